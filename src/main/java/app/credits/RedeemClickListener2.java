@@ -1,0 +1,24 @@
+package app.credits;
+
+import android.view.View;
+
+import nl.bribelor.goldenfish.R;
+
+public final class RedeemClickListener2 implements View.OnClickListener {
+    public final RedeemDialog dialog;
+
+    public RedeemClickListener2(RedeemDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.binding.errorText.setText(R.string.dialog_redeem_activating_voucher);
+        dialog.binding.stateAnimator.setDisplayedChild(0);
+
+        // Redeems the voucher stored by the country check. On completion, UpdateUserAction
+        // refreshes the user account.
+        f.a.a completable = dialog.voucherService.redeemVoucher(dialog.voucher.getCode());
+        completable.a(new f.a.u.c.c_2(new UpdateUserAction(dialog)));
+    }
+}

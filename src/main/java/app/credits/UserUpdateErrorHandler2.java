@@ -1,0 +1,19 @@
+package app.credits;
+
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Shows the update-user error when loading or saving the user after a redeem fails.
+ */
+public final class UserUpdateErrorHandler2 implements f.a.t.c_2 {
+    public final RedeemDialog dialog;
+
+    public UserUpdateErrorHandler2(RedeemDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void d(Object o) {
+        dialog.showError((Throwable) o, R.string.dialog_redeem_error_cant_update_user);
+    }
+}

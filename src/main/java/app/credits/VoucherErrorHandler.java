@@ -1,0 +1,20 @@
+package app.credits;
+
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Every failure of the voucher lookup shows the same message: the voucher does not exist or is
+ * used.
+ */
+public final class VoucherErrorHandler implements f.a.t.c_2 {
+    public final RedeemDialog dialog;
+
+    public VoucherErrorHandler(RedeemDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void d(Object o) {
+        dialog.showError((Throwable) o, R.string.dialog_redeem_error_voucher_does_not_exist_or_is_used);
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base for a bar of three buttons under an included header.
+ */
+public abstract class ButtonsBarBinding extends ViewDataBinding {
+  public final AppHeaderBindingBase header;
+
+  public final Button primaryButton;
+
+  public final Button secondaryButton;
+
+  public final Button tertiaryButton;
+
+  /**
+   * header is the last parameter even though it is the first field. Subclasses must pass it last.
+   */
+  public ButtonsBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button primaryButton, Button secondaryButton, Button tertiaryButton,
+      AppHeaderBindingBase header) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.tertiaryButton = tertiaryButton;
+    this.header = header;
+  }
+}

@@ -1,0 +1,8 @@
+package app.di;
+
+/**
+ * Declares no members; AppComponent implements it.
+ */
+public interface AppGraph
+{
+}

@@ -1,0 +1,22 @@
+package app.recorddetails;
+
+import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
+
+public final class RemoveRecordAction implements f.a.t.a {
+    public final RecordDetailsActivity activity;
+
+    public RemoveRecordAction(RecordDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        RecordDetailsActivity activity = this.activity;
+
+        // currentRecord is non-null here because DeleteRecordClickListener checks it before
+        // subscribing.
+        activity.databaseService.removeRecord(activity.currentRecord.getId());
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package app.recorddetails;
+
+import android.app.ProgressDialog;
+
+import nl.bribelor.torrerio.model.entity.Record;
+import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
+
+public final class UpdateRecordErrorHandler implements f.a.t.c_2 {
+    public final RecordDetailsActivity activity;
+    public final Record record;
+    public final ProgressDialog progressDialog;
+
+    public UpdateRecordErrorHandler(RecordDetailsActivity activity, Record record, ProgressDialog
+        progressDialog) {
+        this.activity = activity;
+        this.record = record;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void d(Object o) {
+        RecordDetailsActivity activity = this.activity;
+        Record record = this.record;
+        ProgressDialog progressDialog = this.progressDialog;
+        Throwable throwable = (Throwable) o;
+
+        // Flag the record and still store it locally, so the edit survives the failed update
+        // instead of being lost.
+        record.setHasFailedToUpdate(true);
+
+        activity.databaseService.updateRecord(record);
+
+        m.a.a.d_5.c(throwable);
+
+        // Dismiss before finishing so the dialog does not outlive its activity's window.
+        progressDialog.dismiss();
+
+        activity.finish();
+    }
+}

@@ -1,0 +1,22 @@
+package app.signup;
+
+import android.widget.Toast;
+
+import nl.bribelor.torrerio.user.MyAccountActivity;
+import nl.bribelor.goldenfish.R;
+
+public final class AccountRemovedAction implements f.a.t.a {
+    public final MyAccountActivity activity;
+
+    public AccountRemovedAction(MyAccountActivity myAccountActivity) {
+        this.activity = myAccountActivity;
+    }
+
+    @Override
+    public final void run() {
+        MyAccountActivity myAccountActivity = this.activity;
+        // The user is signed out first, and then a long toast confirms the removal.
+        myAccountActivity.signOut();
+        Toast.makeText(myAccountActivity, R.string.my_account_account_removed, 1).show();
+    }
+}

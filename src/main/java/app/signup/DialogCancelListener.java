@@ -1,0 +1,18 @@
+package app.signup;
+
+import android.content.DialogInterface;
+
+import nl.bribelor.torrerio.user.MyAccountActivity;
+
+public final class DialogCancelListener implements DialogInterface.OnClickListener {
+  /**
+   * Stateless, so one shared instance serves every dialog that needs it.
+   */
+  public static final DialogCancelListener INSTANCE = new DialogCancelListener();
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which) {
+    int reserved = MyAccountActivity.LAYOUT_RESERVED_ZERO;
+    dialog.cancel();
+  }
+}

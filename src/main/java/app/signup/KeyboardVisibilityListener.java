@@ -1,0 +1,36 @@
+package app.signup;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import nl.bribelor.torrerio.user.LoginActivity;
+
+public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final LoginActivity activity;
+    public final View view;
+
+    public KeyboardVisibilityListener(LoginActivity loginActivity, View view2) {
+        this.activity = loginActivity;
+        this.view = view2;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        LoginActivity loginActivity = this.activity;
+        View view2 = this.view;
+        Rect rect = new Rect();
+        view2.getWindowVisibleDisplayFrame(rect);
+        int height = view2.getRootView().getHeight();
+        // This is the number of root view pixels below the visible frame. For example, a root of
+        // 2000 and a frame bottom of 1200 give 800, which is over the threshold of 300.
+        double d = (double) (height - rect.bottom);
+        double d2 = (double) height;
+        // The soft keyboard counts as shown when it hides more than 15% of the root view
+        if (d > d2 * 0.15d) {
+            // This runs on every layout pass while the keyboard is up, and each pass queues a
+            // scroll 200 ms later.
+            loginActivity.binding.scrollView.postDelayed(new LoginScrollRunnable(loginActivity), 200);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import nl.bribelor.torrerio.user.LoginActivity;
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Failure handler for login; it always ends with a long toast.
+ */
+public final class LoginErrorConsumer implements f.a.t.c_2 {
+    public final LoginActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public LoginErrorConsumer(LoginActivity loginActivity, ProgressDialog progressDialog2) {
+        this.activity = loginActivity;
+        this.progressDialog = progressDialog2;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        Toast toast;
+        LoginActivity loginActivity = this.activity;
+        ProgressDialog progressDialog2 = this.progressDialog;
+        Throwable th = (Throwable) obj;
+        m.a.a.d_5.d(th, "Error while trying to log in", new Object[0]);
+        // Skipped once the activity is finishing, since its window may already be gone.
+        if (!loginActivity.isFinishing()) {
+            progressDialog2.dismiss();
+        }
+        // An unknown host, socket errors and timeouts count as network trouble. Any other error,
+        // including l.l_2, is reported as failed authentication.
+        if ((th instanceof UnknownHostException) || (th instanceof SocketException) || (th instanceof SocketTimeoutException)) {
+            toast = Toast.makeText(loginActivity, (int) R.string.error_login_network_error, 1);
+        } else {
+            if (th instanceof l.l_2) {
+                ((l.l_2) th).a();
+            }
+            toast = Toast.makeText(loginActivity, (int) R.string.error_login_authentication_error, 1);
+        }
+        toast.show();
+    }
+}

@@ -1,0 +1,21 @@
+package app.signup;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.user.LoginActivity;
+
+/**
+ * Retries login; it behaves the same as LoginReloadClickListener.
+ */
+public final class LoginRefreshClickListener implements View.OnClickListener {
+    public final LoginActivity activity;
+
+    public LoginRefreshClickListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.attemptLogin();
+    }
+}

@@ -1,0 +1,33 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import nl.bribelor.torrerio.dashboard.DashboardActivity;
+import nl.bribelor.torrerio.model.entity.user.User;
+import nl.bribelor.torrerio.user.LoginActivity;
+
+public final class LoginSuccessConsumer implements f.a.t.c_2 {
+    public final LoginActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public LoginSuccessConsumer(LoginActivity loginActivity, ProgressDialog progressDialog2) {
+        this.activity = loginActivity;
+        this.progressDialog = progressDialog2;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        LoginActivity loginActivity = this.activity;
+        ProgressDialog progressDialog2 = this.progressDialog;
+        // The user value is not used; only success matters here.
+        User user = (User) obj;
+        if (!loginActivity.isFinishing()) {
+            progressDialog2.dismiss();
+        }
+        // Login finishes itself before the dashboard opens, so pressing back does not return to
+        // the login screen.
+        loginActivity.finish();
+        loginActivity.startActivity(new Intent(loginActivity, DashboardActivity.class));
+    }
+}

@@ -1,0 +1,19 @@
+package app.signup;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.user.MyAccountActivity;
+
+public final class MyAccountButtonClickListener implements View.OnClickListener {
+  public final MyAccountActivity activity;
+
+  public MyAccountButtonClickListener(MyAccountActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // This button signs the user out of the account screen.
+    this.activity.signOut();
+  }
+}

@@ -1,0 +1,29 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import nl.bribelor.torrerio.user.MyAccountActivity;
+import nl.bribelor.goldenfish.R;
+
+public final class MyAccountUpdateErrorCallback implements f.a.t.c_2 {
+  public final MyAccountActivity activity;
+  public final ProgressDialog progressDialog;
+
+  public MyAccountUpdateErrorCallback(MyAccountActivity activity, ProgressDialog progressDialog) {
+    this.activity = activity;
+    this.progressDialog = progressDialog;
+  }
+
+  @Override
+  public final void d(Object result) {
+    MyAccountActivity activity = this.activity;
+    ProgressDialog progressDialog = this.progressDialog;
+    Throwable error = (Throwable)result;
+    // Only the dialog is dismissed; the screen stays open with the edits so the user can save
+    // again.
+    progressDialog.dismiss();
+    // 1 is Toast.LENGTH_LONG.
+    Toast.makeText(activity, R.string.my_account_error_updating_user, 1).show();
+  }
+}

@@ -1,0 +1,21 @@
+package app.signup;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.user.MyAccountActivity;
+
+public final class ShowPickerClickListener implements View.OnClickListener {
+  public final MyAccountActivity activity;
+
+  public ShowPickerClickListener(MyAccountActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    // Opens the change password dialog from the account screen.
+    MyAccountActivity activity = this.activity;
+
+    (new ChangePasswordDialog(activity)).show();
+  }
+}

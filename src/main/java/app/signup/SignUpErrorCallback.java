@@ -1,0 +1,32 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+
+import app.databinding.SignupFormBindingBase;
+import nl.bribelor.torrerio.user.SignUpActivity;
+
+/**
+ * Handles a failed sign-up request.
+ */
+public final class SignUpErrorCallback implements f.a.t.c_2 {
+  public final SignUpActivity activity;
+  public final ProgressDialog progressDialog;
+
+  public SignUpErrorCallback(SignUpActivity activity, ProgressDialog progressDialog) {
+    this.activity = activity;
+    this.progressDialog = progressDialog;
+  }
+
+  @Override
+  public final void d(Object result) {
+    SignUpActivity activity = this.activity;
+    ProgressDialog progressDialog = this.progressDialog;
+    Throwable error = (Throwable)result;
+    // Logs the failure, then re-enables the sign-up button so the user can retry after reading the
+    // error.
+    m.a.a.d_5.l(error, "Unable to sign up", new Object[0]);
+    ((SignupFormBindingBase)activity.binding).signupButton.setEnabled(true);
+    progressDialog.dismiss();
+    activity.showError(error);
+  }
+}

@@ -1,0 +1,36 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+
+import nl.bribelor.torrerio.model.entity.user.Registration;
+import nl.bribelor.torrerio.user.SignUpActivity;
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Runs after registration and logs in with the same phone number and password, reusing the open
+ * progress dialog.
+ */
+public final class SignUpLoginTask implements f.a.t.a {
+  public final SignUpActivity activity;
+  public final ProgressDialog progressDialog;
+  public final Registration registration;
+
+  public SignUpLoginTask(SignUpActivity activity, ProgressDialog progressDialog, Registration registration) {
+    this.activity = activity;
+    this.progressDialog = progressDialog;
+    this.registration = registration;
+  }
+
+  @Override
+  public final void run() {
+    SignUpActivity activity = this.activity;
+    ProgressDialog progressDialog = this.progressDialog;
+    Registration registration = this.registration;
+    // The dialog stays open and only its message changes; both callbacks dismiss it.
+    progressDialog.setMessage(activity.getString(R.string.logging_in_loading));
+    String phoneNumber = registration.getPhoneNumber();
+    String password = registration.getPassword();
+    f.a.r.b disposable = activity.userService.login(phoneNumber, password).g(new SignUpSuccessCallback(activity, progressDialog), new SignUpLoginErrorCallback(activity, progressDialog));
+    activity.disposables.b(disposable);
+  }
+}

@@ -1,0 +1,33 @@
+package app.signup;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import nl.bribelor.torrerio.model.entity.user.User;
+import nl.bribelor.torrerio.user.SignUpActivity;
+import nl.bribelor.torrerio.user.ThankYouActivity;
+
+/**
+ * Runs when the login after sign-up succeeds; the user value itself is not used.
+ */
+public final class SignUpSuccessCallback implements f.a.t.c_2 {
+  public final SignUpActivity activity;
+  public final ProgressDialog progressDialog;
+
+  public SignUpSuccessCallback(SignUpActivity activity, ProgressDialog progressDialog) {
+    this.activity = activity;
+    this.progressDialog = progressDialog;
+  }
+
+  @Override
+  public final void d(Object result) {
+    SignUpActivity activity = this.activity;
+    ProgressDialog progressDialog = this.progressDialog;
+    User user = (User)result;
+    // Dismiss before finishing so the dialog does not outlive the activity's window.
+    progressDialog.dismiss();
+    activity.startActivity(new Intent(activity, ThankYouActivity.class));
+    // Finishing removes the sign-up screen from the back stack behind the thank-you screen.
+    activity.finish();
+  }
+}

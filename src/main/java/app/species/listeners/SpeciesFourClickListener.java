@@ -1,0 +1,21 @@
+package app.species.listeners;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.species.SelectSpeciesActivity;
+
+/**
+ * Click handler that selects livestock with the fixed id 4 on the owning activity.
+ */
+public final class SpeciesFourClickListener implements View.OnClickListener {
+    public final SelectSpeciesActivity activity;
+
+    public SpeciesFourClickListener(SelectSpeciesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.selectLivestock(4L);
+    }
+}

@@ -1,0 +1,21 @@
+package app.splash.listeners;
+
+import android.content.DialogInterface;
+
+import nl.bribelor.torrerio.splash.SplashActivity;
+
+public final class SplashUpdateDialogListener implements DialogInterface.OnClickListener {
+    public final SplashActivity activity;
+
+    public SplashUpdateDialogListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any dialog button calls appUpdateManager.e(). The pressed button is not checked.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        activity.appUpdateManager.e();
+    }
+}

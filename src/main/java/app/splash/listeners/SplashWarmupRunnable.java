@@ -1,0 +1,15 @@
+package app.splash.listeners;
+
+import nl.bribelor.torrerio.splash.SplashActivity;
+
+public final class SplashWarmupRunnable implements Runnable {
+    /**
+     * Stateless shared instance. Running it only reads SplashActivity.stateCode.
+     */
+    public static final SplashWarmupRunnable instance = new SplashWarmupRunnable();
+
+    @Override
+    public final void run() {
+        int value = SplashActivity.stateCode;
+    }
+}

@@ -1,0 +1,28 @@
+package app.suppliers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+import nl.bribelor.goldenfish.R;
+
+public final class FilterToggleClickListener implements View.OnClickListener {
+    public final SuppliersActivity activity;
+
+    public FilterToggleClickListener(SuppliersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SuppliersActivity suppliersActivity = this.activity;
+        // When a() returns 0, a long toast says there is nothing to filter. Otherwise the fader
+        // and list become VISIBLE (0).
+        if (suppliersActivity.binding.listView.getAdapter().a() == 0) {
+            Toast.makeText(suppliersActivity, R.string.suppliers_nothing_to_filter, 1).show();
+        } else {
+            suppliersActivity.binding.filtersFader.setVisibility(0);
+            suppliersActivity.binding.listView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.suppliers;
+
+import android.os.RemoteException;
+import android.view.View;
+
+import java.util.Iterator;
+
+import nl.bribelor.torrerio.model.entity.supplier.Supplier;
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+
+public final class SupplierFilterClickListener implements View.OnClickListener {
+    public final SupplierAdapter filter;
+    public final boolean collapse;
+    public final int position;
+    public final Supplier supplier;
+
+    public SupplierFilterClickListener(SupplierAdapter supplierAdapter, boolean collapse, int position, Supplier supplier) {
+        this.filter = supplierAdapter;
+        this.collapse = collapse;
+        this.position = position;
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SupplierAdapter supplierAdapter = this.filter;
+        boolean collapse = this.collapse;
+        int position = this.position;
+        Supplier supplier = this.supplier;
+        // Collapsing sets the expanded row to -1. Otherwise the clicked row becomes the expanded
+        // one.
+        supplierAdapter.expandedPosition = collapse ? -1 : position;
+        int previousPosition = supplierAdapter.selectedPosition;
+        supplierAdapter.b_3.d(previousPosition, 1, null);
+        // Skipped when the clicked row is the selected row, so that row is not passed twice.
+        if (position != supplierAdapter.selectedPosition) {
+            supplierAdapter.b_3.d(position, 1, null);
+        }
+        SupplierAdapter.ItemListener itemListener = supplierAdapter.itemListener;
+        // The marker lookup runs only when a listener exists and a row is expanded. The listener
+        // must be a SuppliersActivity.
+        if (itemListener != null && supplierAdapter.expandedPosition != -1) {
+            SuppliersActivity activity = (SuppliersActivity) itemListener;
+            // Find the map marker that belongs to this supplier
+            Iterator<d.d.a.c.h.f.b> iterator = activity.markerSuppliers.keySet().iterator();
+            d.d.a.c.h.f.b marker;
+            do {
+                if (!iterator.hasNext()) {
+                    return;
+                }
+                marker = iterator.next();
+            } while (activity.markerSuppliers.get(marker) != supplier);
+            try {
+                marker.a.m();
+            } catch (RemoteException e) {
+                throw new d.d.a.c.h.f.d_2(e);
+            }
+        }
+    }
+}

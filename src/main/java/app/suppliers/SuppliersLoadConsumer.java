@@ -1,0 +1,55 @@
+package app.suppliers;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import logging.a;
+
+import nl.bribelor.torrerio.model.entity.supplier.Label;
+import nl.bribelor.torrerio.model.entity.supplier.Supplier;
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+
+public final class SuppliersLoadConsumer implements f.a.t.c_2 {
+    public final SuppliersActivity activity;
+
+    public SuppliersLoadConsumer(SuppliersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object object) {
+        SuppliersActivity suppliersActivity = this.activity;
+        List<Supplier> suppliers = (List<Supplier>) object;
+        a.d_5.f("Received list of suppliers", new Object[0]);
+        for (int i = 0; i < suppliers.size(); ++i) {
+            String name = suppliers.get(i).getName();
+            a.d_5.f(name, new Object[0]);
+        }
+        // The set removes duplicate label names across suppliers. Suppliers without labels are
+        // skipped.
+        HashSet<String> labelNames = new HashSet<>();
+        for (Supplier supplier : suppliers) {
+            if (supplier.getLabels() == null) continue;
+            for (Label label : supplier.getLabels()) {
+                labelNames.add(label.getName());
+            }
+        }
+        // HashSet order is unspecified. The filter adapter sorts the items by name.
+        ArrayList<String> names = new ArrayList<>(labelNames);
+        // The list view's adapter must be a SupplierFilterAdapter.
+        SupplierFilterAdapter adapter = (SupplierFilterAdapter) suppliersActivity.binding.listView.getAdapter();
+        ArrayList<FilterItem> filterItems = new ArrayList<>();
+        for (String name : names) {
+            filterItems.add(new FilterItem(name));
+        }
+        adapter.f(filterItems);
+        SupplierAdapter supplierAdapter = suppliersActivity.supplierAdapter;
+        // The new list is stored before filtering, so the filter runs against it.
+        supplierAdapter.suppliers = suppliers;
+        if (supplierAdapter.filterText == null) {
+            supplierAdapter.filterText = "";
+        }
+        supplierAdapter.filter.filter(supplierAdapter.filterText);
+    }
+}

@@ -1,0 +1,21 @@
+package app.suppliers;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+
+public final class SuppliersPrimaryClickListener implements View.OnClickListener {
+    public final SuppliersActivity activity;
+
+    public SuppliersPrimaryClickListener(SuppliersActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the click to onPrimaryActionClick. The clicked view is ignored.
+     */
+    @Override
+    public final void onClick(View view) {
+        activity.onPrimaryActionClick();
+    }
+}

@@ -1,0 +1,28 @@
+package app.suppliers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.util.a;
+
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+
+public final class SuppliersSearchActionListener implements TextView.OnEditorActionListener {
+    public final SuppliersActivity activity;
+
+    public SuppliersSearchActionListener(SuppliersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled = false;
+        // Only action id 3, IME_ACTION_SEARCH, is consumed. Returning false leaves other actions
+        // to the default handling.
+        if (actionId == 3) {
+            a.j(this.activity.binding.searchEditText);
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,18 @@
+package app.suppliers;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.suppliers.SuppliersActivity;
+
+public final class SuppliersSecondaryClickListener implements View.OnClickListener {
+    public final SuppliersActivity activity;
+
+    public SuppliersSecondaryClickListener(SuppliersActivity suppliersActivity) {
+        this.activity = suppliersActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.onSecondaryActionClick();
+    }
+}

@@ -1,0 +1,26 @@
+package app.sync;
+
+import f.a.t.d_2;
+
+import nl.bribelor.torrerio.model.entity.user.Tokens;
+import nl.bribelor.torrerio.model.service.AuthenticationService;
+
+/**
+ * Stores the tokens through the authentication service and passes the same tokens on unchanged to
+ * the next step.
+ */
+public final class TokenSaver implements d_2 {
+    public final AuthenticationService authService;
+
+    public TokenSaver(AuthenticationService authenticationService) {
+        this.authService = authenticationService;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        AuthenticationService authenticationService = this.authService;
+        Tokens tokens = (Tokens) obj;
+        authenticationService.storeTokens(tokens);
+        return tokens;
+    }
+}

@@ -1,0 +1,23 @@
+package app.sync;
+
+import f.a.t.d_2;
+
+import nl.bribelor.torrerio.model.entity.user.Tokens;
+import nl.bribelor.torrerio.model.service.UserService;
+
+public final class UserMeFunction implements d_2 {
+    public final UserService userService;
+
+    public UserMeFunction(UserService userService2) {
+        this.userService = userService2;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        UserService userService2 = this.userService;
+        Tokens tokens = (Tokens) obj;
+        // The tokens are ignored; their arrival only triggers fetching the current user, whose
+        // result is returned.
+        return userService2.getMe();
+    }
+}

@@ -1,0 +1,33 @@
+package app.torrerio.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import app.widget.SimpleTextWatcher;
+
+import nl.bribelor.torrerio.widget.PoundCycleRecordView;
+
+public class PondHomeMadeFoodWatcher extends SimpleTextWatcher {
+  public final PoundCycleRecordView widget;
+
+  public PondHomeMadeFoodWatcher(PoundCycleRecordView widget) {
+    super();
+    this.widget = widget;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    try {
+      String valueString = s.toString();
+      // Empty text counts as 0. Text such as "1.5" or "3000000000" fails to parse, so the counter
+      // keeps its previous value.
+      this.widget.homeMadeFeedCounter.f(
+          TextUtils.isEmpty(valueString) ? 0 : Integer.parseInt(
+              valueString));
+    }
+    catch (NumberFormatException e) {
+      // Only logged, so typing stays uninterrupted.
+      m.a.a.d_5.g(e, "Could not parse pond cycle home made food", new Object[0]);
+    }
+  }
+}

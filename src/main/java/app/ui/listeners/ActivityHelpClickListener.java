@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
+
+/**
+ * Holds only the activity reference and forwards each click to showHelp without checks of its own.
+ */
+public final class ActivityHelpClickListener implements View.OnClickListener {
+    public final ChooseIngredientsActivity activity;
+
+    public ActivityHelpClickListener(ChooseIngredientsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.showHelp();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Handles a failure of the full calculation. The log text says the preliminary run succeeded.
+ */
+public final class CalculationFailedConsumer implements f.a.t.c_2 {
+    public final ChooseIngredientsActivity activity;
+
+    public CalculationFailedConsumer(ChooseIngredientsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ChooseIngredientsActivity activity = this.activity;
+        Throwable th = (Throwable) obj;
+        m.a.a.d_5.d(th, "Could not finish calculation even though preliminary did not fail!", new Object[0]);
+        // The value 1 is Toast.LENGTH_LONG, so the user sees the error message for the longer
+        // duration.
+        Toast.makeText(activity, R.string.error_calculation_failed, 1).show();
+    }
+}

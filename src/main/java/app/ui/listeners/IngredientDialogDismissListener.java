@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+/**
+ * Closes the ingredient dialog when the bound view is clicked.
+ */
+public final class IngredientDialogDismissListener implements View.OnClickListener {
+    public final IngredientDialog dialog;
+
+    public IngredientDialogDismissListener(IngredientDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
+
+/**
+ * Reports a failed or interrupted calculation and sets calculation state 1, while a delivered
+ * ratio map sets state 0.
+ */
+public final class InterruptedErrorConsumer implements f.a.t.c_2 {
+    public final ChooseIngredientsActivity activity;
+
+    public InterruptedErrorConsumer(ChooseIngredientsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ChooseIngredientsActivity activity = this.activity;
+        Throwable th = (Throwable) obj;
+        // The error is logged here and not shown to the user.
+        m.a.a.d_5.l(th, "Calculation interrupted.", new Object[0]);
+        activity.updateCalculationState(1);
+    }
+}

@@ -1,0 +1,19 @@
+package app.welbeno;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.recipe.NutritionActivity;
+
+public final class NutritionSecondClickListener implements View.OnClickListener {
+    public final NutritionActivity activity;
+
+    public NutritionSecondClickListener(NutritionActivity nutritionActivity) {
+        this.activity = nutritionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is forwarded to the activity; the clicked view is not used.
+        this.activity.onSecondActionClick();
+    }
+}

@@ -1,0 +1,78 @@
+package app.welbeno;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import app.databinding.MainContentBindingBase;
+
+import nl.bribelor.torrerio.recipe.ShoppingListActivity;
+import nl.bribelor.goldenfish.R;
+
+public final class RecipeScreenshotSaver implements Runnable {
+    public final ShoppingListActivity activity;
+    public final ProgressDialog progressDialog;
+
+    public RecipeScreenshotSaver(ShoppingListActivity shoppingListActivity, ProgressDialog progressDialog2) {
+        this.activity = shoppingListActivity;
+        this.progressDialog = progressDialog2;
+    }
+
+    @Override
+    public final void run() {
+        boolean z;
+        ShoppingListActivity shoppingListActivity = this.activity;
+        ProgressDialog progressDialog2 = this.progressDialog;
+        View inflate = shoppingListActivity.getLayoutInflater().inflate(R.layout.view_header_screenshot_recipe, ((MainContentBindingBase) shoppingListActivity.binding).scrollView, false);
+        // 1073741824 is MeasureSpec.EXACTLY, fixing the header to the scroll view's width and the
+        // header height dimension.
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(((MainContentBindingBase) shoppingListActivity.binding).scrollView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec((int) shoppingListActivity.getResources().getDimension(R.dimen.screenshot_header_height), 1073741824));
+        // The inflated header is never attached, so it only gets a size and position from this
+        // explicit layout.
+        inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
+        View child = ((MainContentBindingBase) shoppingListActivity.binding).scrollView.getChildAt(0);
+        int height = ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getHeight() + 80;
+        int width = child.getWidth() + 80;
+        int height2 = inflate.getHeight() + height;
+        // Adds 80 px of width and 140 px of height as margins: e.g. header 200, section 1000,
+        // footer 100 gives 1440 px in height.
+        int measuredHeight = ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getMeasuredHeight() + height2 + 60;
+        // RGB_565 has no alpha and takes 2 bytes per pixel, e.g. 1160 by 1440 needs about 3.3 MB.
+        Bitmap createBitmap = Bitmap.createBitmap(width, measuredHeight, Bitmap.Config.RGB_565);
+        // The header, the section and the footer are drawn below each other on a white canvas.
+        Canvas canvas = new Canvas(createBitmap);
+        canvas.drawColor(-1);
+        inflate.draw(canvas);
+        z = true;
+        // Centers the section horizontally, e.g. (1160 - 1000) / 2 = 80 px from the left edge.
+        int width2 = (canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getWidth()) / 2;
+        canvas.translate((float) width2, (float) inflate.getHeight());
+        ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.draw(canvas);
+        float f = (float) (-width2);
+        canvas.translate(f, 0.0f);
+        // The footer starts 40 px below the section and is centered the same way.
+        canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getHeight() + 40));
+        ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.draw(canvas);
+        canvas.translate(f, 0.0f);
+        String string = shoppingListActivity.getString(R.string.saved_recipe_title);
+        String string2 = shoppingListActivity.getString(R.string.saved_recipe_description);
+        String saveRecipeBitmap = shoppingListActivity.imageService.saveRecipeBitmap(shoppingListActivity, createBitmap, string, string2);
+        // The save runs first, so the progress dialog stays visible while the image is written.
+        progressDialog2.dismiss();
+        AlertDialog.Builder builder = new AlertDialog.Builder(shoppingListActivity);
+        builder.setCancelable(z);
+        AlertDialog.Builder positiveButton = builder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);
+        // A non-null result is the error message of a failed save.
+        if (saveRecipeBitmap != null) {
+            String string3 = shoppingListActivity.getString(R.string.error_saving_recipe);
+            positiveButton.setMessage(saveRecipeBitmap).setTitle(string3).show();
+            return;
+        }
+        String string4 = shoppingListActivity.getString(R.string.recipe_saved_description);
+        String string5 = shoppingListActivity.getString(R.string.recipe_saved_title);
+        positiveButton.setMessage(string4).setTitle(string5).show();
+    }
+}

@@ -1,0 +1,26 @@
+package app.welbeno;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import nl.bribelor.torrerio.recipe.ShoppingListActivity;
+
+public final class SearchFieldFocusListener implements TextView.OnEditorActionListener {
+    public final ShoppingListActivity.TotalRowHolder owner;
+
+    public SearchFieldFocusListener(ShoppingListActivity.TotalRowHolder totalRowHolder) {
+        this.owner = totalRowHolder;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        ShoppingListActivity.TotalRowHolder totalRowHolder = this.owner;
+        // Action ID 6 is IME_ACTION_DONE; only then is focus cleared.
+        if (i != 6) {
+            return false;
+        }
+        totalRowHolder.binding.firstButton.clearFocus();
+        // Returning false leaves the event unconsumed, so the default Done handling still runs.
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.welbeno;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.recipe.ShoppingListActivity;
+
+public final class ShoppingListSecondClickListener implements View.OnClickListener {
+    public final ShoppingListActivity activity;
+
+    public ShoppingListSecondClickListener(ShoppingListActivity shoppingListActivity) {
+        this.activity = shoppingListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is forwarded to the activity; the clicked view is not used.
+        this.activity.onSecondButtonClick();
+    }
+}

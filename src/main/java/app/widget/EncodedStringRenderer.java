@@ -1,0 +1,14 @@
+package app.widget;
+
+import app.util.AppUtils;
+
+public class EncodedStringRenderer extends d.e.a.a.g.b {
+    /**
+     * Decoded once, when the class is initialised.
+     */
+    public static final String DECODED_STRING = AppUtils.decodeString("293Eubut2MXZwMzFmLrcxM+en8qWpcyYm9m7xpjcxq8=\n");
+
+    public EncodedStringRenderer(d.e.a.a.b.c_2 renderConfig, d.e.a.a.h.k.f_2 renderSource) {
+        super(renderConfig, renderSource);
+    }
+}

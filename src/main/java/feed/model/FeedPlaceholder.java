@@ -1,0 +1,8 @@
+package feed.model;
+
+/**
+ * Empty type with no state or behaviour.
+ */
+public class FeedPlaceholder {
+
+}

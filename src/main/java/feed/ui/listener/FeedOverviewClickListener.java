@@ -1,0 +1,21 @@
+package feed.ui.listener;
+
+import android.view.View;
+
+import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
+
+/**
+ * Forwards every click, whatever the view, to the overview activity's handleClick.
+ */
+public final class FeedOverviewClickListener implements View.OnClickListener {
+    public final FeedQuantityOverviewActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        activity.handleClick();
+    }
+
+    public FeedOverviewClickListener(FeedQuantityOverviewActivity module) {
+        this.activity = module;
+    }
+}

@@ -1,0 +1,29 @@
+package i;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+public abstract class d0 {
+    /**
+     * Wraps the whole array from offset 0. The body keeps this same array, so later changes to it
+     * appear in the body.
+     */
+    public static d0 c(@Nullable u contentType, byte[] content) {
+        int length = content.length;
+        i.j0.c_2.e(content.length, 0, length);
+        return new b0(contentType, length, content, 0);
+    }
+
+    /**
+     * The base returns -1; subclasses that know their size override this.
+     */
+    public long a() throws IOException {
+        return -1L;
+    }
+
+    @Nullable
+    public abstract u b();
+
+    public abstract void d(j.g_2 sink) throws IOException;
+}

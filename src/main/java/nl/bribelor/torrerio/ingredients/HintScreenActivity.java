@@ -1,0 +1,53 @@
+package nl.bribelor.torrerio.ingredients;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.ProgressStepsBinding;
+import app.base.BaseActivity2;
+import app.base.DateFormats;
+import app.ui.listeners.HintScreenBackListener;
+import app.ui.listeners.HintScreenCloseListener;
+import app.ui.listeners.KnowledgeDatabaseClickListener;
+
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Hint screen built on the progress-steps layout: the step and start titles are hidden and only
+ * the content area is shown.
+ */
+public class HintScreenActivity extends BaseActivity2<ProgressStepsBinding> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_hintscreen;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        binding.headerView.titleStart.setText(R.string.title_hint);
+        binding.headerView.headerView.setText(R.string.subtitle_hint);
+        // The header's knowledge button closes this screen, and its content area goes back; both
+        // are forced visible.
+        binding.headerView.knowledgeDatabaseButton.setOnClickListener(new HintScreenCloseListener(this));
+        boolean enabled = DateFormats.enabled;
+        binding.headerView.knowledgeDatabaseButton.setVisibility(View.VISIBLE);
+        binding.headerView.contentLayout.setOnClickListener(new HintScreenBackListener(this));
+        binding.headerView.contentLayout.setVisibility(View.VISIBLE);
+
+        binding.titleStep1.setVisibility(View.GONE);
+        binding.titleStep2.setVisibility(View.GONE);
+        binding.titleStep3.setVisibility(View.GONE);
+        binding.titleStep4.setVisibility(View.GONE);
+        binding.titleStart.setVisibility(View.GONE);
+
+        binding.contentLayout.setVisibility(View.VISIBLE);
+
+        // This is the layout's own knowledge button, separate from the header's.
+        binding.knowledgeDatabaseButton.setOnClickListener(new KnowledgeDatabaseClickListener(this));
+    }
+
+}

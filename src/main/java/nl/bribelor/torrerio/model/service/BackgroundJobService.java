@@ -1,0 +1,107 @@
+package nl.bribelor.torrerio.model.service;
+
+import android.annotation.TargetApi;
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+import app.di.AppComponent;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import logging.a;
+
+import nl.bribelor.torrerio.TorreRioApplication;
+
+/**
+ * JobService exists only from API 21.
+ */
+@TargetApi(21)
+public class BackgroundJobService
+extends JobService
+implements Observer
+{
+    public UserService _userService;
+
+    private boolean       _recipesSynced = false;
+    private JobParameters _jobParameters;
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+
+        // The framework creates this service, so the user service is injected by hand from the
+        // application component.
+        BackgroundJobService_MembersInjector
+        .inject_userService(this,
+                            ((AppComponent)((TorreRioApplication) getApplicationContext())._appComponent).provideUserService());
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params)
+    {
+        a.d_5.f("Background job service started.");
+
+        // Returning true keeps the job running until update calls jobFinished. Returning false
+        // ends it at once because nothing needs syncing.
+        if (_userService.areRecipesOutOfSync())
+        {
+            _jobParameters = params;
+
+            _userService.addObserver(this);
+            _userService.syncRecipeStatistics();
+
+            return true;
+        }
+        else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params)
+    {
+        a.d_5.f("Background job service stopping abruptly.");
+
+        _userService.deleteObserver(this);
+
+        // True asks the scheduler to retry while recipes are still out of sync.
+        return _userService.areRecipesOutOfSync();
+    }
+
+    @Override
+    public void update(Observable observable, Object data)
+    {
+        if (data instanceof Integer)
+        {
+            // Events that end the recipe statistics sync.
+            switch ((Integer) data)
+            {
+                case 1100:
+                case 1101:
+                case 1102:
+                    _recipesSynced = true;
+                    break;
+            }
+
+            // Other event codes leave the job running.
+            if (!_recipesSynced)
+            {
+                return;
+            }
+
+            a.d_5.f("Background job service stopping, sync was successful.");
+
+            _userService.deleteObserver(this);
+        }
+        else
+        {
+            a.d_5.b("Update received from user service with unexpected parameter: '%s'!", data.toString());
+        }
+
+        // False means the job is not rescheduled after it finishes.
+        jobFinished(_jobParameters, false);
+    }
+}

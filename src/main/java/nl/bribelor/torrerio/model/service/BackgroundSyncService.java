@@ -1,0 +1,95 @@
+package nl.bribelor.torrerio.model.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.di.AppComponent;
+
+import java.util.Observable;
+import java.util.Observer;
+
+import logging.a;
+
+import nl.bribelor.torrerio.TorreRioApplication;
+
+public class BackgroundSyncService
+extends Service
+implements Observer
+{
+    public UserService _userService;
+
+    private boolean _recipesSynced = false;
+
+    @Override
+    public void onCreate()
+    {
+        super.onCreate();
+
+        // The system creates this service, so the user service is injected by hand from the
+        // application component.
+        BackgroundSyncService_MembersInjector
+        .inject_userService(this,
+                            ((AppComponent)((TorreRioApplication) getApplicationContext())._appComponent).provideUserService());
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId)
+    {
+        a.d_5.f("Background service started.");
+
+        if (_userService.areRecipesOutOfSync())
+        {
+            _userService.addObserver(this);
+            _userService.syncRecipeStatistics();
+        }
+        else
+        {
+            stopSelf();
+        }
+
+        // With START_STICKY the system restarts a killed service and calls this again with a null
+        // intent, which repeats the check.
+        return START_STICKY;
+    }
+
+    @Override
+    public void update(Observable observable, Object data)
+    {
+        if (data instanceof Integer)
+        {
+            // Events that end the recipe statistics sync.
+            switch ((Integer) data)
+            {
+                case 1100:
+                case 1101:
+                case 1102:
+                    _recipesSynced = true;
+                    break;
+            }
+
+            // Other event codes keep the service running. The observer is removed before stopping.
+            if (_recipesSynced)
+            {
+                a.d_5.f("Background service stopping.");
+
+                _userService.deleteObserver(this);
+
+                stopSelf();
+            }
+        }
+        else
+        {
+            a.d_5.b("Update received from user service with unexpected parameter: '%s'!", data.toString());
+        }
+    }
+
+    /**
+     * Returning null makes the service start-only, so it cannot be bound.
+     */
+    @Override
+    public IBinder onBind(Intent intent)
+    {
+        return null;
+    }
+}

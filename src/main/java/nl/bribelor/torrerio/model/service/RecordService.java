@@ -1,0 +1,119 @@
+package nl.bribelor.torrerio.model.service;
+
+import android.annotation.SuppressLint;
+
+import f.a.a;
+import f.a.u.d.a.e_2;
+
+import app.network.api.FeedingRecordApi;
+import app.sync.RecordRetryErrorHandler;
+import app.sync.RecordSyncErrorHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.d0;
+
+import nl.bribelor.torrerio.model.entity.Record;
+
+/**
+ * Keeps records on the server in step with the local database. Records flagged as failed to update
+ * are resent before the server list is pulled.
+ */
+public class RecordService extends BaseApiService {
+	public static final int DEFAULT_VALUE = 0;
+	private final FeedingRecordApi _api;
+	private final DatabaseService _databaseService;
+
+	@SuppressLint("CheckResult")
+	private void _updateOutOfSyncRecords(Runnable callback) {
+		List<Record> records = getRecords();
+		ArrayList<Record> unsynced = new ArrayList<>();
+
+		for (Record record : records) {
+			if (record.getHasFailedToUpdate()) {
+				unsynced.add(record);
+			}
+		}
+
+		ArrayList<a> completables = new ArrayList<>();
+
+		for (Record record : unsynced) {
+			a record1;
+
+			// records without a server id are created instead of updated
+			if (record.getId() == -1L || record.getHasDummyId()) {
+				record1 = saveRecord(record);
+			} else {
+				record1 = updateRecord(record);
+			}
+
+			completables.add(record1);
+		}
+
+		// syncRecords calls this only when some record is flagged, so the list is non-empty there.
+		// With an empty list the callback would never run.
+		if (!completables.isEmpty()) {
+			new e_2(completables).e(callback::run, new RecordRetryErrorHandler(callback));
+		}
+	}
+
+	public RecordService(d0 retrofit, DatabaseService databaseService) {
+		_api = retrofit.b(FeedingRecordApi.class);
+		_databaseService = databaseService;
+	}
+
+	@SuppressLint("CheckResult")
+	private void _doSyncRecords(Runnable callback) {
+		_api.listRecords()
+			.b(_applySingleSchedulers())
+			.g(remoteRecords -> {
+
+				// Remote records are saved locally before the callback runs.
+				_databaseService.saveRecords(remoteRecords);
+
+				callback.run();
+			}, new RecordSyncErrorHandler(callback));
+	}
+
+	private boolean _isOutOfSync() {
+		List<Record> records = getRecords();
+
+		for (Record record : records) {
+			if (record.getHasFailedToUpdate()) return true;
+		}
+
+		return false;
+	}
+
+	public Record getRecord(long recordId) {
+		return _databaseService.queryRecord(recordId);
+	}
+
+	public List<Record> getRecords() {
+		return _databaseService.queryRecords();
+	}
+
+	public a removeRecord(long recordId) {
+		return _api.deleteRecord(recordId).b(_applyCompletableSchedulers());
+	}
+
+	public a saveRecord(Record record) {
+		return _api.createRecord(record).b(_applyCompletableSchedulers());
+	}
+
+	public void syncRecords(Runnable callback) {
+
+		// Pending local changes are sent first so they reach the server before its list is written
+		// to the database.
+		if (_isOutOfSync()) {
+			_updateOutOfSyncRecords(() -> _doSyncRecords(callback));
+		} else {
+			_doSyncRecords(callback);
+		}
+	}
+
+	public a updateRecord(Record record) {
+		return _api.updateRecord(record.getId(), record).b(_applyCompletableSchedulers());
+	}
+}

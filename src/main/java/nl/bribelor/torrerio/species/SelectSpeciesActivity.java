@@ -1,0 +1,55 @@
+package nl.bribelor.torrerio.species;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.databinding.ButtonsBarBinding;
+import app.main.ui.BindingActivity;
+import app.di.AppComponent;
+import app.species.listeners.ManualClickListener;
+import app.species.listeners.SettingsClickListener;
+import app.species.listeners.SpeciesFiveClickListener;
+import app.species.listeners.SpeciesFourClickListener;
+import app.species.listeners.SpeciesSevenClickListener;
+
+import nl.bribelor.torrerio.TorreRioApplication;
+import nl.bribelor.torrerio.feed.ChooseFeedActivity;
+import nl.bribelor.torrerio.model.service.PreferenceService;
+import nl.bribelor.goldenfish.R;
+
+/**
+ * Each of the three buttons gets its own species listener bound to this activity; the header
+ * buttons lead to the manual and the settings.
+ */
+public class SelectSpeciesActivity extends BindingActivity<ButtonsBarBinding> {
+    public PreferenceService preferenceService;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binding is touched only after super.onCreate returns, and the service is resolved
+        // before any listener is attached.
+        preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
+        binding.header.header.setText(R.string.select_species_title);
+        binding.header.subtitle.setText(R.string.select_species_subtitle);
+        binding.primaryButton.setOnClickListener(new SpeciesSevenClickListener(this));
+        binding.secondaryButton.setOnClickListener(new SpeciesFourClickListener(this));
+        binding.tertiaryButton.setOnClickListener(new SpeciesFiveClickListener(this));
+        binding.header.leftButton.setOnClickListener(new ManualClickListener(this));
+        binding.header.rightButton.setOnClickListener(new SettingsClickListener(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_select_species;
+    }
+
+    /**
+     * The id is saved before ChooseFeedActivity starts. finish() is not called, so back returns
+     * here.
+     */
+    public final void selectLivestock(long livestockId) {
+        preferenceService.setLivestockId(livestockId);
+        startActivity(new Intent(this, ChooseFeedActivity.class));
+    }
+}
