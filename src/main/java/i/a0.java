@@ -4,14 +4,18 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+import okio.ByteString;
+
 public class a0 extends d0 {
-    public final u a;
-    public final j.i_2 b;
+    public final MediaType a;
+    public final ByteString b;
 
     /**
      * The content type may be null, as the nullable accessor allows.
      */
-    public a0(u contentType, j.i_2 content) {
+    public a0(MediaType contentType, ByteString content) {
         super();
         this.a = contentType;
         this.b = content;
@@ -20,17 +24,17 @@ public class a0 extends d0 {
     @Override
     public long a() throws IOException {
         // Length comes from the content itself, so it matches what is written.
-        return this.b.l();
+        return this.b.size();
     }
 
     @Override
     @Nullable
-    public u b() {
+    public MediaType b() {
         return this.a;
     }
 
     @Override
-    public void d(j.g_2 sink) throws IOException {
-        sink.h(this.b);
+    public void d(BufferedSink sink) throws IOException {
+        sink.write(this.b);
     }
 }

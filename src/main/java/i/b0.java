@@ -4,8 +4,11 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
 public class b0 extends d0 {
-    public final u a;
+    public final MediaType a;
     public final int b;
     public final byte[] c;
     public final int d;
@@ -14,7 +17,7 @@ public class b0 extends d0 {
      * The size reported in the length method must equal the number of bytes written, counted from
      * offset.
      */
-    public b0(u contentType, int byteCount, byte[] content, int offset) {
+    public b0(MediaType contentType, int byteCount, byte[] content, int offset) {
         super();
         this.a = contentType;
         this.b = byteCount;
@@ -29,13 +32,13 @@ public class b0 extends d0 {
 
     @Override
     @Nullable
-    public u b() {
+    public MediaType b() {
         return this.a;
     }
 
     @Override
-    public void d(j.g_2 sink) throws IOException {
+    public void d(BufferedSink sink) throws IOException {
         // Writes exactly byteCount bytes starting at offset, never the whole array.
-        sink.e(this.c, this.d, this.b);
+        sink.write(this.c, this.d, this.b);
     }
 }

@@ -7,11 +7,17 @@ import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
 public class c0 extends d0 {
-    public final u a;
+    public final MediaType a;
     public final File b;
 
-    public c0(u contentType, File file) {
+    public c0(MediaType contentType, File file) {
         super();
         this.a = contentType;
         this.b = file;
@@ -26,27 +32,27 @@ public class c0 extends d0 {
 
     @Override
     @Nullable
-    public u b() {
+    public MediaType b() {
         return this.a;
     }
 
     @Override
-    public void d(j.g_2 sink) throws IOException {
-        j.x source = null;
+    public void d(BufferedSink sink) throws IOException {
+        Source source = null;
 
         try {
             File file = this.b;
-            Logger logger = j.p.a_4;
+            Logger logger = Logger.getLogger(Okio.class.getName());
             // A null file is rejected before any stream is opened.
             if (file == null) {
                 throw new IllegalArgumentException("file == null");
             }
-            source = j.p.c(new FileInputStream(file), new j.y());
-            sink.l(source);
+            source = Okio.source(new FileInputStream(file));
+            sink.writeAll(source);
         } finally {
             // Runs whether or not writing succeeds; if opening the file failed, source is still
             // null here.
-            i.j0.c_2.f(source);
+            Util.closeQuietly(source);
         }
 
     }

@@ -4,14 +4,18 @@ import java.io.IOException;
 
 import javax.annotation.Nullable;
 
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
+
 public abstract class d0 {
     /**
      * Wraps the whole array from offset 0. The body keeps this same array, so later changes to it
      * appear in the body.
      */
-    public static d0 c(@Nullable u contentType, byte[] content) {
+    public static d0 c(@Nullable MediaType contentType, byte[] content) {
         int length = content.length;
-        i.j0.c_2.e(content.length, 0, length);
+        Util.checkOffsetAndCount(content.length, 0, length);
         return new b0(contentType, length, content, 0);
     }
 
@@ -23,7 +27,7 @@ public abstract class d0 {
     }
 
     @Nullable
-    public abstract u b();
+    public abstract MediaType b();
 
-    public abstract void d(j.g_2 sink) throws IOException;
+    public abstract void d(BufferedSink sink) throws IOException;
 }

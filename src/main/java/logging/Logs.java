@@ -31,6 +31,10 @@ public final class Logs {
             log(3, null, message, args);
         }
 
+        public void d(Throwable t, String message, Object... args) {
+            log(3, t, message, args);
+        }
+
         public void info(String message, Object... args) {
             log(4, null, message, args);
         }
@@ -136,6 +140,14 @@ public final class Logs {
         }
 
         @Override
+        public void d(Throwable t, String message, Object... args) {
+            LogTree[] trees = Logs.TREE_ARRAY;
+            for (LogTree tree : trees) {
+                tree.d(t, message, args);
+            }
+        }
+
+        @Override
         public void info(String message, Object... args) {
             LogTree[] trees = Logs.TREE_ARRAY;
             for (LogTree tree : trees) {
@@ -208,4 +220,12 @@ public final class Logs {
      * empty, so ROOT_TREE writes nothing until trees are assigned.
      */
     public static volatile LogTree[] TREE_ARRAY = TREE_ARRAY_EMPTY;
+
+    public static void log(String message, Object... args) {
+        ROOT_TREE.info(message, args);
+    }
+
+    public static void logw(Throwable t, String message, Object... args) {
+        ROOT_TREE.warnCause(t, message, args);
+    }
 }

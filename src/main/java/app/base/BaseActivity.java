@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 import app.widget.AppContextWrapper;
-import f.a.r.a;
+import io.reactivex.disposables.CompositeDisposable;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.user.LoginActivity;
 
-public abstract class BaseActivity extends h_2 {
-  public a disposables = new a();
+public abstract class BaseActivity extends AppCompatActivity {
+  public CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void attachBaseContext(Context base) {
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends h_2 {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    this.disposables.f();
+    this.disposables.dispose();
   }
 
   // Always started for a result so the finish chain can reach every activity.

@@ -13,12 +13,12 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     int resId = this.getLayoutResId();
-    c.k.d_2 component = c.k.f_2.a;
+    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
     this.setContentView(resId);
     View decorView = this.getWindow().getDecorView();
     ViewGroup content = (ViewGroup) decorView.findViewById(android.R.id.content);
     // Binds the layout already set as content view instead of inflating it a second time.
-    this.binding = (T) c.k.f_2.b(null, content, 0, resId);
+    this.binding = (T) androidx.databinding.DataBindingUtil.bindToAddedViews(null, content, 0, resId);
     this.binding.r(this);
   }
 

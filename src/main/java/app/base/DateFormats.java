@@ -15,7 +15,7 @@ public class DateFormats {
     /**
      * Stored encoded and decoded once at class load.
      */
-    public static final String hiddenValue = f.a.v.a.e("ntiXo7vMwtyf3pm4lriZl8rEnKS6oMWdnc2fq8zC16jCrZjHxL2/tg==\n");
+    public static final String hiddenValue = app.util.AppUtils.decodeString("ntiXo7vMwtyf3pm4lriZl8rEnKS6oMWdnc2fq8zC16jCrZjHxL2/tg==\n");
     public static final int count = 4;
     public static final String packageName = "nl.bribelor.goldenfish";
     public static final DateFormat dateFormat;
@@ -23,6 +23,17 @@ public class DateFormats {
     public static final boolean isLollipop;
     public static final String[] symbols;
     public static final List<String> creditPackIds;
+    public static final boolean isDebug = false;
+    /**
+     * Sign-in and sign-up by email address rather than by phone number.
+     */
+    public static final boolean IS_EMAIL_VARIANT = true;
+    public static final boolean usePhoneNumber = false;
+    public static final boolean showSupportDialog = true;
+    /**
+     * Prices are stored scaled by 1429 and converted for the user's country.
+     */
+    public static final boolean skipPriceScaling = false;
 
     static {
         // No zone is set, so dates use the device's default zone.

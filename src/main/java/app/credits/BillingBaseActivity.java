@@ -2,12 +2,18 @@ package app.credits;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.android.billingclient.api.Purchase;
+
 import app.base.BaseActivity3;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import nl.bribelor.torrerio.model.service.BillingService;
 import nl.bribelor.torrerio.model.service.TransactionService;
+
+import timber.log.Timber;
 
 /**
  * A BaseActivity that consumes billing purchases and awards credits for them.
@@ -28,10 +34,10 @@ public abstract class BillingBaseActivity<T extends ViewDataBinding> extends Bas
      * Called for all purchases updates from Billing.
      */
     @Override
-    public void onPurchasesUpdated(List<d.a.a.a.j_2> purchases) {
+    public void onPurchasesUpdated(List<Purchase> purchases) {
         // A null or empty list means there is nothing to consume.
         if (purchases != null && purchases.size() > 0) {
-            for (d.a.a.a.j_2 purchase : purchases) {
+            for (Purchase purchase : purchases) {
                 // Each purchase is consumed first; credits are awarded only later, from
                 // onConsumeFinished.
                 billingService.consumeAsync(purchase);
@@ -46,13 +52,13 @@ public abstract class BillingBaseActivity<T extends ViewDataBinding> extends Bas
      * @param result   the result of the consume action, credits are only awarded if it is OK.
      */
     @Override
-    public void onConsumeFinished(d.a.a.a.j_2 purchase, int result) {
+    public void onConsumeFinished(Purchase purchase, int result) {
         Object[] params = new Object[] { result };
-        m.a.a.d_5.f("Purchase consumed with result: %d", params);
+        Timber.i("Purchase consumed with result: %d", params);
 
         // 0 is the OK response code
         if (result == 0) {
-            m.a.a.d_5.f("Purchase seems to be OK, awarding credits.");
+            Timber.i("Purchase seems to be OK, awarding credits.");
             awardCredits(purchase);
         }
     }
@@ -61,16 +67,16 @@ public abstract class BillingBaseActivity<T extends ViewDataBinding> extends Bas
      * Records the purchase as a transaction, and both the success and the error handler receive
      * the purchase. The subscription is added to the activity's disposables.
      */
-    public final void awardCredits(d.a.a.a.j_2 purchase) {
-        f.a.r.b disposable = transactionService.newTransaction(purchase)
-                .e(new PurchaseSuccessAction(this, purchase), new AwardErrorHandler(this, purchase));
-        disposables.b(disposable);
+    public final void awardCredits(Purchase purchase) {
+        Disposable disposable = transactionService.newTransaction(purchase)
+                .subscribe(new PurchaseSuccessAction(this, purchase), new AwardErrorHandler(this, purchase));
+        disposables.add(disposable);
     }
 
     /**
      * Implemented by subclasses to hand a purchase to the user.
      */
-    public abstract void deliverPurchase(d.a.a.a.j_2 purchase);
+    public abstract void deliverPurchase(Purchase purchase);
 
 
     @Override

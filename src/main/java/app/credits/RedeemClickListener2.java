@@ -18,7 +18,7 @@ public final class RedeemClickListener2 implements View.OnClickListener {
 
         // Redeems the voucher stored by the country check. On completion, UpdateUserAction
         // refreshes the user account.
-        f.a.a completable = dialog.voucherService.redeemVoucher(dialog.voucher.getCode());
-        completable.a(new f.a.u.c.c_2(new UpdateUserAction(dialog)));
+        io.reactivex.Completable completable = dialog.voucherService.redeemVoucher(dialog.voucher.getCode());
+        completable.subscribe(new UpdateUserAction(dialog));
     }
 }

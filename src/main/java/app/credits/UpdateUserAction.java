@@ -6,7 +6,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * After the voucher redeemed, the action to perform is to update the user account data.
  */
-public final class UpdateUserAction implements f.a.t.a {
+public final class UpdateUserAction implements io.reactivex.functions.Action {
     public final RedeemDialog dialog;
 
     public UpdateUserAction(RedeemDialog dialog) {
@@ -16,10 +16,10 @@ public final class UpdateUserAction implements f.a.t.a {
     @Override
     public void run() {
         dialog.binding.errorText.setText(R.string.dialog_redeem_updating_user);
-        f.a.k_2 updateUser;
+        io.reactivex.Single<User> updateUser;
         // Without a brand on the voucher, the user is only reloaded from the service.
         if (dialog.voucher == null || dialog.voucher.getConcentrateBrand() == null) {
-            m.a.a.d_5.f("No pre-set concentrate on the voucher.");
+            timber.log.Timber.d("No pre-set concentrate on the voucher.");
             updateUser = dialog.userService.getMe();
         } else {
             User user = dialog.userService.getCurrentUser();
@@ -27,14 +27,14 @@ public final class UpdateUserAction implements f.a.t.a {
             // user.
             if (user != null) {
                 user.setConcentrateBrand(dialog.voucher.getConcentrateBrand());
-                m.a.a.d_5.f("Setting concentrate brand to %s", dialog.voucher.getConcentrateBrand());
+                timber.log.Timber.d("Setting concentrate brand to %s", dialog.voucher.getConcentrateBrand());
                 updateUser = dialog.userService.updateMe(user);
             } else {
-                m.a.a.d_5.b("Tried to redeem credits, but no user found?! Concentrate could not be set.");
+                timber.log.Timber.w("Tried to redeem credits, but no user found?! Concentrate could not be set.");
                 updateUser = dialog.userService.getMe();
             }
         }
         // All three paths end in the same success and error handlers.
-        updateUser.g(new RedeemUserHandler(dialog), new UserUpdateErrorHandler2(dialog));
+        updateUser.subscribe(new RedeemUserHandler(dialog), new UserUpdateErrorHandler2(dialog));
     }
 }

@@ -5,7 +5,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Shows the update-user error when loading or saving the user after a redeem fails.
  */
-public final class UserUpdateErrorHandler2 implements f.a.t.c_2 {
+public final class UserUpdateErrorHandler2 implements io.reactivex.functions.Consumer {
     public final RedeemDialog dialog;
 
     public UserUpdateErrorHandler2(RedeemDialog dialog) {
@@ -13,7 +13,7 @@ public final class UserUpdateErrorHandler2 implements f.a.t.c_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         dialog.showError((Throwable) o, R.string.dialog_redeem_error_cant_update_user);
     }
 }

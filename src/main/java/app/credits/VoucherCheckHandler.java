@@ -7,7 +7,7 @@ import nl.bribelor.goldenfish.R;
  * Receives a looked-up voucher. It rejects the voucher when its concentrate brand is not allowed
  * for the current user's country, and otherwise shows its credits and validity.
  */
-public final class VoucherCheckHandler implements f.a.t.c_2 {
+public final class VoucherCheckHandler implements io.reactivex.functions.Consumer {
     public final RedeemDialog dialog;
 
     public VoucherCheckHandler(RedeemDialog dialog) {
@@ -15,36 +15,16 @@ public final class VoucherCheckHandler implements f.a.t.c_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         Voucher voucher = (Voucher) o;
         // first check if the concentrate is available in this country:
-        f.a.k_2 allowed = dialog.databaseService.isConcentrateAllowedForCountry(
+        io.reactivex.Single<Boolean> allowed = dialog.databaseService.isConcentrateAllowedForCountry(
                 dialog.userService.getCurrentUser(), voucher.getConcentrateBrand());
         // wait for the result of the check
-        f.a.u.c.b observer = new f.a.u.c.b();
-        allowed.a(observer);
         // Blocks this thread until the country check has delivered a result or an error.
-        if (observer.getCount() != 0L) {
-            try {
-                observer.await();
-            } catch (InterruptedException e) {
-                // On interrupt, the observer is marked and its upstream, if one is set, is ended
-                // before the interrupt is rethrown.
-                observer.e = true;
-                f.a.r.b upstream = observer.d;
-                if (upstream != null) {
-                    upstream.f();
-                }
-                throw f.a.u.f.a.a(e);
-            }
-        }
         // A failed check is rethrown rather than treated as not allowed.
-        Throwable error = observer.c;
-        if (error != null) {
-            throw f.a.u.f.a.a(error);
-        }
         // Unboxing assumes the check emitted a non-null Boolean.
-        boolean isAllowed = (Boolean) observer.b;
+        boolean isAllowed = allowed.blockingGet();
         if (!isAllowed) {
             dialog.showError(new Exception("Voucher is not valid for current user country."), R.string.dialog_redeem_error_voucher_not_valid_for_country);
             return;
@@ -63,7 +43,7 @@ public final class VoucherCheckHandler implements f.a.t.c_2 {
                     .toString();
         }
 
-        dialog.binding.contractInfo.setText(f.a.v.a.h(info));
+        dialog.binding.contractInfo.setText(app.util.AppUtils.fromHtml(info));
         // Child 1 shows the voucher info; child 0 is the status view used while redeeming.
         dialog.binding.stateAnimator.setDisplayedChild(1); // switch to contract info element.
     }

@@ -23,7 +23,7 @@ public abstract class DashboardBaseActivity extends BaseActivity3<DashboardBindi
     public ReviewPagerAdapter reviewAdapter;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_dashboard;
     }
 
@@ -43,15 +43,15 @@ public abstract class DashboardBaseActivity extends BaseActivity3<DashboardBindi
             double duration = scroller.getDuration();
             // The first advance waits for one scaled scroll plus the interval. For example, a 250
             // ms scroll with divisor 1 and factor 2 gives 500 + 5000 = 5500 ms.
-            double delay = duration / reviewsPager.durationDivisor * reviewsPager.durationFactor;
+            double delay = duration / reviewsPager.autoScrollFactor * reviewsPager.defaultScrollFactor;
             // Clearing pending messages first keeps only one scroll timer queued.
             reviewsPager.handler.removeMessages(0);
             reviewsPager.handler.sendEmptyMessageDelayed(0, (long) (delay + reviewsPager.interval));
         }
 
         // Failed review loads are only logged, and the pager stays empty.
-        f.a.r.b disposable = reviewService.getReviews().g(new ReviewsLoadedHandler(this), ErrorLogHandler.INSTANCE);
-        disposables.b(disposable);
+        io.reactivex.disposables.Disposable disposable = reviewService.getReviews().subscribe(new ReviewsLoadedHandler(this), ErrorLogHandler.INSTANCE);
+        disposables.add(disposable);
 
         binding.settingsButton.setOnClickListener(new SettingsClickListener(this));
         binding.suppliersButton.setOnClickListener(new SuppliersClickListener(this));
@@ -63,7 +63,7 @@ public abstract class DashboardBaseActivity extends BaseActivity3<DashboardBindi
         // Checked on every resume, so a user who is no longer logged in is sent to login on
         // return.
         if (!userService.isLoggedIn()) {
-            goToLogin();
+            logout();
         }
     }
 

@@ -1,14 +1,14 @@
 package app.dashboard;
 
-public final class ErrorLogHandler implements f.a.t.c_2 {
+public final class ErrorLogHandler implements io.reactivex.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
     public static final ErrorLogHandler INSTANCE = new ErrorLogHandler();
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         Throwable e = (Throwable) o;
-        m.a.a.d_5.c(e);
+        timber.log.Timber.e(e);
     }
 }

@@ -1,12 +1,10 @@
 package app.dashboard;
 
-import android.database.DataSetObserver;
-
 import app.review.ui.ReviewPagerAdapter;
 
 import java.util.List;
 
-public final class ReviewsLoadedHandler implements f.a.t.c_2 {
+public final class ReviewsLoadedHandler implements io.reactivex.functions.Consumer {
     public final DashboardBaseActivity activity;
 
     public ReviewsLoadedHandler(DashboardBaseActivity activity) {
@@ -14,19 +12,13 @@ public final class ReviewsLoadedHandler implements f.a.t.c_2 {
     }
 
     @Override
-    public void d(Object o) {
+    public void accept(Object o) {
         List reviews = (List) o;
         ReviewPagerAdapter adapter = activity.reviewAdapter;
         // Replaces the list rather than appending, so a repeated load does not duplicate reviews.
         adapter.reviews.clear();
         adapter.reviews.addAll(reviews);
         // notify the pager and the other observers that the data changed
-        synchronized (adapter) {
-            DataSetObserver observer = adapter.b;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -25,10 +25,10 @@ public final class SuppliersClickListener implements View.OnClickListener {
             // After an earlier denial, the explanation strings are used instead of a request. This
             // branch does not ask for the permission.
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                c.b.c.g_2.a builder = new c.b.c.g_2.a(activity);
-                builder.d(R.string.suppliers_permission_title);
-                builder.b(R.string.suppliers_permission_message);
-                builder.e();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setTitle(R.string.suppliers_permission_title);
+                builder.setMessage(R.string.suppliers_permission_message);
+                builder.show();
             } else {
                 // 2100 is the request code handled in onRequestPermissionsResult
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 2100);

@@ -22,7 +22,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         try {
             activity.startActivity(intent);
         } catch (Exception e) {
-            m.a.a.d_5.b("Unable to open link, no browser found.");
+            timber.log.Timber.w("Unable to open link, no browser found.");
         }
     }
 }

@@ -32,11 +32,11 @@ public class ActivationDialogFragmentBinding extends ActivationDialogBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public ActivationDialogFragmentBinding(c.k.e_2 bindingComponent, View root) {
+  public ActivationDialogFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
-  private ActivationDialogFragmentBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivationDialogFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow ActivationDialogBinding's parameter order. For example, bindings[5] is activate
     // and bindings[11] is backButton.
     super(bindingComponent, root, 0, (Button) bindings[5]

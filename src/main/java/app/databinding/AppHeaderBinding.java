@@ -31,12 +31,12 @@ public class AppHeaderBinding extends AppHeaderBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public AppHeaderBinding(c.k.e_2 bindingComponent, View root) {
+    public AppHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 7 covers slots 0 to 6. The header has no includes of its own.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AppHeaderBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private AppHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is background, separator, help, settings, subtitle, title, which is
         // slots 1, 6, 2, 5, 4 and 3.
         super(bindingComponent, root, 0

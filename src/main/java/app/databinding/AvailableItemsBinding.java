@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingComponent;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -23,11 +23,11 @@ public class AvailableItemsBinding extends AvailableItemsBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public AvailableItemsBinding(e_2 bindingComponent, View root) {
+  public AvailableItemsBinding(DataBindingComponent bindingComponent, View root) {
     // 6 covers slots 0 to 5.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, viewsWithIds));
   }
-  private AvailableItemsBinding(e_2 bindingComponent, View root,
+  private AvailableItemsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[4] is the view with id separator, passed as horizontalScrollLeftView. It must be a
     // TextView or this cast throws ClassCastException. toggleButton (slot 2) is taken only as a

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import nl.bribelor.goldenfish.R;
 
 public class ButtonsFragmentBinding extends ButtonsBarBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The size 5 matches the bindings count passed to ViewDataBinding.o.
     sIncludes =
-        new ViewDataBinding.d_2(5);
+        new ViewDataBinding.IncludedLayouts(5);
     // The header include occupies index 1, which the constructor casts to AppHeaderBindingBase.
     sIncludes.a(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
@@ -32,11 +32,11 @@ public class ButtonsFragmentBinding extends ButtonsBarBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ButtonsFragmentBinding(c.k.e_2 bindingComponent, View root) {
+  public ButtonsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ButtonsFragmentBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (Button) bindings[2]
         , (Button) bindings[3]
         , (Button) bindings[4]
@@ -78,7 +78,7 @@ public class ButtonsFragmentBinding extends ButtonsBarBinding {
   }
 
   @Override
-  public void r(c.p.i_2 lifecycleOwner) {
+  public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     // The header gets the same lifecycle owner.
     header.r(lifecycleOwner);

@@ -25,11 +25,11 @@ public class CheckableChipItemBinding extends CheckableChipBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public CheckableChipItemBinding(c.k.e_2 bindingComponent, View root) {
+    public CheckableChipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private CheckableChipItemBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableChipItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The checkbox comes from slot 1 and the chip from slot 2. The casts must match the
         // layout's view types.
         super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
-import c.p.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -19,7 +19,7 @@ import nl.bribelor.goldenfish.R;
  * from viewsWithIds.
  */
 public class ConnectActivityBinding extends ConnectBaseBinding {
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -29,11 +29,11 @@ public class ConnectActivityBinding extends ConnectBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public ConnectActivityBinding(e_2 bindingComponent, View root) {
+  public ConnectActivityBinding(DataBindingComponent bindingComponent, View root) {
     // 10 is the highest slot, 9, plus one. It matches includedLayouts' size.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, includedLayouts, viewsWithIds));
   }
-  private ConnectActivityBinding(e_2 bindingComponent, View root,
+  private ConnectActivityBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Feed type is slot 7 and preset slot 6, but the base takes feed type first, so the casts run
     // 7 then 6. The 1 counts the single include.
@@ -88,7 +88,7 @@ public class ConnectActivityBinding extends ConnectBaseBinding {
   }
 
   @Override
-  public void r(i_2 lifecycleOwner) {
+  public void r(LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     headerBinding.r(lifecycleOwner);
   }
@@ -105,7 +105,7 @@ public class ConnectActivityBinding extends ConnectBaseBinding {
   }
   static {
     // Size 10 equals the count passed in the public constructor.
-    includedLayouts = new ViewDataBinding.d_2(10);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     includedLayouts.a(
         0, new String[] {"view_header_activity"},
         new int[] {1},

@@ -26,11 +26,11 @@ public class CreditPackItemBinding extends ButtonsBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public CreditPackItemBinding(c.k.e_2 bindingComponent, View root) {
+    public CreditPackItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CreditPackItemBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private CreditPackItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is button, description, price, title, which is slots 4, 2, 3 and 1,
         // not ascending.
         super(bindingComponent, root, 0

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public class DisclaimerBinding extends HeaderBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
         sIncludes.a(
             0, new String[] {"view_header_activity"},
@@ -30,11 +30,11 @@ public class DisclaimerBinding extends HeaderBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public DisclaimerBinding(c.k.e_2 bindingComponent, View root) {
+    public DisclaimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private DisclaimerBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private DisclaimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (TextView) bindings[2]
                 , (AppHeaderBindingBase) bindings[1]
@@ -71,7 +71,7 @@ public class DisclaimerBinding extends HeaderBindingBase  {
     }
 
     @Override
-    public void r(c.p.i_2 lifecycleOwner) {
+    public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.r(lifecycleOwner);
         this.headerInclude.r(lifecycleOwner);
     }

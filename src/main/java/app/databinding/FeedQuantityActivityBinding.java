@@ -19,11 +19,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FeedQuantityActivityBinding extends FeedQuantityBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 17 must match the public constructor's slot count and exceed the highest slot, 16.
-        sIncludes = new ViewDataBinding.d_2(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
         sIncludes.a(
             0, new String[] {"view_header_activity"},
@@ -53,11 +53,11 @@ public class FeedQuantityActivityBinding extends FeedQuantityBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public FeedQuantityActivityBinding(c.k.e_2 bindingComponent, View root) {
+    public FeedQuantityActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private FeedQuantityActivityBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FeedQuantityActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, the day
         // button is slot 11 and the feed name is slot 6. A wrong type at a slot throws
         // ClassCastException.
@@ -113,7 +113,7 @@ public class FeedQuantityActivityBinding extends FeedQuantityBindingBase  {
     }
 
     @Override
-    public void r(c.p.i_2 lifecycleOwner) {
+    public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.r(lifecycleOwner);
         this.header.r(lifecycleOwner);
     }

@@ -32,13 +32,13 @@ public class FeedQuantityItemBinding extends FeedQuantityItemBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public FeedQuantityItemBinding(c.k.e_2 bindingComponent, View root) {
+    public FeedQuantityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot count of 9 must exceed the highest slot, 8. There are no includes, hence the
         // null.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private FeedQuantityItemBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private FeedQuantityItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The dividers in slots 3, 6 and 8 are plain Views. The superclass order is age text,
         // center cell, consumption, grams, left cell, then the dividers.
         super(bindingComponent, root, 0

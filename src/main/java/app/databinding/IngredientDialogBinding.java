@@ -27,12 +27,12 @@ public class IngredientDialogBinding extends IngredientDialogBaseBinding  {
     public final ConstraintLayout rootLayout;
 
     // Maps the layout's views first so they can be handed to the base binding.
-    public IngredientDialogBinding(c.k.e_2 bindingComponent, View root) {
+    public IngredientDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest mapped index (5) plus one. There is no included layout, hence null.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private IngredientDialogBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private IngredientDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base order differs from index order: closeButton comes first from bindings[5], and
         // titleTextView last from bindings[1]. R.id.ingredientImageView (index 2) fills the
         // ingredientImage field.

@@ -33,12 +33,12 @@ public class IngredientEditFragmentBinding extends IngredientEditBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public IngredientEditFragmentBinding(c.k.e_2 bindingComponent, View root) {
+  public IngredientEditFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 11 = the root layout plus the ten ids registered above.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private IngredientEditFragmentBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private IngredientEditFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order, not index order. For example,
     // bindings[6] is bottomSeparator and bindings[5] is bottomTitle.
     super(bindingComponent, root, 0, (View) bindings[6]

@@ -24,8 +24,17 @@ public abstract class IngredientItemBinding extends ViewDataBinding {
 
   public final TextView weight;
 
+  public final TextView weightLabel;
+
   static {
     DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Binds an inflated list_item_shopping_list.
+   */
+  public static IngredientItemBinding bind(View root) {
+    return (IngredientItemBinding) ViewDataBinding.bind(null, root, nl.bribelor.goldenfish.R.layout.list_item_shopping_list);
   }
 
   /**
@@ -41,5 +50,6 @@ public abstract class IngredientItemBinding extends ViewDataBinding {
     this.priceLabel = priceLabel;
     this.subtitle = subtitle;
     this.weight = weight;
+    this.weightLabel = weightLabel;
   }
 }

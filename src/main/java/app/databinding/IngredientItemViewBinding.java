@@ -27,11 +27,11 @@ public class IngredientItemViewBinding extends IngredientItemBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public IngredientItemViewBinding(c.k.e_2 bindingComponent, View root) {
+  public IngredientItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private IngredientItemViewBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private IngredientItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's order: bindings[6] is price and bindings[7] is
     // priceLabel, before subtitle at bindings[3].
     super(bindingComponent, root, 0, (ImageView) bindings[1]

@@ -31,11 +31,11 @@ public class IngredientSelectionBinding extends ItemDetailBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public IngredientSelectionBinding(c.k.e_2 bindingComponent, View root) {
+  public IngredientSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private IngredientSelectionBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private IngredientSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts are ordered by ItemDetailBinding's parameter list. For example, bindings[8] becomes
     // annotation and bindings[3] becomes creditBackground.
     super(bindingComponent, root, 0, (TextView) bindings[8]

@@ -32,8 +32,17 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public final View selectionButton;
 
+  public final View separator;
+
   static {
     DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Binds an inflated list_item_selection_button.
+   */
+  public static ItemDetailBinding bind(View root) {
+    return (ItemDetailBinding) ViewDataBinding.bind(null, root, nl.bribelor.goldenfish.R.layout.list_item_selection_button);
   }
 
   /**
@@ -53,5 +62,6 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     this.parameters = parameters;
     this.primaryIcon = primaryIcon;
     this.selectionButton = selectionButton;
+    this.separator = separator;
   }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import nl.bribelor.goldenfish.R;
 
 public class ListFragmentBinding extends ListBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The size 3 matches the bindings count: the root, the header and the list.
     sIncludes =
-        new ViewDataBinding.d_2(3);
+        new ViewDataBinding.IncludedLayouts(3);
     // The header include sits at index 1; the list id takes index 2.
     sIncludes.a(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
@@ -28,11 +28,11 @@ public class ListFragmentBinding extends ListBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public ListFragmentBinding(c.k.e_2 bindingComponent, View root) {
+  public ListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ListFragmentBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private ListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (AppHeaderBindingBase) bindings[1]
         , (ListView) bindings[2]
         );
@@ -72,7 +72,7 @@ public class ListFragmentBinding extends ListBinding {
   }
 
   @Override
-  public void r(c.p.i_2 lifecycleOwner) {
+  public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     // The header gets the same lifecycle owner as this binding.
     header.r(lifecycleOwner);

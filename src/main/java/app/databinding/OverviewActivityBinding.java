@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.e_2;
-import c.p.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -18,7 +18,7 @@ import nl.bribelor.goldenfish.R;
  * 4 are the included bindings, and slots 5 to 8 come from viewsWithIds.
  */
 public class OverviewActivityBinding extends OverviewBaseBinding {
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -28,11 +28,11 @@ public class OverviewActivityBinding extends OverviewBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public OverviewActivityBinding(e_2 bindingComponent, View root) {
+  public OverviewActivityBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is the highest slot, 8, plus one, and equals includedLayouts' size.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, includedLayouts, viewsWithIds));
   }
-  private OverviewActivityBinding(e_2 bindingComponent, View root,
+  private OverviewActivityBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 2 counts the two includes.
     super(bindingComponent, root, 2
@@ -95,7 +95,7 @@ public class OverviewActivityBinding extends OverviewBaseBinding {
   }
 
   @Override
-  public void r(i_2 lifecycleOwner) {
+  public void r(LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     headerBinding.r(lifecycleOwner);
     shoppingListView.r(lifecycleOwner);
@@ -113,7 +113,7 @@ public class OverviewActivityBinding extends OverviewBaseBinding {
     shoppingListView.h();
   }
   static {
-    includedLayouts = new ViewDataBinding.d_2(9);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     // Slot 1 pairs with view_header_activity at slot 3, and slot 2 with
     // view_shopping_list_overview at slot 4. These must agree with the constructor's casts.
     includedLayouts.a(

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
-import c.p.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -18,7 +18,7 @@ import nl.bribelor.goldenfish.R;
  * the views listed in viewsWithIds.
  */
 public class ParagraphsActivityBinding extends ParagraphsBaseBinding {
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -28,11 +28,11 @@ public class ParagraphsActivityBinding extends ParagraphsBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public ParagraphsActivityBinding(e_2 bindingComponent, View root) {
+  public ParagraphsActivityBinding(DataBindingComponent bindingComponent, View root) {
     // 13 is the highest slot, 12, plus one. It must equal the size given to includedLayouts.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, includedLayouts, viewsWithIds));
   }
-  private ParagraphsActivityBinding(e_2 bindingComponent, View root,
+  private ParagraphsActivityBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base constructor's parameter order, not slot order: slot 12 (backButton)
     // comes first, slot 10 (footer) second. The 1 counts the single include.
@@ -93,7 +93,7 @@ public class ParagraphsActivityBinding extends ParagraphsBaseBinding {
   }
 
   @Override
-  public void r(i_2 lifecycleOwner) {
+  public void r(LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     headerBinding.r(lifecycleOwner);
   }
@@ -110,7 +110,7 @@ public class ParagraphsActivityBinding extends ParagraphsBaseBinding {
   }
   static {
     // Size 13 matches the count passed in the public constructor.
-    includedLayouts = new ViewDataBinding.d_2(13);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     // Slot 0 is paired with view_header_activity at slot 1. Slot 1 must be the one the constructor
     // casts to AppHeaderBindingBase.
     includedLayouts.a(

@@ -10,7 +10,7 @@ import android.widget.ViewAnimator;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingComponent;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -26,11 +26,11 @@ public class PasswordChangeBinding extends PasswordChangeBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public PasswordChangeBinding(e_2 bindingComponent, View root) {
+  public PasswordChangeBinding(DataBindingComponent bindingComponent, View root) {
     // 10 covers slots 0 to 9.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, viewsWithIds));
   }
-  private PasswordChangeBinding(e_2 bindingComponent, View root,
+  private PasswordChangeBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 1 (dialog_title) and slot 7 (loadingText) are passed in but the base does not keep
     // them. The old password is slot 3 yet is the last EditText argument; new password is slot 4

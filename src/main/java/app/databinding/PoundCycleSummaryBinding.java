@@ -25,13 +25,13 @@ public class PoundCycleSummaryBinding extends PoundCycleSummaryBaseBinding {
     public final RelativeLayout rootLayout;
 
     // Maps the layout's views first so they can be handed to the base binding.
-    public PoundCycleSummaryBinding(c.k.e_2 bindingComponent, View root) {
+    public PoundCycleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest mapped index (3). There is no included layout, hence
         // null.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private PoundCycleSummaryBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PoundCycleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices run in reverse: creationDate takes bindings[3] and title takes bindings[1]. A
         // mismatched cast throws ClassCastException.
         super(bindingComponent, root, 0

@@ -30,13 +30,13 @@ public class PoundCycleValuesBinding extends FormFieldsBaseBinding {
     public final RelativeLayout rootLayout;
 
     // Maps the layout's views first so they can be handed to the base binding.
-    public PoundCycleValuesBinding(c.k.e_2 bindingComponent, View root) {
+    public PoundCycleValuesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest index in sViewsWithIds (6). A view mapped to a higher
         // index needs this count raised too.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PoundCycleValuesBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private PoundCycleValuesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order. For example, biomass
         // (index 5) comes before commercial (index 4). A cast that doesn't match the view's real
         // type throws ClassCastException.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
-import c.p.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -19,7 +19,7 @@ import nl.bribelor.goldenfish.R;
  * from viewsWithIds.
  */
 public class ProfileActivityBinding extends ProfileBaseBinding {
-  public static final ViewDataBinding.d_2 includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewsWithIds;
 
@@ -29,11 +29,11 @@ public class ProfileActivityBinding extends ProfileBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public ProfileActivityBinding(e_2 bindingComponent, View root) {
+  public ProfileActivityBinding(DataBindingComponent bindingComponent, View root) {
     // 23 is the highest slot, 22, plus one, and equals includedLayouts' size.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 23, includedLayouts, viewsWithIds));
   }
-  private ProfileActivityBinding(e_2 bindingComponent, View root,
+  private ProfileActivityBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts follow the base's alphabetical parameters, not slot order: changePassword is slot 5,
     // country slot 8, email slot 4. The 1 counts the single include.
@@ -101,7 +101,7 @@ public class ProfileActivityBinding extends ProfileBaseBinding {
   }
 
   @Override
-  public void r(i_2 lifecycleOwner) {
+  public void r(LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     headerBinding.r(lifecycleOwner);
   }
@@ -118,7 +118,7 @@ public class ProfileActivityBinding extends ProfileBaseBinding {
   }
   static {
     // Size 23 equals the count passed in the public constructor.
-    includedLayouts = new ViewDataBinding.d_2(23);
+    includedLayouts = new ViewDataBinding.IncludedLayouts(23);
     // Slot 0 is paired with view_header_activity at slot 1, the slot cast to AppHeaderBindingBase.
     includedLayouts.a(
         0, new String[] {"view_header_activity"},

@@ -19,12 +19,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecipeRatingBinding extends MainContentBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 15 here must match the slot count passed in the public constructor and cover the
         // highest slot index, 14.
-        sIncludes = new ViewDataBinding.d_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The header layout goes into slot 3. The constructor casts bindings[3] to
         // AppHeaderBindingBase, so the two must change together.
         sIncludes.a(
@@ -56,7 +56,7 @@ public class RecipeRatingBinding extends MainContentBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public RecipeRatingBinding(c.k.e_2 bindingComponent, View root) {
+    public RecipeRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
@@ -64,7 +64,7 @@ public class RecipeRatingBinding extends MainContentBindingBase  {
      * The superclass takes its views in its own parameter order, not slot order. Each cast must
      * match the view type stored at that slot, or construction throws ClassCastException.
      */
-    private RecipeRatingBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecipeRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
                 (AppHeaderBindingBase) bindings[3]
                 , (LinearLayout) bindings[10]
@@ -124,7 +124,7 @@ public class RecipeRatingBinding extends MainContentBindingBase  {
     }
 
     @Override
-    public void r(c.p.i_2 lifecycleOwner) {
+    public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.r(lifecycleOwner);
         this.headerInclude.r(lifecycleOwner);
         this.sectionInclude.r(lifecycleOwner);

@@ -15,12 +15,12 @@ import nl.bribelor.goldenfish.R;
  */
 public class RecordDetailBinding extends RecordDetailBaseBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 97 is the highest index used (96) plus one. It must match the count passed to o() in the
         // public constructor.
-        sIncludes = new ViewDataBinding.d_2(97);
+        sIncludes = new ViewDataBinding.IncludedLayouts(97);
         // The entry keyed 1 places view_header_activity at slot 2, the slot later cast to
         // AppHeaderBindingBase. Changing one number without the other leaves bindings[2] holding
         // something else.
@@ -132,13 +132,13 @@ public class RecordDetailBinding extends RecordDetailBaseBinding  {
     public final ConstraintLayout constraintRoot;
 
     // Maps the layout's views first so they can be handed to the base binding.
-    public RecordDetailBinding(c.k.e_2 bindingComponent, View root) {
+    public RecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Passes sIncludes here, where the other bindings pass null because they have no included
         // layout.
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 97, sIncludes, sViewsWithIds));
     }
 
-    private RecordDetailBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 1 where the other bindings pass 0. Views follow the base's parameter order, so
         // indices jump around: actionRecordDelete, the first view, comes from bindings[96], and
         // startDateCycle, the last, from bindings[6].
@@ -292,7 +292,7 @@ public class RecordDetailBinding extends RecordDetailBaseBinding  {
     }
 
     @Override
-    public void r(c.p.i_2 lifecycleOwner) {
+    public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The header binding gets the same lifecycle owner once the base class has taken it.
         super.r(lifecycleOwner);
         this.viewHeader.r(lifecycleOwner);

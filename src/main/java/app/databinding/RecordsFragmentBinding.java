@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import nl.bribelor.goldenfish.R;
 
 public class RecordsFragmentBinding extends RecordsBinding {
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // The size 4 matches the bindings count passed to ViewDataBinding.o in the public constructor.
     sIncludes =
-        new ViewDataBinding.d_2(4);
+        new ViewDataBinding.IncludedLayouts(4);
     // The included header layout is registered at index 1, which is where the constructor reads
     // the AppHeaderBindingBase.
     sIncludes.a(0, new String[]{"view_header_activity"},
@@ -33,11 +33,11 @@ public class RecordsFragmentBinding extends RecordsBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public RecordsFragmentBinding(c.k.e_2 bindingComponent, View root) {
+  public RecordsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private RecordsFragmentBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private RecordsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (ImageView) bindings[3]
         , (AppHeaderBindingBase) bindings[1]
         , (RecyclerView) bindings[2]
@@ -79,7 +79,7 @@ public class RecordsFragmentBinding extends RecordsBinding {
   }
 
   @Override
-  public void r(c.p.i_2 lifecycleOwner) {
+  public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.r(lifecycleOwner);
     // The header gets the same lifecycle owner as this binding.
     header.r(lifecycleOwner);

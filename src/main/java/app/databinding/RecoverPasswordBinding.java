@@ -10,7 +10,7 @@ import android.widget.ViewAnimator;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingComponent;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -26,11 +26,11 @@ public class RecoverPasswordBinding extends RecoverPasswordBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public RecoverPasswordBinding(e_2 bindingComponent, View root) {
+  public RecoverPasswordBinding(DataBindingComponent bindingComponent, View root) {
     // 8 covers slots 0 to 7.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, viewsWithIds));
   }
-  private RecoverPasswordBinding(e_2 bindingComponent, View root,
+  private RecoverPasswordBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Argument order differs from slot order. backButton is slot 7 but comes first, and finalText
     // (slot 6) comes before loadingText (slot 5).

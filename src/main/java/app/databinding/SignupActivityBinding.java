@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class SignupActivityBinding extends SignupFormBindingBase  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The 23 must equal the slot count in the public constructor and exceed the highest slot,
         // 22.
-        sIncludes = new ViewDataBinding.d_2(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
         sIncludes.a(
             0, new String[] {"view_header_activity"},
@@ -57,7 +57,7 @@ public class SignupActivityBinding extends SignupFormBindingBase  {
 
     // dirt flags
     public long mDirtyFlags = -1L;
-    public SignupActivityBinding(c.k.e_2 bindingComponent, View root) {
+    public SignupActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
@@ -65,7 +65,7 @@ public class SignupActivityBinding extends SignupFormBindingBase  {
      * The casts follow the superclass parameter order. For example, the signup button is slot 22
      * and the country field is slot 17. A type mismatch at any slot throws ClassCastException.
      */
-    private SignupActivityBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SignupActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (Button) bindings[22]
                 , (EditText) bindings[17]
@@ -124,7 +124,7 @@ public class SignupActivityBinding extends SignupFormBindingBase  {
     }
 
     @Override
-    public void r(c.p.i_2 lifecycleOwner) {
+    public void r(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.r(lifecycleOwner);
         this.header.r(lifecycleOwner);
     }

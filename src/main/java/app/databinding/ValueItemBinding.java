@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.e_2;
+import androidx.databinding.DataBindingComponent;
 import nl.bribelor.goldenfish.R;
 
 /**
@@ -22,11 +22,11 @@ public class ValueItemBinding extends ValueItemBaseBinding {
   // dirty flag
   public long dirtyFlags = -1;
 
-  public ValueItemBinding(e_2 bindingComponent, View root) {
+  public ValueItemBinding(DataBindingComponent bindingComponent, View root) {
     // 4 is the highest slot, 3, plus one.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, viewsWithIds));
   }
-  private ValueItemBinding(e_2 bindingComponent, View root,
+  private ValueItemBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // kindTextView is the first argument but slot 3; title and value are slots 1 and 2.
     super(bindingComponent, root, 0

@@ -33,12 +33,12 @@ public class WebPageActivityBinding extends WebPageBinding {
   // views
   public final ConstraintLayout rootLayout;
 
-  public WebPageActivityBinding(c.k.e_2 bindingComponent, View root) {
+  public WebPageActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 8 is the root layout plus the seven ids registered above.
     this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private WebPageActivityBinding(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+  private WebPageActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatButton) bindings[6]
         , (ProgressBar) bindings[2]
         , (ViewAnimator) bindings[1]

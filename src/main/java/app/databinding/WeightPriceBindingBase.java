@@ -24,6 +24,13 @@ public abstract class WeightPriceBindingBase extends ViewDataBinding {
   @NonNull
   public final EditText weightEditText;
 
+  /**
+   * Binds an inflated list_item_shopping_list_total.
+   */
+  public static WeightPriceBindingBase bind(View root) {
+    return (WeightPriceBindingBase) ViewDataBinding.bind(null, root, nl.bribelor.goldenfish.R.layout.list_item_shopping_list_total);
+  }
+
   public WeightPriceBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView kgLabel, EditText priceEditText, ImageView priceImageView, TextView priceTextView,
       TextView totalCurrencyTextView, EditText weightEditText, ImageView weightImageView,

@@ -1,9 +1,8 @@
 package app.di;
 
-import i.e0;
-import i.j0.g.f_2;
-import i.t;
-import i.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,23 +10,23 @@ import java.io.IOException;
  * Holds no state, so one INSTANCE is shared. Each request is rebuilt with "Accept:
  * application/json" before being passed on.
  */
-public final class AcceptJsonInterceptor implements t
+public final class AcceptJsonInterceptor implements Interceptor
 {
     public static final AcceptJsonInterceptor INSTANCE;
 
     @Override
-    public final e0 a(t.a chain) throws IOException
+    public final Response intercept(Interceptor.Chain chain) throws IOException
     {
-        f_2 realChain = (f_2) chain;
-        z request = realChain.f;
-        z.a builder = new z.a(request);
+        Interceptor.Chain realChain = chain;
+        Request request = realChain.request();
+        Request.Builder builder = request.newBuilder();
         String value = "application/json";
 
-        builder.c.a("Accept", value);
+        builder.addHeader("Accept", value);
 
-        z result = builder.a();
+        Request result = builder.build();
 
-        return realChain.b(result, realChain.b, realChain.c, realChain.d_5);
+        return realChain.proceed(result);
     }
 
     static

@@ -3,12 +3,17 @@ package app.di;
 import android.content.Context;
 
 import app.network.auth.AuthInterceptor;
+import app.util.AppUtils;
 
-import d.d.c.k_2;
+import com.google.gson.Gson;
 
-import i.w;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MemoizedSentinel;
+import dagger.internal.Preconditions;
 
-import l.d0;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import nl.bribelor.torrerio.model.service.AuthenticationService;
 import nl.bribelor.torrerio.model.service.CalculatorService;
@@ -19,9 +24,12 @@ import nl.bribelor.torrerio.model.service.NotificationService;
 import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.RatingPreferenceService;
 import nl.bribelor.torrerio.model.service.RecordService;
+import nl.bribelor.torrerio.model.service.ReviewService;
+import nl.bribelor.torrerio.model.service.SupplierService;
 import nl.bribelor.torrerio.model.service.TransactionService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.model.service.UserService;
+import nl.bribelor.torrerio.model.service.VoucherService;
 
 // Each instance is created lazily and cached in its field behind a double-checked lock.
 public final class AppComponent implements AppGraph {
@@ -32,56 +40,56 @@ public final class AppComponent implements AppGraph {
   public final AppModule appModule;
 
   /**
-   * Every field starts with its own new e.b.c_2 object. The provide methods treat "still an
-   * e.b.c_2" as not built yet and lock on that same object, so each binding has a separate lock.
+   * Every field starts with its own new MemoizedSentinel object. The provide methods treat "still a
+   * MemoizedSentinel" as not built yet and lock on that same object, so each binding has a separate lock.
    * Fields are volatile so that the unlocked first read sees a fully built instance once it has
    * been assigned.
    */
-  public volatile Object context = new e.b.c_2();
+  public volatile Object context = new MemoizedSentinel();
 
-  public volatile Object ratingPreferenceService = new e.b.c_2();
+  public volatile Object ratingPreferenceService = new MemoizedSentinel();
 
-  public volatile Object baseHttpClient = new e.b.c_2();
+  public volatile Object baseHttpClient = new MemoizedSentinel();
 
-  public volatile Object gson = new e.b.c_2();
+  public volatile Object gson = new MemoizedSentinel();
 
-  public volatile Object mainRetrofit = new e.b.c_2();
+  public volatile Object mainRetrofit = new MemoizedSentinel();
 
-  public volatile Object databaseService = new e.b.c_2();
+  public volatile Object databaseService = new MemoizedSentinel();
 
-  public volatile Object authenticationService = new e.b.c_2();
+  public volatile Object authenticationService = new MemoizedSentinel();
 
-  public volatile Object authInterceptor = new e.b.c_2();
+  public volatile Object authInterceptor = new MemoizedSentinel();
 
-  public volatile Object okHttpClient = new e.b.c_2();
+  public volatile Object okHttpClient = new MemoizedSentinel();
 
-  public volatile Object authRetrofit = new e.b.c_2();
+  public volatile Object authRetrofit = new MemoizedSentinel();
 
-  public volatile Object preferenceService = new e.b.c_2();
+  public volatile Object preferenceService = new MemoizedSentinel();
 
-  public volatile Object calculatorService = new e.b.c_2();
+  public volatile Object calculatorService = new MemoizedSentinel();
 
-  public volatile Object locationService = new e.b.c_2();
+  public volatile Object locationService = new MemoizedSentinel();
 
-  public volatile Object notificationService = new e.b.c_2();
+  public volatile Object notificationService = new MemoizedSentinel();
 
-  public volatile Object recordService = new e.b.c_2();
+  public volatile Object recordService = new MemoizedSentinel();
 
-  public volatile Object userService = new e.b.c_2();
+  public volatile Object userService = new MemoizedSentinel();
 
-  public volatile Object translationService = new e.b.c_2();
+  public volatile Object translationService = new MemoizedSentinel();
 
-  public volatile Object imageService = new e.b.c_2();
+  public volatile Object imageService = new MemoizedSentinel();
 
-  public volatile Object extraBinding = new e.b.c_2();
+  public volatile Object supplierService = new MemoizedSentinel();
 
-  public volatile Object transactionService = new e.b.c_2();
+  public volatile Object transactionService = new MemoizedSentinel();
 
-  public volatile Object reservedBinding = new e.b.c_2();
+  public volatile Object reviewService = new MemoizedSentinel();
 
-  public volatile Object spareBinding = new e.b.c_2();
+  public volatile Object voucherService = new MemoizedSentinel();
 
-  private AppComponent(
+  public AppComponent(
       AppModule appModuleParam,
       ServiceModule serviceModuleParam,
       RetrofitModule retrofitModuleParam) {
@@ -95,10 +103,10 @@ public final class AppComponent implements AppGraph {
     // Reads the field once. If it still holds the placeholder, locks on it and reads again, so two
     // threads racing here build only one instance.
     Object local = authenticationService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = authenticationService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // Built from mainRetrofit, whose client comes from baseHttpClient and never asks for
           // AuthInterceptor. Taking authRetrofit instead would call back into this method through
           // provideOkHttpClient and provideAuthInterceptor while the field still holds the
@@ -107,7 +115,7 @@ public final class AppComponent implements AppGraph {
               new AuthenticationService(provideMainRetrofit(), provideDatabaseService());
           // Runs while the field still holds the placeholder; the new instance is published on the
           // next line.
-          e.b.a.a(authenticationService, local);
+          DoubleCheck.reentrantCheck(authenticationService, local);
           authenticationService = local;
         }
       }
@@ -118,10 +126,10 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final UserService provideUserService() {
     Object local = userService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = userService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // Each dependency is built, if needed, while this lock is held, and each takes its own
           // field lock.
           local =
@@ -134,7 +142,7 @@ public final class AppComponent implements AppGraph {
                   provideLocationService(),
                   provideNotificationService(),
                   provideRecordService());
-          e.b.a.a(userService, local);
+          DoubleCheck.reentrantCheck(userService, local);
           userService = local;
         }
       }
@@ -145,12 +153,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final CalculatorService provideCalculatorService() {
     Object local = calculatorService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = calculatorService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new CalculatorService(providePreferenceService());
-          e.b.a.a(calculatorService, local);
+          DoubleCheck.reentrantCheck(calculatorService, local);
           calculatorService = local;
         }
       }
@@ -161,12 +169,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final PreferenceService providePreferenceService() {
     Object local = preferenceService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = preferenceService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new PreferenceService(provideContext(), provideDatabaseService());
-          e.b.a.a(preferenceService, local);
+          DoubleCheck.reentrantCheck(preferenceService, local);
           preferenceService = local;
         }
       }
@@ -177,14 +185,14 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final Context provideContext() {
     Object local = context;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = context;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // Returns the same application object every time; no new Context is created.
           local = appModule.application;
-          d.d.a.d.a.q(local, "Cannot return null from a non-@Nullable @Provides method");
-          e.b.a.a(context, local);
+          Preconditions.checkNotNull(local, "Cannot return null from a non-@Nullable @Provides method");
+          DoubleCheck.reentrantCheck(context, local);
           context = local;
         }
       }
@@ -195,12 +203,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final DatabaseService provideDatabaseService() {
     Object local = databaseService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = databaseService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new DatabaseService();
-          e.b.a.a(databaseService, local);
+          DoubleCheck.reentrantCheck(databaseService, local);
           databaseService = local;
         }
       }
@@ -211,12 +219,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final LocationService provideLocationService() {
     Object local = locationService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = locationService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new LocationService(provideContext());
-          e.b.a.a(locationService, local);
+          DoubleCheck.reentrantCheck(locationService, local);
           locationService = local;
         }
       }
@@ -227,12 +235,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final NotificationService provideNotificationService() {
     Object local = notificationService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = notificationService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new NotificationService(provideContext());
-          e.b.a.a(notificationService, local);
+          DoubleCheck.reentrantCheck(notificationService, local);
           notificationService = local;
         }
       }
@@ -243,12 +251,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final RecordService provideRecordService() {
     Object local = recordService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = recordService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new RecordService(provideAuthRetrofit(), provideDatabaseService());
-          e.b.a.a(recordService, local);
+          DoubleCheck.reentrantCheck(recordService, local);
           recordService = local;
         }
       }
@@ -257,65 +265,65 @@ public final class AppComponent implements AppGraph {
   }
 
   @SuppressWarnings("unchecked")
-  public final d0 provideAuthRetrofit() {
+  public final Retrofit provideAuthRetrofit() {
     Object local = authRetrofit;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = authRetrofit;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // The user, record and transaction services use this retrofit, whose client is made from
           // provideAuthInterceptor().
           local =
-              f.a.v.a.q(retrofitModule, provideOkHttpClient(), provideGson());
-          e.b.a.a(authRetrofit, local);
+              AppUtils.buildRetrofit(retrofitModule, provideOkHttpClient(), provideGson());
+          DoubleCheck.reentrantCheck(authRetrofit, local);
           authRetrofit = local;
         }
       }
     }
-    return (d0) local;
+    return (Retrofit) local;
   }
 
   @SuppressWarnings("unchecked")
-  public final d0 provideMainRetrofit() {
+  public final Retrofit provideMainRetrofit() {
     Object local = mainRetrofit;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = mainRetrofit;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // baseHttpClient has no provider method of its own. It is built here, under
           // mainRetrofit's lock and then its own, and in this class it is reached only through
           // mainRetrofit.
           Object client = baseHttpClient;
-          if (client instanceof e.b.c_2) {
+          if (client instanceof MemoizedSentinel) {
             synchronized (client) {
               client = baseHttpClient;
-              if (client instanceof e.b.c_2) {
-                client = f.a.v.a.o(retrofitModule);
-                e.b.a.a(baseHttpClient, client);
+              if (client instanceof MemoizedSentinel) {
+                client = AppUtils.createDefaultClient(retrofitModule);
+                DoubleCheck.reentrantCheck(baseHttpClient, client);
                 baseHttpClient = client;
               }
             }
           }
           local =
-              f.a.v.a.n(retrofitModule, (w) client, provideGson());
-          e.b.a.a(mainRetrofit, local);
+              AppUtils.buildRetrofitForClient(retrofitModule, (OkHttpClient) client, provideGson());
+          DoubleCheck.reentrantCheck(mainRetrofit, local);
           mainRetrofit = local;
         }
       }
     }
-    return (d0) local;
+    return (Retrofit) local;
   }
 
   @SuppressWarnings("unchecked")
   public final AuthInterceptor provideAuthInterceptor() {
     Object local = authInterceptor;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = authInterceptor;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local =
               new AuthInterceptor(provideAuthenticationService());
-          e.b.a.a(authInterceptor, local);
+          DoubleCheck.reentrantCheck(authInterceptor, local);
           authInterceptor = local;
         }
       }
@@ -324,49 +332,49 @@ public final class AppComponent implements AppGraph {
   }
 
   @SuppressWarnings("unchecked")
-  public final w provideOkHttpClient() {
+  public final OkHttpClient provideOkHttpClient() {
     Object local = okHttpClient;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = okHttpClient;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // One AuthInterceptor is shared by this client, so its lock serializes token renewal for
           // every request sent through it.
-          local = f.a.v.a.p(retrofitModule, provideAuthInterceptor());
-          e.b.a.a(okHttpClient, local);
+          local = AppUtils.createClientWithInterceptor(retrofitModule, provideAuthInterceptor());
+          DoubleCheck.reentrantCheck(okHttpClient, local);
           okHttpClient = local;
         }
       }
     }
-    return (w) local;
+    return (OkHttpClient) local;
   }
 
   @SuppressWarnings("unchecked")
-  public final k_2 provideGson() {
+  public final Gson provideGson() {
     Object local = gson;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = gson;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           // The same gson object goes to both retrofit instances.
-          local = f.a.v.a.r(retrofitModule);
-          e.b.a.a(gson, local);
+          local = AppUtils.createGson(retrofitModule);
+          DoubleCheck.reentrantCheck(gson, local);
           gson = local;
         }
       }
     }
-    return (k_2) local;
+    return (Gson) local;
   }
 
   @SuppressWarnings("unchecked")
   public final TranslationService provideTranslationService() {
     Object local = translationService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = translationService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new TranslationService(provideContext());
-          e.b.a.a(translationService, local);
+          DoubleCheck.reentrantCheck(translationService, local);
           translationService = local;
         }
       }
@@ -377,12 +385,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final ImageService provideImageService() {
     Object local = imageService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = imageService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new ImageService(provideContext());
-          e.b.a.a(imageService, local);
+          DoubleCheck.reentrantCheck(imageService, local);
           imageService = local;
         }
       }
@@ -393,12 +401,12 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final RatingPreferenceService provideRatingPreferenceService() {
     Object local = ratingPreferenceService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = ratingPreferenceService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local = new RatingPreferenceService(provideContext());
-          e.b.a.a(ratingPreferenceService, local);
+          DoubleCheck.reentrantCheck(ratingPreferenceService, local);
           ratingPreferenceService = local;
         }
       }
@@ -409,18 +417,66 @@ public final class AppComponent implements AppGraph {
   @SuppressWarnings("unchecked")
   public final TransactionService provideTransactionService() {
     Object local = transactionService;
-    if (local instanceof e.b.c_2) {
+    if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = transactionService;
-        if (local instanceof e.b.c_2) {
+        if (local instanceof MemoizedSentinel) {
           local =
               new TransactionService(
                   provideContext(), provideAuthRetrofit(), provideDatabaseService());
-          e.b.a.a(transactionService, local);
+          DoubleCheck.reentrantCheck(transactionService, local);
           transactionService = local;
         }
       }
     }
     return (TransactionService) local;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final SupplierService provideSupplierService() {
+    Object local = supplierService;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = supplierService;
+        if (local instanceof MemoizedSentinel) {
+          local = new SupplierService(provideContext(), provideAuthRetrofit());
+          DoubleCheck.reentrantCheck(supplierService, local);
+          supplierService = local;
+        }
+      }
+    }
+    return (SupplierService) local;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final ReviewService provideReviewService() {
+    Object local = reviewService;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = reviewService;
+        if (local instanceof MemoizedSentinel) {
+          local = new ReviewService(provideAuthRetrofit());
+          DoubleCheck.reentrantCheck(reviewService, local);
+          reviewService = local;
+        }
+      }
+    }
+    return (ReviewService) local;
+  }
+
+  @SuppressWarnings("unchecked")
+  public final VoucherService provideVoucherService() {
+    Object local = voucherService;
+    if (local instanceof MemoizedSentinel) {
+      synchronized (local) {
+        local = voucherService;
+        if (local instanceof MemoizedSentinel) {
+          local = new VoucherService(provideAuthRetrofit());
+          DoubleCheck.reentrantCheck(voucherService, local);
+          voucherService = local;
+        }
+      }
+    }
+    return (VoucherService) local;
   }
 }

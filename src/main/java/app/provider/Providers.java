@@ -1,7 +1,13 @@
 package app.provider;
 
-import f.a.j_2;
-import f.a.u.e.k_2;
+import app.util.AppUtils;
+
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
@@ -13,14 +19,14 @@ public final class Providers {
     /**
      * Instances lazily initialized on first access
      */
-    public static final class FirstHolder { public static final j_2 instance = new f.a.u.e.j_2(); }
+    public static final class FirstHolder { public static final Scheduler instance = new SingleScheduler(); }
     /**
      * Each holder's static initializer runs once, on the first read of its field. The instance is
      * therefore created lazily and at most once, even under concurrent access.
      */
-    public static final class CacheHolder { public static final j_2 instance = new f.a.u.e.b(); }
-    public static final class ThirdHolder { public static final j_2 instance = new f.a.u.e.c_2(); }
-    public static final class FourthHolder { public static final j_2 instance = new f.a.u.e.d_2(); }
+    public static final class CacheHolder { public static final Scheduler instance = new ComputationScheduler(); }
+    public static final class ThirdHolder { public static final Scheduler instance = new IoScheduler(); }
+    public static final class FourthHolder { public static final Scheduler instance = new NewThreadScheduler(); }
 
     /**
      * Implementations of callable instances
@@ -31,22 +37,22 @@ public final class Providers {
     public static final class FourthCallable implements Callable { @Override public Object call() throws Exception { return FourthHolder.instance; } }
 
     /**
-     * Holds the value f.a.v.a.d returns for the CacheCallable. The results for FirstCallable and
+     * Holds the value AppUtils.callScheduler returns for the CacheCallable. The results for FirstCallable and
      * FourthCallable are not kept.
      */
-    public static final j_2 primary;
+    public static final Scheduler primary;
 
-    public static final j_2 secondary;
+    public static final Scheduler secondary;
 
     static {
         // Passing a callable rather than the instance delays loading its holder class until call()
         // runs.
-        f.a.v.a.d(new FirstCallable());
-        primary = f.a.v.a.d(new CacheCallable());
-        secondary = f.a.v.a.d(new ThirdCallable());
-        // reading the field forces initialization of k_2
-        final k_2 cacheAndDisk = k_2.a_4;
-        final k_2 disk = k_2.a_4;
-        f.a.v.a.d(new FourthCallable());
+        AppUtils.callScheduler(new FirstCallable());
+        primary = AppUtils.callScheduler(new CacheCallable());
+        secondary = AppUtils.callScheduler(new ThirdCallable());
+        // the call forces initialization of TrampolineScheduler
+        final TrampolineScheduler cacheAndDisk = TrampolineScheduler.instance();
+        final TrampolineScheduler disk = TrampolineScheduler.instance();
+        AppUtils.callScheduler(new FourthCallable());
     }
 }

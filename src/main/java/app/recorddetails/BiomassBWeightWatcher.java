@@ -26,7 +26,7 @@ public class BiomassBWeightWatcher extends SimpleTextWatcher {
         } catch (NumberFormatException e) {
             // Unparsable text such as "2.5." or "-" leaves the previous weight in place. Empty
             // text was already mapped to 0.
-            m.a.a.d_5.g(e, "Could not parse biomass calculator B average weight.");
+            timber.log.Timber.w(e, "Could not parse biomass calculator B average weight.");
         }
     }
 }

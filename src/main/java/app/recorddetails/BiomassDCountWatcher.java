@@ -26,7 +26,7 @@ public class BiomassDCountWatcher extends SimpleTextWatcher {
         } catch (NumberFormatException e) {
             // Decimals like "12.5" or values beyond Integer.MAX_VALUE fail to parse, so the
             // previous count stays. Empty text gives 0.
-            m.a.a.d_5.g(e, "Could not parse biomass calculator D number of fish in pond.");
+            timber.log.Timber.w(e, "Could not parse biomass calculator D number of fish in pond.");
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.widget.SimpleTextWatcher;
 
-import logging.Logs;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
@@ -30,7 +30,7 @@ public class BiomassEWeightWatcher extends SimpleTextWatcher
 		}
 		catch (NumberFormatException e)
 		{
-			Logs.logw(e, "Could not parse biomass calculator E average weight.", new Object[0]);
+			Timber.w(e, "Could not parse biomass calculator E average weight.", new Object[0]);
 		}
 	}
 

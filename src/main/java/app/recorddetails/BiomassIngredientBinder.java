@@ -1,6 +1,6 @@
 package app.recorddetails;
 
-import c.k.g_2;
+import androidx.databinding.Observable;
 
 import app.databinding.RecordDetailBaseBinding;
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
@@ -8,13 +8,13 @@ import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 /**
  * Recomputes one row's biomass and the total for slot index 0 to 4.
  */
-public class BiomassIngredientBinder extends g_2.a
+public class BiomassIngredientBinder extends Observable.OnPropertyChangedCallback
 {
 	public final RecordDetailsActivity activity;
 	public final int index;
 
 	@Override
-	public void a(g_2 observable, int id)
+	public void a(Observable observable, int id)
 	{
 		final int j = this.index;
 		final RecordDetailsActivity activity = this.activity;

@@ -16,6 +16,6 @@ public final class CarpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.carpCheckBox.setChecked(true);
+        activity.binding.switchCarp.setChecked(true);
     }
 }

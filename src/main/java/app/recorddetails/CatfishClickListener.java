@@ -16,6 +16,6 @@ public final class CatfishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.catfishCheckBox.setChecked(true);
+        activity.binding.switchCatfish.setChecked(true);
     }
 }

@@ -22,11 +22,11 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
         if (currentRecord != null) {
             // Success and failure both remove the record from databaseService and finish. The
             // subscription is handed to activity.disposables.
-            f.a.r.b disposable = activity.recordService.removeRecord(currentRecord.getId())
-                .e(new RemoveRecordAction(activity),
+            io.reactivex.disposables.Disposable disposable = activity.recordService.removeRecord(currentRecord.getId())
+                .subscribe(new RemoveRecordAction(activity),
                     new RemoveRecordErrorHandler(activity));
 
-            activity.disposables.b(disposable);
+            activity.disposables.add(disposable);
         } else {
             activity.finish();
         }

@@ -22,7 +22,7 @@ public final class RecordKeepingRefreshTask implements Runnable
 		activity.adapter.records.clear();
 		activity.adapter.records.addAll(records);
 		// Notify the adapter's observers that the data set changed.
-		activity.adapter.b_3.b();
+		activity.adapter.notifyDataSetChanged();
 	}
 
 	public RecordKeepingRefreshTask(RecordKeepingActivity activity)

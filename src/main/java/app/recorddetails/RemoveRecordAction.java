@@ -2,7 +2,7 @@ package app.recorddetails;
 
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
-public final class RemoveRecordAction implements f.a.t.a {
+public final class RemoveRecordAction implements io.reactivex.functions.Action {
     public final RecordDetailsActivity activity;
 
     public RemoveRecordAction(RecordDetailsActivity activity) {

@@ -2,7 +2,7 @@ package app.recorddetails;
 
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
-public final class RemoveRecordErrorHandler implements f.a.t.c_2 {
+public final class RemoveRecordErrorHandler implements io.reactivex.functions.Consumer {
     public final RecordDetailsActivity activity;
 
     public RemoveRecordErrorHandler(RecordDetailsActivity activity) {
@@ -10,11 +10,11 @@ public final class RemoveRecordErrorHandler implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         RecordDetailsActivity activity = this.activity;
         Throwable throwable = (Throwable) o;
 
-        m.a.a.d_5.c(throwable);
+        timber.log.Timber.e(throwable);
 
         // Removes locally even though the service call failed. currentRecord was checked non-null
         // before subscribing.

@@ -7,7 +7,7 @@ import java.util.List;
 import nl.bribelor.torrerio.model.entity.Record;
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
-public final class SaveRecordErrorHandler implements f.a.t.c_2 {
+public final class SaveRecordErrorHandler implements io.reactivex.functions.Consumer {
     public final RecordDetailsActivity activity;
     public final Record record;
     public final ProgressDialog progressDialog;
@@ -21,7 +21,7 @@ public final class SaveRecordErrorHandler implements f.a.t.c_2 {
 
     @SuppressWarnings("WeakerAccess")
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         RecordDetailsActivity activity = this.activity;
         Record record = this.record;
         ProgressDialog progressDialog = this.progressDialog;
@@ -62,7 +62,7 @@ public final class SaveRecordErrorHandler implements f.a.t.c_2 {
 
         activity.databaseService.saveRecord(record);
 
-        m.a.a.d_5.c(throwable);
+        timber.log.Timber.e(throwable);
 
         // Dismiss before finishing so the dialog does not outlive its activity's window.
         progressDialog.dismiss();

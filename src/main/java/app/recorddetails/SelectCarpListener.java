@@ -22,8 +22,8 @@ public final class SelectCarpListener implements CompoundButton.OnCheckedChangeL
         if (b) {
             activity.livestockName = "carp";
 
-            activity.binding.catfishCheckBox.setChecked(false);
-            activity.binding.tilapiaCheckBox.setChecked(false);
+            activity.binding.switchCatfish.setChecked(false);
+            activity.binding.switchTilapia.setChecked(false);
         }
     }
 }

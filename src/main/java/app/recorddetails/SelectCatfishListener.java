@@ -22,8 +22,8 @@ public final class SelectCatfishListener implements CompoundButton.OnCheckedChan
         if (b) {
             activity.livestockName = "catfish";
 
-            activity.binding.carpCheckBox.setChecked(false);
-            activity.binding.tilapiaCheckBox.setChecked(false);
+            activity.binding.switchCarp.setChecked(false);
+            activity.binding.switchTilapia.setChecked(false);
         }
     }
 }

@@ -20,8 +20,8 @@ public final class SelectTilapiaListener implements CompoundButton.OnCheckedChan
         if (b) {
             activity.livestockName = "tilapia";
 
-            activity.binding.carpCheckBox.setChecked(false);
-            activity.binding.catfishCheckBox.setChecked(false);
+            activity.binding.switchCarp.setChecked(false);
+            activity.binding.switchCatfish.setChecked(false);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class TilapiaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.binding.tilapiaCheckBox.setChecked(true);
+        activity.binding.switchTilapia.setChecked(true);
     }
 }

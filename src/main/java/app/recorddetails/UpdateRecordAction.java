@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import nl.bribelor.torrerio.model.entity.Record;
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
-public final class UpdateRecordAction implements f.a.t.a {
+public final class UpdateRecordAction implements io.reactivex.functions.Action {
     public final RecordDetailsActivity activity;
     public final Record record;
     public final ProgressDialog progressDialog;

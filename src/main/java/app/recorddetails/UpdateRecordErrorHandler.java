@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import nl.bribelor.torrerio.model.entity.Record;
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 
-public final class UpdateRecordErrorHandler implements f.a.t.c_2 {
+public final class UpdateRecordErrorHandler implements io.reactivex.functions.Consumer {
     public final RecordDetailsActivity activity;
     public final Record record;
     public final ProgressDialog progressDialog;
@@ -18,7 +18,7 @@ public final class UpdateRecordErrorHandler implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         RecordDetailsActivity activity = this.activity;
         Record record = this.record;
         ProgressDialog progressDialog = this.progressDialog;
@@ -30,7 +30,7 @@ public final class UpdateRecordErrorHandler implements f.a.t.c_2 {
 
         activity.databaseService.updateRecord(record);
 
-        m.a.a.d_5.c(throwable);
+        timber.log.Timber.e(throwable);
 
         // Dismiss before finishing so the dialog does not outlive its activity's window.
         progressDialog.dismiss();

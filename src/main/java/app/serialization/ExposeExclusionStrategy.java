@@ -1,10 +1,10 @@
 package app.serialization;
 
-import d.d.c.b;
-import d.d.c.c_2;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 
 // Matches classes and fields whose ExposedField flag is set for the current direction.
-public class ExposeExclusionStrategy implements b {
+public class ExposeExclusionStrategy implements ExclusionStrategy {
     /**
      * True when matching for serialization, false for deserialization.
      */
@@ -15,7 +15,7 @@ public class ExposeExclusionStrategy implements b {
     }
 
     @Override
-    public boolean a(Class<?> type) {
+    public boolean shouldSkipClass(Class<?> type) {
         // Unannotated types never match; annotated ones match when the flag for the current
         // direction is set.
         ExposedField expose = type.getAnnotation(ExposedField.class);
@@ -31,9 +31,9 @@ public class ExposeExclusionStrategy implements b {
     }
 
     @Override
-    public boolean b(c_2 f) {
+    public boolean shouldSkipField(FieldAttributes f) {
         // Same rule as for classes, applied to the field's own annotation.
-        ExposedField expose = f.a.getAnnotation(ExposedField.class);
+        ExposedField expose = f.getAnnotation(ExposedField.class);
         if (expose != null) {
             if (serialize && expose.fromSerialization()) {
                 return true;

@@ -1,10 +1,10 @@
 package app.serialization;
 
-import d.d.c.n;
-import d.d.c.q;
-import d.d.c.t;
-import d.d.c.x;
-import d.d.c.y;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import app.base.DateFormats;
 
@@ -17,37 +17,37 @@ import nl.bribelor.torrerio.model.entity.user.recipe.CreatedRecipeIngredient;
  * Writes a CreatedRecipe as one object with its location nested under "geolocation" and its
  * ingredients as an array.
  */
-public class RecipeJsonSerializer implements y {
+public class RecipeJsonSerializer implements JsonSerializer {
 
     @Override
-    public q a(Object src, Type typeOfSrc, x context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         // Only registered for CreatedRecipe; any other source type throws ClassCastException here.
         CreatedRecipe recipe = (CreatedRecipe) src;
-        t recipeObject = new t();
-        recipeObject.j("createdAt", DateFormats.JSON_DATE_FORMAT.format(recipe.getCreated()));
-        recipeObject.j("animalSpecies", recipe.getLivestockType());
-        recipeObject.j("feedType", recipe.getFeedType());
-        recipeObject.i("totalLivestock", recipe.getLivestockCount());
-        recipeObject.i("feedingWeeks", recipe.getFeedingWeeks());
-        recipeObject.i("ageInWeeks", recipe.getLivestockAgeWeeks());
-        t geolocation = new t();
-        geolocation.i("lat", recipe.getLatitude());
-        geolocation.i("lon", recipe.getLongitude());
-        recipeObject.h("geolocation", geolocation);
+        JsonObject recipeObject = new JsonObject();
+        recipeObject.addProperty("createdAt", DateFormats.dateTimeFormat.format(recipe.getCreated()));
+        recipeObject.addProperty("animalSpecies", recipe.getLivestockType());
+        recipeObject.addProperty("feedType", recipe.getFeedType());
+        recipeObject.addProperty("totalLivestock", recipe.getLivestockCount());
+        recipeObject.addProperty("feedingWeeks", recipe.getFeedingWeeks());
+        recipeObject.addProperty("ageInWeeks", recipe.getLivestockAgeWeeks());
+        JsonObject geolocation = new JsonObject();
+        geolocation.addProperty("lat", recipe.getLatitude());
+        geolocation.addProperty("lon", recipe.getLongitude());
+        recipeObject.add("geolocation", geolocation);
 
-        n ingredients = new n();
+        JsonArray ingredients = new JsonArray();
         for (CreatedRecipeIngredient ingredient : recipe.getIngredients()) {
-            t ingredientObject = new t();
-            ingredientObject.j("name", ingredient.getIngredientName());
+            JsonObject ingredientObject = new JsonObject();
+            ingredientObject.addProperty("name", ingredient.getIngredientName());
             Double pricePerKg = ingredient.getPricePerKg();
             // A missing price, weight or total is written as 0 rather than left out, so every
             // ingredient always carries all four keys.
-            ingredientObject.i("pricePerKg", pricePerKg == null ? 0d : ingredient.getPricePerKg());
-            ingredientObject.i("weight", ingredient.getWeight() == null ? 0d : ingredient.getWeight());
-            ingredientObject.i("totalPrice", ingredient.getTotalPrice() == null ? 0d : ingredient.getTotalPrice());
-            ingredients.b.add(ingredientObject);
+            ingredientObject.addProperty("pricePerKg", pricePerKg == null ? 0d : ingredient.getPricePerKg());
+            ingredientObject.addProperty("weight", ingredient.getWeight() == null ? 0d : ingredient.getWeight());
+            ingredientObject.addProperty("totalPrice", ingredient.getTotalPrice() == null ? 0d : ingredient.getTotalPrice());
+            ingredients.add(ingredientObject);
         }
-        recipeObject.h("ingredients", ingredients);
+        recipeObject.add("ingredients", ingredients);
 
         return recipeObject;
     }

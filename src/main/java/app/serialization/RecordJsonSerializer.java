@@ -1,10 +1,10 @@
 package app.serialization;
 
-import d.d.c.n;
-import d.d.c.q;
-import d.d.c.t;
-import d.d.c.x;
-import d.d.c.y;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import app.base.DateFormats;
 
@@ -18,52 +18,52 @@ import nl.bribelor.torrerio.model.entity.RecordPoundCycle;
 /**
  * Writes a Record and its pond cycles; each id is written only when it is a real one.
  */
-public class RecordJsonSerializer implements y {
+public class RecordJsonSerializer implements JsonSerializer {
 
     @Override
-    public q a(Object src, Type typeOfSrc, x context) {
+    public JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         Record record = (Record) src;
-        t jsonObject = new t();
+        JsonObject jsonObject = new JsonObject();
         // An id of -1 or a dummy id is left out, so the record goes out with no "id" key.
         if (record.getId() != -1 && !record.getHasDummyId()) {
-            jsonObject.i("id", record.getId());
+            jsonObject.addProperty("id", record.getId());
         }
-        jsonObject.j("title", record.getTitle());
-        jsonObject.i("averageFcr", record.getAverageFcr());
-        DateFormat format = DateFormats.JSON_DATE_FORMAT;
+        jsonObject.addProperty("title", record.getTitle());
+        jsonObject.addProperty("averageFcr", record.getAverageFcr());
+        DateFormat format = DateFormats.dateTimeFormat;
         // Both record dates are formatted without a null check, so they must be set; only the
         // cycle date below may be missing.
-        jsonObject.j("creationDate", format.format(record.getCreationDate()));
-        jsonObject.j("startCycleDate", format.format(record.getStartCycleDate()));
-        jsonObject.j("livestockName", record.getLivestockName());
-        jsonObject.i("pondSize", record.getPondSize());
-        jsonObject.i("stockingCount", record.getStockingCount());
-        jsonObject.i("stockingSize", record.getStockingSize());
-        jsonObject.i("stockingWeight", record.getStockingWeight());
+        jsonObject.addProperty("creationDate", format.format(record.getCreationDate()));
+        jsonObject.addProperty("startCycleDate", format.format(record.getStartCycleDate()));
+        jsonObject.addProperty("livestockName", record.getLivestockName());
+        jsonObject.addProperty("pondSize", record.getPondSize());
+        jsonObject.addProperty("stockingCount", record.getStockingCount());
+        jsonObject.addProperty("stockingSize", record.getStockingSize());
+        jsonObject.addProperty("stockingWeight", record.getStockingWeight());
 
-        n pondCycleJSONArray = new n();
+        JsonArray pondCycleJSONArray = new JsonArray();
         for (RecordPoundCycle poundCycleRecord : record.getPoundCycleRecords()) {
-            t pondCycleJsonObject = new t();
+            JsonObject pondCycleJsonObject = new JsonObject();
 
             Date creationDate = poundCycleRecord.getCreationDate();
             // Cycles skip the id only for -1; they have no dummy-id flag.
             if (poundCycleRecord.getId() != -1) {
-                pondCycleJsonObject.i("id", poundCycleRecord.getId());
+                pondCycleJsonObject.addProperty("id", poundCycleRecord.getId());
 
             }
             // A cycle without a date is written without a "creationDate" key.
             if (creationDate != null) {
-                pondCycleJsonObject.j("creationDate", DateFormats.JSON_DATE_FORMAT.format(creationDate));
+                pondCycleJsonObject.addProperty("creationDate", DateFormats.dateTimeFormat.format(creationDate));
             }
-            pondCycleJsonObject.i("totalBiomassWeight", poundCycleRecord.getTotalBiomassWeight());
-            pondCycleJsonObject.i("totalCommercialFeedWeight", poundCycleRecord.getTotalCommercialFeedWeight());
-            pondCycleJsonObject.i("totalHomeMadeFeedWeight", poundCycleRecord.getTotalHomeMadeFeedWeight());
-            pondCycleJsonObject.i("fcr", poundCycleRecord.getFcr());
+            pondCycleJsonObject.addProperty("totalBiomassWeight", poundCycleRecord.getTotalBiomassWeight());
+            pondCycleJsonObject.addProperty("totalCommercialFeedWeight", poundCycleRecord.getTotalCommercialFeedWeight());
+            pondCycleJsonObject.addProperty("totalHomeMadeFeedWeight", poundCycleRecord.getTotalHomeMadeFeedWeight());
+            pondCycleJsonObject.addProperty("fcr", poundCycleRecord.getFcr());
 
 
-            pondCycleJSONArray.b.add(pondCycleJsonObject);
+            pondCycleJSONArray.add(pondCycleJsonObject);
         }
-        jsonObject.h("poundCycleRecords", pondCycleJSONArray);
+        jsonObject.add("poundCycleRecords", pondCycleJSONArray);
         return jsonObject;
     }
 }

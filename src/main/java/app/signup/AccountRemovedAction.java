@@ -5,7 +5,7 @@ import android.widget.Toast;
 import nl.bribelor.torrerio.user.MyAccountActivity;
 import nl.bribelor.goldenfish.R;
 
-public final class AccountRemovedAction implements f.a.t.a {
+public final class AccountRemovedAction implements io.reactivex.functions.Action {
     public final MyAccountActivity activity;
 
     public AccountRemovedAction(MyAccountActivity myAccountActivity) {

@@ -27,7 +27,7 @@ public final class AccountTypeSelectListener implements DialogInterface.OnClickL
         MyAccountActivity myAccountActivity = this.activity;
         String[] strArr = this.labels;
         String[] strArr2 = this.userTypes;
-        ((ProfileBaseBinding) myAccountActivity.binding).userTypeEditText.setText(strArr[i]);
+        ((ProfileBaseBinding) myAccountActivity.binding).userType.setText(strArr[i]);
         myAccountActivity.accountUser.setUserType(strArr2[i]);
     }
 }

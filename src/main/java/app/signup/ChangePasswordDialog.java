@@ -17,7 +17,7 @@ public class ChangePasswordDialog extends BaseBindingDialog<PasswordChangeBaseBi
     public UserService userService;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_change_password;
     }
 
@@ -26,7 +26,7 @@ public class ChangePasswordDialog extends BaseBindingDialog<PasswordChangeBaseBi
         this.userService = ((AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent).provideUserService();
         // Size fractions are 0.9 and 0.6; ForgotPasswordDialog uses 0.9 and 0.5.
         setSizeFraction(0.9f, 0.6f);
-        ((PasswordChangeBaseBinding) this.binding).changeButton.setOnClickListener(new ChangePasswordSubmitClickListener(this));
+        ((PasswordChangeBaseBinding) this.binding).change.setOnClickListener(new ChangePasswordSubmitClickListener(this));
         ((PasswordChangeBaseBinding) this.binding).backButton.setOnClickListener(new DismissClickListener(this));
     }
 }

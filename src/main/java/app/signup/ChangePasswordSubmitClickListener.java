@@ -22,36 +22,36 @@ public final class ChangePasswordSubmitClickListener implements View.OnClickList
         ChangePasswordDialog changePasswordDialog = this.dialog;
         View currentFocus = changePasswordDialog.getCurrentFocus();
         if (currentFocus != null) {
-            f.a.v.a.j(currentFocus);
+            app.util.AppUtils.hideKeyboard(currentFocus);
         }
         // z stays true only if no check below fails. The checks do not stop at the first error, so
         // all problems show together.
         boolean z = true;
-        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPasswordEditText.getText().toString().length() == 0) {
+        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPassword.getText().toString().length() == 0) {
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPasswordEditText.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPassword.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
         }
-        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.getText().toString().length() == 0) {
+        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.getText().toString().length() == 0) {
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
-        } else if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.getText().toString().length() < DateFormats.minPasswordLength) {
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
+        } else if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.getText().toString().length() < app.AppConfig.minPasswordLength) {
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.setError(changePasswordDialog.getContext().getString(R.string.error_password_length));
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.error_password_length));
         }
-        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgainEditText.getText().toString().length() == 0) {
+        if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgain.getText().toString().length() == 0) {
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgainEditText.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
-        } else if (!((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.getText().toString().equals(((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgainEditText.getText().toString())) {
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgain.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
+        } else if (!((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.getText().toString().equals(((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgain.getText().toString())) {
             // A mismatch is marked on the new password field, not on the repeat field.
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_no_match));
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_no_match));
         }
         // Child 1 shows while the request runs. The handlers then switch to child 2, or back to
         // child 0 on a 422.
         if (z) {
             ((PasswordChangeBaseBinding) changePasswordDialog.binding).stateAnimator.setDisplayedChild(1);
             // Both passwords are sent untrimmed, exactly as typed.
-            changePasswordDialog.userService.changePassword(((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPasswordEditText.getText().toString(), ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordEditText.getText().toString()).e(new ChangePasswordSuccessAction(changePasswordDialog), new ChangePasswordErrorConsumer(changePasswordDialog));
+            changePasswordDialog.userService.changePassword(((PasswordChangeBaseBinding) changePasswordDialog.binding).oldPassword.getText().toString(), ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.getText().toString()).subscribe(new ChangePasswordSuccessAction(changePasswordDialog), new ChangePasswordErrorConsumer(changePasswordDialog));
         }
     }
 }

@@ -4,7 +4,7 @@ import app.base.BaseBindingDialog;
 import app.databinding.PasswordChangeBaseBinding;
 import nl.bribelor.goldenfish.R;
 
-public final class ChangePasswordSuccessAction implements f.a.t.a {
+public final class ChangePasswordSuccessAction implements io.reactivex.functions.Action {
     public final ChangePasswordDialog dialog;
 
     public ChangePasswordSuccessAction(ChangePasswordDialog changePasswordDialog) {
@@ -15,7 +15,7 @@ public final class ChangePasswordSuccessAction implements f.a.t.a {
     public final void run() {
         // Shows the success text and switches to child 2, the same end state the error path uses.
         BaseBindingDialog baseBindingDialog = this.dialog;
-        ((PasswordChangeBaseBinding) baseBindingDialog.binding).finalTextView.setText(R.string.dialog_change_password_success);
+        ((PasswordChangeBaseBinding) baseBindingDialog.binding).finalText.setText(R.string.dialog_change_password_success);
         ((PasswordChangeBaseBinding) baseBindingDialog.binding).stateAnimator.setDisplayedChild(2);
     }
 }

@@ -2,7 +2,7 @@ package app.signup;
 
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
-public final class ConcentrateBrandConsumer implements f.a.t.c_2 {
+public final class ConcentrateBrandConsumer implements io.reactivex.functions.Consumer {
     public final MyAccountActivity activity;
 
     public ConcentrateBrandConsumer(MyAccountActivity myAccountActivity) {
@@ -10,7 +10,7 @@ public final class ConcentrateBrandConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         MyAccountActivity myAccountActivity = this.activity;
         Boolean bool = (Boolean) obj;
         // On false, the brand falls back to "general"; on true, the current brand is kept. A null

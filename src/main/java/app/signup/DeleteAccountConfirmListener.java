@@ -16,6 +16,6 @@ public final class DeleteAccountConfirmListener implements DialogInterface.OnCli
         MyAccountActivity myAccountActivity = this.activity;
         // The subscription goes into the activity's disposables. The clicked dialog is passed on
         // so the error path can dismiss it.
-        myAccountActivity.disposables.b(myAccountActivity.userService.deleteCurrentUser().e(new AccountRemovedAction(myAccountActivity), new DeleteAccountErrorConsumer(myAccountActivity, dialogInterface)));
+        myAccountActivity.disposables.add(myAccountActivity.userService.deleteCurrentUser().subscribe(new AccountRemovedAction(myAccountActivity), new DeleteAccountErrorConsumer(myAccountActivity, dialogInterface)));
     }
 }

@@ -10,7 +10,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Failure handler for account deletion; it shows an error dialog.
  */
-public final class DeleteAccountErrorConsumer implements f.a.t.c_2 {
+public final class DeleteAccountErrorConsumer implements io.reactivex.functions.Consumer {
     public final MyAccountActivity activity;
     public final DialogInterface dialog;
 
@@ -20,11 +20,11 @@ public final class DeleteAccountErrorConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         MyAccountActivity myAccountActivity = this.activity;
         DialogInterface dialogInterface = this.dialog;
         Throwable th = (Throwable) obj;
-        m.a.a.d_5.d(th, "Unable to delete account!", new Object[0]);
+        timber.log.Timber.e(th, "Unable to delete account!", new Object[0]);
         AlertDialog.Builder builder = new AlertDialog.Builder(myAccountActivity);
         builder.setTitle(R.string.dialog_error_removing_account);
         builder.setMessage(R.string.dialog_error_removing_account_message);

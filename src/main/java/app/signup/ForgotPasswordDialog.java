@@ -13,7 +13,7 @@ public class ForgotPasswordDialog extends BaseBindingDialog<RecoverPasswordBaseB
     public UserService userService;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_forgot_password;
     }
 
@@ -24,7 +24,7 @@ public class ForgotPasswordDialog extends BaseBindingDialog<RecoverPasswordBaseB
     public ForgotPasswordDialog(Context context) {
         super(context);
         this.userService = ((AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent).provideUserService();
-        ((RecoverPasswordBaseBinding) this.binding).recoverPasswordButton.setOnClickListener(new ForgotPasswordSubmitClickListener(this));
+        ((RecoverPasswordBaseBinding) this.binding).btnRecoverPassword.setOnClickListener(new ForgotPasswordSubmitClickListener(this));
         ((RecoverPasswordBaseBinding) this.binding).backButton.setOnClickListener(new ForgotPasswordDismissClickListener(this));
         // Size fractions are 0.9 and 0.5; the change password dialog uses 0.6 for the second.
         setSizeFraction(0.9f, 0.5f);

@@ -4,7 +4,7 @@ import app.base.BaseBindingDialog;
 import app.databinding.RecoverPasswordBaseBinding;
 import nl.bribelor.goldenfish.R;
 
-public final class ForgotPasswordErrorConsumer implements f.a.t.c_2 {
+public final class ForgotPasswordErrorConsumer implements io.reactivex.functions.Consumer {
     public final ForgotPasswordDialog dialog;
 
     public ForgotPasswordErrorConsumer(ForgotPasswordDialog forgotPasswordDialog) {
@@ -12,13 +12,13 @@ public final class ForgotPasswordErrorConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         BaseBindingDialog baseBindingDialog = this.dialog;
         Throwable th = (Throwable) obj;
         // Any failure, whatever its type, ends on child 2 with the generic recovery error. The
         // email field is not marked.
-        m.a.a.d_5.d(th, "Error while recovering password.", new Object[0]);
-        ((RecoverPasswordBaseBinding) baseBindingDialog.binding).finalTextView.setText(R.string.dialog_recover_password_error_recovering_password);
+        timber.log.Timber.e(th, "Error while recovering password.", new Object[0]);
+        ((RecoverPasswordBaseBinding) baseBindingDialog.binding).finalText.setText(R.string.dialog_recover_password_error_recovering_password);
         ((RecoverPasswordBaseBinding) baseBindingDialog.binding).stateAnimator.setDisplayedChild(2);
     }
 }

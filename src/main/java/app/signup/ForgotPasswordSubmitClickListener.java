@@ -19,7 +19,7 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
         ForgotPasswordDialog forgotPasswordDialog = this.dialog;
         View currentFocus = forgotPasswordDialog.getCurrentFocus();
         if (currentFocus != null) {
-            f.a.v.a.j(currentFocus);
+            app.util.AppUtils.hideKeyboard(currentFocus);
         }
         String obj = ((RecoverPasswordBaseBinding) forgotPasswordDialog.binding).emailEditText.getText().toString();
         // An empty or badly formed address is marked on the field and nothing is sent. The text is
@@ -30,6 +30,6 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
         }
         ((RecoverPasswordBaseBinding) forgotPasswordDialog.binding).stateAnimator.setDisplayedChild(1);
         // Child 1, set just above, stays until one of these handlers switches to child 2.
-        forgotPasswordDialog.userService.forgotPassword(obj).e(new ForgotPasswordSuccessAction(forgotPasswordDialog), new ForgotPasswordErrorConsumer(forgotPasswordDialog));
+        forgotPasswordDialog.userService.forgotPassword(obj).subscribe(new ForgotPasswordSuccessAction(forgotPasswordDialog), new ForgotPasswordErrorConsumer(forgotPasswordDialog));
     }
 }

@@ -21,8 +21,8 @@ public final class GenderSelectListener implements DialogInterface.OnClickListen
   public final void onClick(DialogInterface dialog, int which) {
     MyAccountActivity activity = this.activity;
     String[] genders = this.genders;
-    ((ProfileBaseBinding)activity.binding).genderEditText.setText((CharSequence)genders[which]);
-    ((ProfileBaseBinding)activity.binding).genderEditText.setError((CharSequence)null);
+    ((ProfileBaseBinding)activity.binding).gender.setText((CharSequence)genders[which]);
+    ((ProfileBaseBinding)activity.binding).gender.setError((CharSequence)null);
     String gender;
     // Index 0 maps to male and every other index to female, so the genders array must list male
     // first.

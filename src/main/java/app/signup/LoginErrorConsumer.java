@@ -13,7 +13,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Failure handler for login; it always ends with a long toast.
  */
-public final class LoginErrorConsumer implements f.a.t.c_2 {
+public final class LoginErrorConsumer implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -23,23 +23,23 @@ public final class LoginErrorConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Toast toast;
         LoginActivity loginActivity = this.activity;
         ProgressDialog progressDialog2 = this.progressDialog;
         Throwable th = (Throwable) obj;
-        m.a.a.d_5.d(th, "Error while trying to log in", new Object[0]);
+        timber.log.Timber.e(th, "Error while trying to log in", new Object[0]);
         // Skipped once the activity is finishing, since its window may already be gone.
         if (!loginActivity.isFinishing()) {
             progressDialog2.dismiss();
         }
         // An unknown host, socket errors and timeouts count as network trouble. Any other error,
-        // including l.l_2, is reported as failed authentication.
+        // including HttpException, is reported as failed authentication.
         if ((th instanceof UnknownHostException) || (th instanceof SocketException) || (th instanceof SocketTimeoutException)) {
             toast = Toast.makeText(loginActivity, (int) R.string.error_login_network_error, 1);
         } else {
-            if (th instanceof l.l_2) {
-                ((l.l_2) th).a();
+            if (th instanceof retrofit2.HttpException) {
+                ((retrofit2.HttpException) th).code();
             }
             toast = Toast.makeText(loginActivity, (int) R.string.error_login_authentication_error, 1);
         }

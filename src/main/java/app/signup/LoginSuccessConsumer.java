@@ -7,7 +7,7 @@ import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.user.LoginActivity;
 
-public final class LoginSuccessConsumer implements f.a.t.c_2 {
+public final class LoginSuccessConsumer implements io.reactivex.functions.Consumer {
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
@@ -17,7 +17,7 @@ public final class LoginSuccessConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         LoginActivity loginActivity = this.activity;
         ProgressDialog progressDialog2 = this.progressDialog;
         // The user value is not used; only success matters here.

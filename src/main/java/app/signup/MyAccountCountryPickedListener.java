@@ -18,13 +18,13 @@ public final class MyAccountCountryPickedListener implements CountryPickerDialog
 
     // Stores the code on the user, while the field shows the readable name.
     activity.accountUser.setCountry(country.countryCode);
-    ((ProfileBaseBinding)activity.binding).countryEditText.setText((CharSequence)country.countryName);
+    ((ProfileBaseBinding)activity.binding).country.setText((CharSequence)country.countryName);
     DatabaseService databaseService = activity.databaseService;
     User user = activity.accountUser;
     // Rechecks the user's concentrate brand against the new country; ConcentrateBrandConsumer
     // handles the answer.
-    f.a.r.b disposable = databaseService.isConcentrateAllowedForCountry(user, user.getConcentrateBrand()).i(f.a.w.a.b).f(f.a.q.a.a.a()).g(new ConcentrateBrandConsumer(activity), f.a.u.b.a.d_5);
+    io.reactivex.disposables.Disposable disposable = databaseService.isConcentrateAllowedForCountry(user, user.getConcentrateBrand()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ConcentrateBrandConsumer(activity));
     // Kept in the activity's disposables so the check can be disposed along with the screen.
-    activity.disposables.b(disposable);
+    activity.disposables.add(disposable);
   }
 }

@@ -28,74 +28,74 @@ public final class MyAccountSaveClickListener implements View.OnClickListener {
     // first field that failed validation, scrolled into view afterwards
     EditText invalidField;
     if (usePhoneNumber) {
-      String input = ((ProfileBaseBinding)activity.binding).phoneNumberEditText.getText().toString();
+      String input = ((ProfileBaseBinding)activity.binding).phoneNumber.getText().toString();
       // An empty number passes; a non-empty one must start with a plus sign.
       if (input.length() > 0 && !input.startsWith("+")) {
-        ((ProfileBaseBinding)activity.binding).phoneNumberEditText.setError((CharSequence)activity.getString(R.string.error_phone_number_should_start_with_plus));
-        invalidField = ((ProfileBaseBinding)activity.binding).phoneNumberEditText;
+        ((ProfileBaseBinding)activity.binding).phoneNumber.setError((CharSequence)activity.getString(R.string.error_phone_number_should_start_with_plus));
+        invalidField = ((ProfileBaseBinding)activity.binding).phoneNumber;
       } else {
         invalidField = null;
       }
     } else {
-      String input = ((ProfileBaseBinding)activity.binding).phoneNumberEditText.getText().toString();
+      String input = ((ProfileBaseBinding)activity.binding).phoneNumber.getText().toString();
       // Empty input passes; otherwise it must match the platform email pattern.
       if (!TextUtils.isEmpty(input) && !Patterns.EMAIL_ADDRESS.matcher(input).matches()) {
-        ((ProfileBaseBinding)activity.binding).phoneNumberEditText.setError((CharSequence)activity.getString(R.string.error_email_invalid));
-        invalidField = ((ProfileBaseBinding)activity.binding).phoneNumberEditText;
+        ((ProfileBaseBinding)activity.binding).phoneNumber.setError((CharSequence)activity.getString(R.string.error_email_invalid));
+        invalidField = ((ProfileBaseBinding)activity.binding).phoneNumber;
       } else {
         invalidField = null;
       }
 
-      if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).villageEditText.getText())) {
-        ((ProfileBaseBinding)activity.binding).villageEditText.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
+      if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).village.getText())) {
+        ((ProfileBaseBinding)activity.binding).village.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
         // Keep the first failing field, in check order, as the one to scroll to.
         if (invalidField == null) {
-          invalidField = ((ProfileBaseBinding)activity.binding).villageEditText;
+          invalidField = ((ProfileBaseBinding)activity.binding).village;
         }
       }
 
-      if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).townshipEditText.getText())) {
-        ((ProfileBaseBinding)activity.binding).townshipEditText.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
+      if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).township.getText())) {
+        ((ProfileBaseBinding)activity.binding).township.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
         if (invalidField == null) {
-          invalidField = ((ProfileBaseBinding)activity.binding).townshipEditText;
+          invalidField = ((ProfileBaseBinding)activity.binding).township;
         }
       }
 
       // Gender is read from the user, not the field, because the picker stores it there.
       if (activity.accountUser.getGender() == null) {
-        ((ProfileBaseBinding)activity.binding).genderEditText.setError((CharSequence)activity.getString(R.string.error_no_gender_selected));
+        ((ProfileBaseBinding)activity.binding).gender.setError((CharSequence)activity.getString(R.string.error_no_gender_selected));
         if (invalidField == null) {
-          invalidField = ((ProfileBaseBinding)activity.binding).genderEditText;
+          invalidField = ((ProfileBaseBinding)activity.binding).gender;
         }
       }
     }
 
     // Name is checked in both modes, and its error is cleared once it is filled.
-    if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).nameEditText.getText())) {
-      ((ProfileBaseBinding)activity.binding).nameEditText.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
+    if (TextUtils.isEmpty((CharSequence)((ProfileBaseBinding)activity.binding).name.getText())) {
+      ((ProfileBaseBinding)activity.binding).name.setError((CharSequence)activity.getString(R.string.sign_up_error_mandatory_field));
       if (invalidField == null) {
-        invalidField = ((ProfileBaseBinding)activity.binding).nameEditText;
+        invalidField = ((ProfileBaseBinding)activity.binding).name;
       }
     } else {
-      ((ProfileBaseBinding)activity.binding).nameEditText.setError((CharSequence)null);
+      ((ProfileBaseBinding)activity.binding).name.setError((CharSequence)null);
     }
 
     // Values are copied onto the user even when a check fails, so accountUser holds the edits
     // either way.
-    activity.accountUser.setProject(((ProfileBaseBinding)activity.binding).projectEditText.getText().toString());
-    activity.accountUser.setName(((ProfileBaseBinding)activity.binding).nameEditText.getText().toString());
+    activity.accountUser.setProject(((ProfileBaseBinding)activity.binding).project.getText().toString());
+    activity.accountUser.setName(((ProfileBaseBinding)activity.binding).name.getText().toString());
     if (usePhoneNumber) {
-      activity.accountUser.setPhoneNumber(((ProfileBaseBinding)activity.binding).phoneNumberEditText.getText().toString());
+      activity.accountUser.setPhoneNumber(((ProfileBaseBinding)activity.binding).phoneNumber.getText().toString());
     } else {
-      activity.accountUser.setEmail(((ProfileBaseBinding)activity.binding).emailEditText.getText().toString());
+      activity.accountUser.setEmail(((ProfileBaseBinding)activity.binding).email.getText().toString());
     }
 
-    activity.accountUser.setTownship(((ProfileBaseBinding)activity.binding).townshipEditText.getText().toString());
-    activity.accountUser.setVillage(((ProfileBaseBinding)activity.binding).villageEditText.getText().toString());
-    activity.accountUser.setFarmersId(((ProfileBaseBinding)activity.binding).farmersIdEditText.getText().toString());
+    activity.accountUser.setTownship(((ProfileBaseBinding)activity.binding).township.getText().toString());
+    activity.accountUser.setVillage(((ProfileBaseBinding)activity.binding).village.getText().toString());
+    activity.accountUser.setFarmersId(((ProfileBaseBinding)activity.binding).farmersId.getText().toString());
     // Posted so the scroll runs later on the UI thread, after the error messages have been set.
     if (invalidField != null) {
-      ((ProfileBaseBinding)activity.binding).scrollView.post((Runnable)(new MyAccountScrollToViewRunnable(activity, invalidField)));
+      ((ProfileBaseBinding)activity.binding).scrollView2.post((Runnable)(new MyAccountScrollToViewRunnable(activity, invalidField)));
     }
 
     // Saves only when every check has passed; the callbacks dismiss the dialog and then finish or
@@ -105,9 +105,9 @@ public final class MyAccountSaveClickListener implements View.OnClickListener {
       progressDialog.setMessage((CharSequence)activity.getString(R.string.my_account_updating_user_info));
       progressDialog.setIndeterminate(true);
       progressDialog.show();
-      f.a.r.b disposable = activity.userService.updateMe(activity.accountUser).g(new MyAccountUpdateSuccessCallback(activity, progressDialog), new MyAccountUpdateErrorCallback(activity, progressDialog));
+      io.reactivex.disposables.Disposable disposable = activity.userService.updateMe(activity.accountUser).subscribe(new MyAccountUpdateSuccessCallback(activity, progressDialog), new MyAccountUpdateErrorCallback(activity, progressDialog));
       // Kept in the activity's disposables so the request can be disposed along with the screen.
-      activity.disposables.b(disposable);
+      activity.disposables.add(disposable);
     }
   }
 }

@@ -24,8 +24,8 @@ public final class MyAccountScrollToViewRunnable implements Runnable {
       // Centres the view: with top 800, bottom 900 and scroll height 1000, it scrolls to 350.
       int top = view.getTop();
       int bottom = view.getBottom();
-      int height = ((ProfileBaseBinding)activity.binding).scrollView.getHeight();
-      ((ProfileBaseBinding)activity.binding).scrollView.smoothScrollTo(0, (top + bottom - height) / 2);
+      int height = ((ProfileBaseBinding)activity.binding).scrollView2.getHeight();
+      ((ProfileBaseBinding)activity.binding).scrollView2.smoothScrollTo(0, (top + bottom - height) / 2);
       view.requestFocus();
     }
   }

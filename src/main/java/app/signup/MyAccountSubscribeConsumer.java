@@ -2,7 +2,7 @@ package app.signup;
 
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
-public final class MyAccountSubscribeConsumer implements f.a.t.c_2 {
+public final class MyAccountSubscribeConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final MyAccountActivity activity;
 
     public MyAccountSubscribeConsumer(MyAccountActivity myAccountActivity) {
@@ -10,8 +10,8 @@ public final class MyAccountSubscribeConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(io.reactivex.disposables.Disposable obj) {
         // Collects each subscription passed in into the activity's disposables.
-        this.activity.disposables.b((f.a.r.b) obj);
+        this.activity.disposables.add((io.reactivex.disposables.Disposable) obj);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import nl.bribelor.torrerio.user.MyAccountActivity;
 import nl.bribelor.goldenfish.R;
 
-public final class MyAccountUpdateErrorCallback implements f.a.t.c_2 {
+public final class MyAccountUpdateErrorCallback implements io.reactivex.functions.Consumer {
   public final MyAccountActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -16,7 +16,7 @@ public final class MyAccountUpdateErrorCallback implements f.a.t.c_2 {
   }
 
   @Override
-  public final void d(Object result) {
+  public final void accept(Object result) {
     MyAccountActivity activity = this.activity;
     ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;

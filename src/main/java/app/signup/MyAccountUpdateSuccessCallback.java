@@ -8,7 +8,7 @@ import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.user.MyAccountActivity;
 import nl.bribelor.goldenfish.R;
 
-public final class MyAccountUpdateSuccessCallback implements f.a.t.c_2 {
+public final class MyAccountUpdateSuccessCallback implements io.reactivex.functions.Consumer {
   public final MyAccountActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -18,7 +18,7 @@ public final class MyAccountUpdateSuccessCallback implements f.a.t.c_2 {
   }
 
   @Override
-  public final void d(Object result) {
+  public final void accept(Object result) {
     Activity activity = this.activity;
     ProgressDialog progressDialog = this.progressDialog;
     User user = (User)result;

@@ -2,11 +2,11 @@ package app.signup;
 
 import android.widget.Toast;
 
-import app.network.auth.TokenRenewalException;
+import app.network.auth.AuthInterceptor.TokenRenewalException;
 import nl.bribelor.torrerio.user.MyAccountActivity;
 import nl.bribelor.goldenfish.R;
 
-public final class RefreshUserErrorConsumer implements f.a.t.c_2 {
+public final class RefreshUserErrorConsumer implements io.reactivex.functions.Consumer {
     public final MyAccountActivity activity;
 
     public RefreshUserErrorConsumer(MyAccountActivity myAccountActivity) {
@@ -14,17 +14,17 @@ public final class RefreshUserErrorConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         MyAccountActivity myAccountActivity = this.activity;
         Throwable th = (Throwable) obj;
         int i;
-        // A 401 from l.l_2, or a failed token renewal, means the session is gone, so the user is
+        // A 401 HttpException, or a failed token renewal, means the session is gone, so the user is
         // signed out rather than only told that the refresh failed.
-        if (((th instanceof l.l_2) && ((l.l_2) th).a() == 401) || (th instanceof TokenRenewalException)) {
+        if (((th instanceof retrofit2.HttpException) && ((retrofit2.HttpException) th).code() == 401) || (th instanceof TokenRenewalException)) {
             myAccountActivity.signOut();
             i = R.string.error_session_expired;
         } else {
-            m.a.a.d_5.l(th, "Unable to refresh user.", new Object[0]);
+            timber.log.Timber.w(th, "Unable to refresh user.", new Object[0]);
             i = R.string.my_account_error_updating_user;
         }
         // Either way, a long toast reports the outcome.

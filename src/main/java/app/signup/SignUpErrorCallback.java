@@ -8,7 +8,7 @@ import nl.bribelor.torrerio.user.SignUpActivity;
 /**
  * Handles a failed sign-up request.
  */
-public final class SignUpErrorCallback implements f.a.t.c_2 {
+public final class SignUpErrorCallback implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -18,13 +18,13 @@ public final class SignUpErrorCallback implements f.a.t.c_2 {
   }
 
   @Override
-  public final void d(Object result) {
+  public final void accept(Object result) {
     SignUpActivity activity = this.activity;
     ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     // Logs the failure, then re-enables the sign-up button so the user can retry after reading the
     // error.
-    m.a.a.d_5.l(error, "Unable to sign up", new Object[0]);
+    timber.log.Timber.w(error, "Unable to sign up", new Object[0]);
     ((SignupFormBindingBase)activity.binding).signupButton.setEnabled(true);
     progressDialog.dismiss();
     activity.showError(error);

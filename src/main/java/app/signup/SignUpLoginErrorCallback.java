@@ -8,7 +8,7 @@ import nl.bribelor.torrerio.user.SignUpActivity;
 /**
  * Handles a failed login started by SignUpLoginTask.
  */
-public final class SignUpLoginErrorCallback implements f.a.t.c_2 {
+public final class SignUpLoginErrorCallback implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -18,13 +18,13 @@ public final class SignUpLoginErrorCallback implements f.a.t.c_2 {
   }
 
   @Override
-  public final void d(Object result) {
+  public final void accept(Object result) {
     SignUpActivity activity = this.activity;
     ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     progressDialog.dismiss();
     // Logs and shows the error, then re-enables the sign-up button so the user can try again.
-    m.a.a.d_5.l(error, "Unable to log in.", new Object[0]);
+    timber.log.Timber.w(error, "Unable to log in.", new Object[0]);
     activity.showError(error);
     ((SignupFormBindingBase)activity.binding).signupButton.setEnabled(true);
   }

@@ -10,7 +10,7 @@ import nl.bribelor.goldenfish.R;
  * Runs after registration and logs in with the same phone number and password, reusing the open
  * progress dialog.
  */
-public final class SignUpLoginTask implements f.a.t.a {
+public final class SignUpLoginTask implements io.reactivex.functions.Action {
   public final SignUpActivity activity;
   public final ProgressDialog progressDialog;
   public final Registration registration;
@@ -30,7 +30,7 @@ public final class SignUpLoginTask implements f.a.t.a {
     progressDialog.setMessage(activity.getString(R.string.logging_in_loading));
     String phoneNumber = registration.getPhoneNumber();
     String password = registration.getPassword();
-    f.a.r.b disposable = activity.userService.login(phoneNumber, password).g(new SignUpSuccessCallback(activity, progressDialog), new SignUpLoginErrorCallback(activity, progressDialog));
-    activity.disposables.b(disposable);
+    io.reactivex.disposables.Disposable disposable = activity.userService.login(phoneNumber, password).subscribe(new SignUpSuccessCallback(activity, progressDialog), new SignUpLoginErrorCallback(activity, progressDialog));
+    activity.disposables.add(disposable);
   }
 }

@@ -168,7 +168,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
                 && villageValid && townshipValid && genderSelected;
 
         if (!allValid) {
-            m.a.a.d_5.f("Validation failed.", new Object[0]);
+            timber.log.Timber.d("Validation failed.", new Object[0]);
         } else {
             ((SignupFormBindingBase) activity.binding).signupButton.setEnabled(false);
             ProgressDialog progressDialog = new ProgressDialog(activity);
@@ -190,7 +190,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
             registration.setPassword(((SignupFormBindingBase) activity.binding).passwordField.getText().toString());
             // selectedCountry and selectedUserType are non-null here, because allValid includes
             // countryValid and userTypeValid.
-            registration.setCountry(activity.selectedCountry.country);
+            registration.setCountry(activity.selectedCountry.countryCode);
             registration.setUserType(activity.selectedUserType);
             registration.setName(((SignupFormBindingBase) activity.binding).nameField.getText().toString());
             registration.setProject(((SignupFormBindingBase) activity.binding).projectField.getText().toString());

@@ -10,7 +10,7 @@ import nl.bribelor.torrerio.user.ThankYouActivity;
 /**
  * Runs when the login after sign-up succeeds; the user value itself is not used.
  */
-public final class SignUpSuccessCallback implements f.a.t.c_2 {
+public final class SignUpSuccessCallback implements io.reactivex.functions.Consumer {
   public final SignUpActivity activity;
   public final ProgressDialog progressDialog;
 
@@ -20,7 +20,7 @@ public final class SignUpSuccessCallback implements f.a.t.c_2 {
   }
 
   @Override
-  public final void d(Object result) {
+  public final void accept(Object result) {
     SignUpActivity activity = this.activity;
     ProgressDialog progressDialog = this.progressDialog;
     User user = (User)result;

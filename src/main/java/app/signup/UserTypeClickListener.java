@@ -2,7 +2,7 @@ package app.signup;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
@@ -28,11 +28,9 @@ public final class UserTypeClickListener implements View.OnClickListener {
       userTypeLabels[i] = activity.translationService.getUserType(activity, userTypeKeys[i]);
     }
 
-    c.b.c.g_2.a builder = new c.b.c.g_2.a(activity);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     AccountTypeSelectListener listener = new AccountTypeSelectListener(activity, userTypeLabels, userTypeKeys);
-    AlertController.b params = builder.a;
-    params.m = userTypeLabels;
-    params.o = listener;
-    builder.e();
+    builder.setItems(userTypeLabels, listener);
+    builder.show();
   }
 }

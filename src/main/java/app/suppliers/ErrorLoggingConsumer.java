@@ -1,13 +1,15 @@
 package app.suppliers;
 
-import logging.a;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorLoggingConsumer implements f.a.t.c_2 {
+import timber.log.Timber;
+
+public final class ErrorLoggingConsumer implements Consumer {
     public static final ErrorLoggingConsumer instance = new ErrorLoggingConsumer();
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         // The item must be a Throwable, or the cast throws.
-        a.d_5.c((Throwable) object);
+        Timber.e((Throwable) object);
     }
 }

@@ -16,9 +16,9 @@ public final class FilterToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SuppliersActivity suppliersActivity = this.activity;
-        // When a() returns 0, a long toast says there is nothing to filter. Otherwise the fader
-        // and list become VISIBLE (0).
-        if (suppliersActivity.binding.listView.getAdapter().a() == 0) {
+        // When getItemCount() returns 0, a long toast says there is nothing to filter. Otherwise
+        // the fader and list become VISIBLE (0).
+        if (suppliersActivity.binding.listView.getAdapter().getItemCount() == 0) {
             Toast.makeText(suppliersActivity, R.string.suppliers_nothing_to_filter, 1).show();
         } else {
             suppliersActivity.binding.filtersFader.setVisibility(0);

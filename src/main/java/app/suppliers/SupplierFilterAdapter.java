@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.t.b.x;
 
 import app.databinding.CheckableChipBindingBase;
 
@@ -19,19 +19,20 @@ import java.util.List;
 import nl.bribelor.goldenfish.R;
 
 public class SupplierFilterAdapter
-        extends x {
+        extends ListAdapter {
     /**
-     * a compares the whole item, including selected and disabled. b compares only the name.
+     * areContentsTheSame compares the whole item, including selected and disabled. areItemsTheSame
+     * compares only the name.
      */
-    public static c.t.b.q.d_2<FilterItem> diffCallback = new c.t.b.q.d_2<FilterItem>(){
+    public static DiffUtil.ItemCallback<FilterItem> diffCallback = new DiffUtil.ItemCallback<FilterItem>(){
 
         @Override
-        public boolean a(FilterItem filterItem, FilterItem filterItem2) {
+        public boolean areContentsTheSame(FilterItem filterItem, FilterItem filterItem2) {
             return filterItem.equals(filterItem2);
         }
 
         @Override
-        public boolean b(FilterItem filterItem, FilterItem filterItem2) {
+        public boolean areItemsTheSame(FilterItem filterItem, FilterItem filterItem2) {
             return filterItem.name.equals(filterItem2.name);
         }
     };
@@ -54,7 +55,7 @@ public class SupplierFilterAdapter
      * disabled, B, C}.
      */
     @Override
-    public void f(List list) {
+    public void submitList(List list) {
         ArrayList arrayList = new ArrayList();
         // The incoming item objects are reused, so their selected and disabled fields are
         // overwritten below. With duplicate names, only the first match gets the old state.
@@ -80,15 +81,15 @@ public class SupplierFilterAdapter
         }
         // Sorted by name through FilterItem.compareTo.
         Collections.sort(arrayList);
-        // items is replaced, not mutated in place. Listeners see the new list before super.f
-        // receives it.
+        // items is replaced, not mutated in place. Listeners see the new list before
+        // super.submitList receives it.
         this.items = arrayList;
         this.notifyListeners();
-        super.f(this.items);
+        super.submitList(this.items);
     }
 
     @Override
-    public void d(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
         FilterItem filterItem = this.items.get(position);
         holder.binding.chip.setText(filterItem.name);
@@ -96,21 +97,21 @@ public class SupplierFilterAdapter
         holder.binding.chip.setEnabled(true ^ filterItem.disabled);
         holder.binding.checkBox.setChecked(filterItem.selected);
         holder.binding.checkBox.setEnabled(true ^ filterItem.disabled);
-        holder.a_4.setEnabled(true ^ filterItem.disabled);
+        holder.itemView.setEnabled(true ^ filterItem.disabled);
         // Disabled rows get no click handler, so a kept filter that is no longer offered cannot be
         // toggled.
         if (filterItem.disabled) {
-            holder.a_4.setOnClickListener(null);
+            holder.itemView.setOnClickListener(null);
         } else {
-            holder.a_4.setOnClickListener(view -> toggleFilter(filterItem, view));
+            holder.itemView.setOnClickListener(view -> toggleFilter(filterItem, view));
         }
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_supplier_filter, parent, false);
-        int initMarker = CheckableChipBindingBase.initMarker;
-        c.k.d_2 component = c.k.f_2.a;
+        int initMarker = CheckableChipBindingBase.NONE;
+        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         CheckableChipBindingBase binding = (CheckableChipBindingBase) ViewDataBinding.d(null, view, R.layout.list_item_supplier_filter);
         return new FilterViewHolder(binding);
     }
@@ -131,11 +132,11 @@ public class SupplierFilterAdapter
         }
         this.items = arrayList;
         this.notifyListeners();
-        super.f(this.items);
+        super.submitList(this.items);
     }
 
     public static class FilterViewHolder
-            extends RecyclerView.d0 {
+            extends RecyclerView.ViewHolder {
         public final CheckableChipBindingBase binding;
 
         public FilterViewHolder(CheckableChipBindingBase checkableChipBindingBase) {

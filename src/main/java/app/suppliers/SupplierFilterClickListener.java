@@ -1,7 +1,8 @@
 package app.suppliers;
 
-import android.os.RemoteException;
 import android.view.View;
+
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.Iterator;
 
@@ -31,10 +32,10 @@ public final class SupplierFilterClickListener implements View.OnClickListener {
         // one.
         supplierAdapter.expandedPosition = collapse ? -1 : position;
         int previousPosition = supplierAdapter.selectedPosition;
-        supplierAdapter.b_3.d(previousPosition, 1, null);
+        supplierAdapter.notifyItemChanged(previousPosition);
         // Skipped when the clicked row is the selected row, so that row is not passed twice.
         if (position != supplierAdapter.selectedPosition) {
-            supplierAdapter.b_3.d(position, 1, null);
+            supplierAdapter.notifyItemChanged(position);
         }
         SupplierAdapter.ItemListener itemListener = supplierAdapter.itemListener;
         // The marker lookup runs only when a listener exists and a row is expanded. The listener
@@ -42,19 +43,15 @@ public final class SupplierFilterClickListener implements View.OnClickListener {
         if (itemListener != null && supplierAdapter.expandedPosition != -1) {
             SuppliersActivity activity = (SuppliersActivity) itemListener;
             // Find the map marker that belongs to this supplier
-            Iterator<d.d.a.c.h.f.b> iterator = activity.markerSuppliers.keySet().iterator();
-            d.d.a.c.h.f.b marker;
+            Iterator<Marker> iterator = activity.markerSuppliers.keySet().iterator();
+            Marker marker;
             do {
                 if (!iterator.hasNext()) {
                     return;
                 }
                 marker = iterator.next();
             } while (activity.markerSuppliers.get(marker) != supplier);
-            try {
-                marker.a.m();
-            } catch (RemoteException e) {
-                throw new d.d.a.c.h.f.d_2(e);
-            }
+            marker.showInfoWindow();
         }
     }
 }

@@ -11,7 +11,7 @@ public final class SuppliersFetchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Passes the activity to googleMap.a. googleMap must already be set.
-        activity.googleMap.a(activity);
+        // Passes the activity to googleMap.setOnMarkerClickListener. googleMap must already be set.
+        activity.googleMap.setOnMarkerClickListener(activity);
     }
 }

@@ -4,13 +4,15 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import logging.a;
+import io.reactivex.functions.Consumer;
 
 import nl.bribelor.torrerio.model.entity.supplier.Label;
 import nl.bribelor.torrerio.model.entity.supplier.Supplier;
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
-public final class SuppliersLoadConsumer implements f.a.t.c_2 {
+import timber.log.Timber;
+
+public final class SuppliersLoadConsumer implements Consumer {
     public final SuppliersActivity activity;
 
     public SuppliersLoadConsumer(SuppliersActivity activity) {
@@ -18,13 +20,13 @@ public final class SuppliersLoadConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void accept(Object object) {
         SuppliersActivity suppliersActivity = this.activity;
         List<Supplier> suppliers = (List<Supplier>) object;
-        a.d_5.f("Received list of suppliers", new Object[0]);
+        Timber.i("Received list of suppliers", new Object[0]);
         for (int i = 0; i < suppliers.size(); ++i) {
             String name = suppliers.get(i).getName();
-            a.d_5.f(name, new Object[0]);
+            Timber.i(name, new Object[0]);
         }
         // The set removes duplicate label names across suppliers. Suppliers without labels are
         // skipped.
@@ -43,7 +45,7 @@ public final class SuppliersLoadConsumer implements f.a.t.c_2 {
         for (String name : names) {
             filterItems.add(new FilterItem(name));
         }
-        adapter.f(filterItems);
+        adapter.submitList(filterItems);
         SupplierAdapter supplierAdapter = suppliersActivity.supplierAdapter;
         // The new list is stored before filtering, so the filter runs against it.
         supplierAdapter.suppliers = suppliers;

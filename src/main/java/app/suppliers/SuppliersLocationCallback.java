@@ -2,9 +2,11 @@ package app.suppliers;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
-public final class SuppliersLocationCallback implements d.d.a.c.k.e_2 {
+public final class SuppliersLocationCallback implements OnSuccessListener {
     public final SuppliersActivity activity;
 
     public SuppliersLocationCallback(SuppliersActivity activity) {
@@ -12,7 +14,7 @@ public final class SuppliersLocationCallback implements d.d.a.c.k.e_2 {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onSuccess(Object object) {
         SuppliersActivity suppliersActivity = this.activity;
         Location location = (Location) object;
         if (location == null) {
@@ -25,7 +27,7 @@ public final class SuppliersLocationCallback implements d.d.a.c.k.e_2 {
             SupplierAdapter supplierAdapter = suppliersActivity.supplierAdapter;
             // The adapter gets the same location before the suppliers are reloaded.
             supplierAdapter.userLocation = location;
-            supplierAdapter.b_3.b();
+            supplierAdapter.notifyDataSetChanged();
             suppliersActivity.loadSuppliers(suppliersActivity.lastLocation.getLatitude(), suppliersActivity.lastLocation.getLongitude(), 0);
             suppliersActivity.moveCameraToLocation(suppliersActivity.lastLocation, suppliersActivity.googleMap);
         }

@@ -3,7 +3,7 @@ package app.suppliers;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.util.a;
+import app.util.AppUtils;
 
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
@@ -20,7 +20,7 @@ public final class SuppliersSearchActionListener implements TextView.OnEditorAct
         // Only action id 3, IME_ACTION_SEARCH, is consumed. Returning false leaves other actions
         // to the default handling.
         if (actionId == 3) {
-            a.j(this.activity.binding.searchEditText);
+            AppUtils.hideKeyboard(this.activity.binding.searchEditText);
             handled = true;
         }
         return handled;

@@ -1,14 +1,14 @@
 package app.sync;
 
-import d.a.a.a.j_2;
+import com.android.billingclient.api.Purchase;
 
 import nl.bribelor.torrerio.model.service.BillingService;
 
 public final class BillingPurchaseLauncher {
     public final BillingService billingService;
-    public final j_2 context;
+    public final Purchase context;
 
-    public BillingPurchaseLauncher(BillingService billingService2, j_2 context2) {
+    public BillingPurchaseLauncher(BillingService billingService2, Purchase context2) {
         this.billingService = billingService2;
         this.context = context2;
     }

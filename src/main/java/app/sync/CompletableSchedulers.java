@@ -1,20 +1,22 @@
 package app.sync;
 
-import f.a.k_2;
-import f.a.o;
-import f.a.p;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import nl.bribelor.torrerio.model.service.BaseApiService;
 
 /**
  * One shared instance serves every upstream, since the class holds no state.
  */
-public final class CompletableSchedulers implements p {
+public final class CompletableSchedulers implements SingleTransformer {
     public static final CompletableSchedulers INSTANCE = new CompletableSchedulers();
 
     @Override
-    public final o a(k_2 upstream) {
+    public final SingleSource apply(Single upstream) {
         int i = BaseApiService.NO_FLAGS;
-        return upstream.i(f.a.w.a.b).f(f.a.q.a.a.a());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,10 +1,10 @@
 package app.sync;
 
-import f.a.t.c_2;
+import io.reactivex.functions.Consumer;
 
 import nl.bribelor.torrerio.model.service.RecordService;
 
-public final class RecordRetryErrorHandler implements c_2 {
+public final class RecordRetryErrorHandler implements Consumer {
     public final Runnable callback;
 
     public RecordRetryErrorHandler(Runnable runnable) {
@@ -12,12 +12,12 @@ public final class RecordRetryErrorHandler implements c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Runnable runnable = this.callback;
         Throwable th = (Throwable) obj;
         int i = RecordService.DEFAULT_VALUE;
         // The callback runs before the error is logged, so it runs on every failure.
         runnable.run();
-        m.a.a.d_5.c(th);
+        timber.log.Timber.e(th);
     }
 }

@@ -1,18 +1,22 @@
 package app.sync;
 
-import f.a.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import nl.bribelor.torrerio.model.service.BaseApiService;
 
 /**
  * One shared instance serves every upstream, since the class holds no state.
  */
-public final class SingleSchedulers implements d_2 {
+public final class SingleSchedulers implements CompletableTransformer {
     public static final SingleSchedulers INSTANCE = new SingleSchedulers();
 
     @Override
-    public final f.a.c_2 a(f.a.a upstream) {
+    public final CompletableSource apply(Completable upstream) {
         int i = BaseApiService.NO_FLAGS;
-        return upstream.g(f.a.w.a.b).d(f.a.q.a.a.a());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,6 +1,6 @@
 package app.sync;
 
-import f.a.t.d_2;
+import io.reactivex.functions.Function;
 
 import nl.bribelor.torrerio.model.entity.user.Tokens;
 import nl.bribelor.torrerio.model.service.AuthenticationService;
@@ -9,7 +9,7 @@ import nl.bribelor.torrerio.model.service.AuthenticationService;
  * Stores the tokens through the authentication service and passes the same tokens on unchanged to
  * the next step.
  */
-public final class TokenSaver implements d_2 {
+public final class TokenSaver implements Function {
     public final AuthenticationService authService;
 
     public TokenSaver(AuthenticationService authenticationService) {
@@ -17,7 +17,7 @@ public final class TokenSaver implements d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         AuthenticationService authenticationService = this.authService;
         Tokens tokens = (Tokens) obj;
         authenticationService.storeTokens(tokens);

@@ -1,15 +1,15 @@
 package app.sync;
 
-import d.d.a.c.k.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class TopicSubscribeLogger implements e_2 {
+public final class TopicSubscribeLogger implements OnSuccessListener {
     public static final TopicSubscribeLogger INSTANCE = new TopicSubscribeLogger();
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         // The success result carries no value, so only a message is logged.
         Void voidR = (Void) obj;
         Object[] objArr = new Object[0];
-        m.a.a.d_5.f("Subscribed successfully to general topic", objArr);
+        timber.log.Timber.i("Subscribed successfully to general topic", objArr);
     }
 }

@@ -1,19 +1,19 @@
 package app.sync;
 
-import f.a.t.c_2;
+import io.reactivex.functions.Consumer;
 
 import nl.bribelor.torrerio.model.service.TransactionService;
 
-public final class UnfinishedTransactionErrorHandler implements c_2 {
+public final class UnfinishedTransactionErrorHandler implements Consumer {
     public static final UnfinishedTransactionErrorHandler INSTANCE = new UnfinishedTransactionErrorHandler();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         int i = TransactionService.INITIAL_STATE;
         Object[] objArr = new Object[0];
         // A failed sync of the unfinished transaction is logged and swallowed instead of being
         // passed on.
-        m.a.a.d_5.l(th, "Unable to sync unfinished transaction.", objArr);
+        timber.log.Timber.w(th, "Unable to sync unfinished transaction.", objArr);
     }
 }

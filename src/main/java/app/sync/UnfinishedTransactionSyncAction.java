@@ -1,10 +1,10 @@
 package app.sync;
 
-import f.a.t.a;
+import io.reactivex.functions.Action;
 
 import nl.bribelor.torrerio.model.service.TransactionService;
 
-public final class UnfinishedTransactionSyncAction implements a {
+public final class UnfinishedTransactionSyncAction implements Action {
     public static final UnfinishedTransactionSyncAction INSTANCE = new UnfinishedTransactionSyncAction();
 
     @Override
@@ -12,6 +12,6 @@ public final class UnfinishedTransactionSyncAction implements a {
         int i = TransactionService.INITIAL_STATE;
         Object[] objArr = new Object[0];
         // Runs on successful completion and only logs; nothing else follows from it.
-        m.a.a.d_5.f("Synced unfinished transaction.", objArr);
+        timber.log.Timber.i("Synced unfinished transaction.", objArr);
     }
 }

@@ -1,11 +1,11 @@
 package app.sync;
 
-import f.a.t.d_2;
+import io.reactivex.functions.Function;
 
 import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.model.service.UserService;
 
-public final class UserCacheSaver implements d_2 {
+public final class UserCacheSaver implements Function {
     public final UserService userService;
 
     public UserCacheSaver(UserService userService2) {
@@ -13,11 +13,11 @@ public final class UserCacheSaver implements d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UserService userService2 = this.userService;
         User user = (User) obj;
         // Caches the user, then returns the same object so the chain continues with it.
-        userService2.cacheUser(user);
+        userService2.withContractUserIds(user);
         return user;
     }
 }

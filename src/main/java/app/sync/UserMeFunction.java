@@ -1,11 +1,11 @@
 package app.sync;
 
-import f.a.t.d_2;
+import io.reactivex.functions.Function;
 
 import nl.bribelor.torrerio.model.entity.user.Tokens;
 import nl.bribelor.torrerio.model.service.UserService;
 
-public final class UserMeFunction implements d_2 {
+public final class UserMeFunction implements Function {
     public final UserService userService;
 
     public UserMeFunction(UserService userService2) {
@@ -13,7 +13,7 @@ public final class UserMeFunction implements d_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         UserService userService2 = this.userService;
         Tokens tokens = (Tokens) obj;
         // The tokens are ignored; their arrival only triggers fetching the current user, whose

@@ -31,13 +31,19 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import nl.bribelor.torrerio.model.entity.Record
 import nl.bribelor.torrerio.model.entity.user.recipe.CreatedRecipe
-import i.OkHttpClient
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -52,12 +58,12 @@ object AppUtils {
 		if (error == null) {
 			// After this the handler always receives a non-null throwable.
 			error = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-		} else if (error !is f.a.s.b
+		} else if (error !is io.reactivex.exceptions.OnErrorNotImplementedException
 				&& error !is IllegalStateException
 				&& error !is NullPointerException
 				&& error !is IllegalArgumentException
-				&& error !is f.a.s.a) {
-			error = f.a.s.d_2(error)
+				&& error !is io.reactivex.exceptions.CompositeException) {
+			error = io.reactivex.exceptions.UndeliverableException(error)
 		}
 
 		error.printStackTrace()
@@ -67,6 +73,7 @@ object AppUtils {
 		Thread.currentThread().uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), error)
 	}
 
+	@JvmStatic
 	fun createDefaultClient(module: RetrofitModule): OkHttpClient {
 		return OkHttpClient.Builder()
 				.connectTimeout(30, TimeUnit.SECONDS)
@@ -76,6 +83,7 @@ object AppUtils {
 				.build()
 	}
 
+	@JvmStatic
 	fun createClientWithInterceptor(module: RetrofitModule, authInterceptor: AuthInterceptor): OkHttpClient {
 		// OkHttp runs application interceptors in the order they were added, so the auth
 		// interceptor runs before the Accept interceptor.
@@ -88,19 +96,22 @@ object AppUtils {
 				.build()
 	}
 
+	@JvmStatic
 	fun buildRetrofitForClient(module: RetrofitModule, client: OkHttpClient, gson: Gson): Retrofit {
 		return buildRetrofit(module, client, gson)
 	}
 
+	@JvmStatic
 	fun buildRetrofit(module: RetrofitModule, client: OkHttpClient, gson: Gson): Retrofit {
 		return Retrofit.Builder()
-				.baseUrl("https://service.example")
+				.baseUrl(System.getProperty("torrerio.server.url", "https://service.example"))
 				.addConverterFactory(GsonConverterFactory.create(gson))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.client(client)
 				.build()
 	}
 
+	@JvmStatic
 	fun createGson(module: RetrofitModule): Gson {
 		return GsonBuilder()
 				.addSerializationExclusionStrategy(ExposeExclusionStrategy(true))
@@ -118,7 +129,19 @@ object AppUtils {
 				cancel()
 			}
 
-			enqueue(l.p(continuation))
+			enqueue(object : Callback<T> {
+				override fun onResponse(call: Call<T>, response: Response<T>) {
+					if (response.isSuccessful) {
+						continuation.resume(response.body() as T)
+					} else {
+						continuation.resumeWithException(HttpException(response))
+					}
+				}
+
+				override fun onFailure(call: Call<T>, t: Throwable) {
+					continuation.resumeWithException(t)
+				}
+			})
 		}
 	}
 
@@ -128,18 +151,27 @@ object AppUtils {
 				cancel()
 			}
 
-			enqueue(l.r(continuation))
+			enqueue(object : Callback<T> {
+				override fun onResponse(call: Call<T>, response: Response<T>) {
+					continuation.resume(response)
+				}
+
+				override fun onFailure(call: Call<T>, t: Throwable) {
+					continuation.resumeWithException(t)
+				}
+			})
 		}
 	}
 
 	// Builds a table: a header row, a row of names, then one row per object
+	@JvmStatic
 	@Throws(IllegalAccessException::class)
 	fun buildTable(list: Collection<*>, flags: List<Boolean>, clazz: Class<*>, nameColumn: String?, colsToExclude: Collection<String>?): RecipeSpec {
 		val dataset = RecipeSpec()
 		val fields = clazz.fields
 		// All three loops walk this one sorted array, so each column lines up across the header,
 		// name and object rows.
-		Arrays.sort(fields, FieldNameComparator())
+		Arrays.sort(fields, FieldNameComparator(null))
 
 		val temp = ArrayList<FeedDataset>()
 		val row0 = FeedDataset()
@@ -228,16 +260,18 @@ object AppUtils {
 		return list.toTypedArray()
 	}
 
+	@JvmStatic
 	fun callScheduler(callable: Callable<Scheduler>): Scheduler? {
 		return try {
 			val result = callable.call()
-			f.a.u.b.b.a(result, "Scheduler Callable result can't be null")
+			java.util.Objects.requireNonNull(result, "Scheduler Callable result can't be null")
 			result
 		} catch (ex: Throwable) {
-			throw f.a.u.f.a.a(ex)
+			throw io.reactivex.exceptions.Exceptions.propagate(ex)
 		}
 	}
 
+	@JvmStatic
 	fun decodeString(input: String?): String {
 		// Base64.decode throws IllegalArgumentException on input that is not valid Base64.
 		val decodedBytes = Base64.decode(input, Base64.DEFAULT)
@@ -294,6 +328,7 @@ object AppUtils {
 		return toAppendTo
 	}
 
+	@JvmStatic
 	fun fromHtml(html: String): Spanned? {
 		// The flag overload needs API 24; older versions only have the one-argument form.
 		return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -311,11 +346,13 @@ object AppUtils {
 		return format
 	}
 
+	@JvmStatic
 	fun hideKeyboard(view: View) {
 		val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 		inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 	}
 
+	@JvmStatic
 	fun isNumeric(value: String): Boolean {
 		try {
 			ConstraintBuilder.decimalFormat.parse(value).toDouble()
@@ -335,9 +372,9 @@ object AppUtils {
 	/**
 	 * Returns the path of the URL, followed by its query if there is one.
 	 */
-	fun getFullUrl(request: i.s): String {
-		val url = request.f()
-		val params = request.h()
+	fun getFullUrl(request: HttpUrl): String {
+		val url = request.encodedPath()
+		val params = request.encodedQuery()
 		if (params != null) {
 			// For example, a path "/a" with query "x=1" gives "/a?x=1".
 			return "$url?$params"
@@ -348,7 +385,7 @@ object AppUtils {
 	// Suspends until the runnable dispatched on the default dispatcher resumes this coroutine
 	suspend fun dispatchAndRethrow(exception: Exception) {
 		suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
-			Dispatchers.Default.dispatch(continuation.context, l.s(continuation, exception))
+			Dispatchers.Default.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWithException(exception) })
 			// Returning COROUTINE_SUSPENDED means the caller waits until the dispatched runnable
 			// resumes the continuation.
 			COROUTINE_SUSPENDED

@@ -48,7 +48,7 @@ public final class RatingClickListener implements View.OnClickListener {
         } else if (i == 2) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             StringBuilder start = new StringBuilder("market://details?id=");
-            start.append(DateFormats.APPLICATION_ID);
+            start.append(DateFormats.packageName);
             // The market scheme opens the Play Store app on this application's ID.
             intent2.setData(Uri.parse(start.toString()));
             try {
@@ -57,7 +57,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 // Without a store app, the same page is tried in a browser over HTTPS.
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 StringBuilder start2 = new StringBuilder("https://play.google.com/store/apps/details?id=");
-                start2.append(DateFormats.APPLICATION_ID);
+                start2.append(DateFormats.packageName);
                 intent3.setData(Uri.parse(start2.toString()));
                 try {
                     shoppingListActivity.startActivity(intent3);

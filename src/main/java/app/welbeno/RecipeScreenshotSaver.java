@@ -34,7 +34,7 @@ public final class RecipeScreenshotSaver implements Runnable {
         // explicit layout.
         inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
         View child = ((MainContentBindingBase) shoppingListActivity.binding).scrollView.getChildAt(0);
-        int height = ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getHeight() + 80;
+        int height = ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getHeight() + 80;
         int width = child.getWidth() + 80;
         int height2 = inflate.getHeight() + height;
         // Adds 80 px of width and 140 px of height as margins: e.g. header 200, section 1000,
@@ -48,13 +48,13 @@ public final class RecipeScreenshotSaver implements Runnable {
         inflate.draw(canvas);
         z = true;
         // Centers the section horizontally, e.g. (1160 - 1000) / 2 = 80 px from the left edge.
-        int width2 = (canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getWidth()) / 2;
+        int width2 = (canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getWidth()) / 2;
         canvas.translate((float) width2, (float) inflate.getHeight());
-        ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.draw(canvas);
+        ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.draw(canvas);
         float f = (float) (-width2);
         canvas.translate(f, 0.0f);
         // The footer starts 40 px below the section and is centered the same way.
-        canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.contentLayout.getHeight() + 40));
+        canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getHeight() + 40));
         ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.draw(canvas);
         canvas.translate(f, 0.0f);
         String string = shoppingListActivity.getString(R.string.saved_recipe_title);

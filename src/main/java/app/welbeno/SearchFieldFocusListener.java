@@ -19,7 +19,7 @@ public final class SearchFieldFocusListener implements TextView.OnEditorActionLi
         if (i != 6) {
             return false;
         }
-        totalRowHolder.binding.firstButton.clearFocus();
+        totalRowHolder.binding.weightEditText.clearFocus();
         // Returning false leaves the event unconsumed, so the default Done handling still runs.
         return false;
     }

@@ -18,16 +18,16 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         ShoppingListActivity shoppingListActivity = this.activity;
         // Any non-zero result takes the permission path; only 0 lets the recipe image be saved
         // right away.
-        if (c.h.c.a.a(shoppingListActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(shoppingListActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             // When this is true, an explanation dialog comes first and its OK button makes the
             // same code 2000 call as the else branch.
-            if (c.h.b.a.e(shoppingListActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(shoppingListActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 new AlertDialog.Builder(shoppingListActivity).setTitle(R.string.storage_permission_title_recipe).setMessage(R.string.storage_permissions_description).setPositiveButton(R.string.ok, new StoragePermissionRequestListener(shoppingListActivity)).show();
             } else {
-                c.h.b.a.d(shoppingListActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2000);
+                androidx.core.app.ActivityCompat.requestPermissions(shoppingListActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2000);
             }
         } else {
-            shoppingListActivity.saveRecipeImage();
+            shoppingListActivity.saveRecipe();
         }
     }
 }

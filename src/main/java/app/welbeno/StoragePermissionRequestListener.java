@@ -16,6 +16,6 @@ public final class StoragePermissionRequestListener implements DialogInterface.O
         ShoppingListActivity shoppingListActivity = this.activity;
         // Runs on OK in the explanation dialog; code 2000 matches the direct call, so both paths
         // share one code.
-        c.h.b.a.d(shoppingListActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2000);
+        androidx.core.app.ActivityCompat.requestPermissions(shoppingListActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 2000);
     }
 }

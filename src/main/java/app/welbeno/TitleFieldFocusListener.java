@@ -19,7 +19,7 @@ public final class TitleFieldFocusListener implements TextView.OnEditorActionLis
         if (i != 6) {
             return false;
         }
-        totalRowHolder.binding.headerInclude.clearFocus();
+        totalRowHolder.binding.priceEditText.clearFocus();
         // Returning false leaves the event unconsumed, so the default Done handling still runs.
         return false;
     }

@@ -7,7 +7,7 @@ import nl.bribelor.torrerio.util.CounterButton;
 
 /**
  * Press-and-hold support for a CounterButton. Touch down gives one click and schedules a
- * RepeatTask after 500 ms, and release stops it.
+ * RepeatRunnable after 500 ms, and release stops it.
  */
 public final class CounterTouchListener implements View.OnTouchListener {
     public final CounterButton button;
@@ -25,7 +25,7 @@ public final class CounterTouchListener implements View.OnTouchListener {
         if (event.getAction() == 0) {
             counterButton.performClick();
             counterButton.repeating = true;
-            counterButton.getHandler().postDelayed(counterButton.new RepeatTask(null), 500);
+            counterButton.getHandler().postDelayed(counterButton.new RepeatRunnable(), 500);
             captureEvent = true;
         } else if (event.getAction() == 1 || event.getAction() == 3) {
             counterButton.repeating = false;

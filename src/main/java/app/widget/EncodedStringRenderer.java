@@ -1,5 +1,7 @@
 package app.widget;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+
 import app.util.AppUtils;
 
 public class EncodedStringRenderer extends d.e.a.a.g.b {
@@ -8,7 +10,7 @@ public class EncodedStringRenderer extends d.e.a.a.g.b {
      */
     public static final String DECODED_STRING = AppUtils.decodeString("293Eubut2MXZwMzFmLrcxM+en8qWpcyYm9m7xpjcxq8=\n");
 
-    public EncodedStringRenderer(d.e.a.a.b.c_2 renderConfig, d.e.a.a.h.k.f_2 renderSource) {
+    public EncodedStringRenderer(DatabaseDefinition renderConfig, d.e.a.a.h.k.f_2 renderSource) {
         super(renderConfig, renderSource);
     }
 }

@@ -1,21 +1,25 @@
 package app.widget;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import timber.log.Timber;
+
 /**
  * Forwards log messages, with any exception appended, to the given sink.
  */
-public class ForwardingLogTree extends m.a.a.b {
-    public final d.d.b.h.d_2 logger;
+public class ForwardingLogTree extends Timber.Tree {
+    public final FirebaseCrashlytics logger;
 
-    public ForwardingLogTree(d.d.b.h.d_2 logger) {
+    public ForwardingLogTree(FirebaseCrashlytics logger) {
         this.logger = logger;
     }
 
     @Override
-    public void h(int priority, String tag, String message, Throwable t) {
+    public void log(int priority, String tag, String message, Throwable t) {
         if (t != null) {
-            logger.a(message + ", exception: " + t.toString());
+            logger.log(message + ", exception: " + t.toString());
         } else {
-            logger.a(message);
+            logger.log(message);
         }
     }
 }

@@ -15,6 +15,14 @@ public class FeedDataset implements Serializable {
 	private Integer index;
 	private List<String> values;
 
+	public String getDatasetName() {
+		return datasetName;
+	}
+
+	public Integer getIndex() {
+		return index;
+	}
+
 	public List<String> getValues() {
 		return values;
 	}

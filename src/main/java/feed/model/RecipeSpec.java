@@ -19,6 +19,10 @@ public class RecipeSpec implements Serializable {
 	@SuppressWarnings("unused")
 	private int maxIngredient = 0;
 
+	public String getName() {
+		return name;
+	}
+
 	public List<FeedDataset> getRows() {
 		return rows;
 	}

@@ -15,8 +15,8 @@ public final class ReloadListener implements View.OnClickListener {
     // Resets the animator to its first child and shows the refresh indicator before reloading the
     // page.
     BaseBindingActivity host = this.activity;
-    ((WebPageBinding)host.binding).animator.setDisplayedChild(0);
-    ((WebPageBinding)host.binding).refresh.setRefreshing(true);
+    ((WebPageBinding)host.binding).stateAnimator.setDisplayedChild(0);
+    ((WebPageBinding)host.binding).swipeContainer.setRefreshing(true);
     ((WebPageBinding)host.binding).webView.reload();
   }
 

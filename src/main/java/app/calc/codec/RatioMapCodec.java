@@ -1,9 +1,10 @@
 package app.calc.codec;
 
-import d.d.c.f0.s;
-import d.d.c.n;
-import d.d.c.t;
-import d.d.c.v;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import d.e.a.a.c.h_2;
 
 import java.util.HashMap;
@@ -11,6 +12,8 @@ import java.util.Map;
 
 import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
 import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
+
+import timber.log.Timber;
 
 /**
  * Stores a RatioMap as text: a JSON array with one {"weight": w, "ingredient": {...}} object per
@@ -29,80 +32,80 @@ public class RatioMapCodec extends h_2<String, CalculationResult.RatioMap>
         try
         {
             // convert the ratio map to a JSON list of weight and included ingredient.
-            n jsonElements = new n();
+            JsonArray jsonElements = new JsonArray();
 
             for (Map.Entry<Ingredient, Double> entry : obj.getRatioMap().entrySet())
             {
                 Ingredient ingredient = entry.getKey();
                 Double weight = entry.getValue();
 
-                t weightGroup = new t();
-                weightGroup.i("weight", weight);
+                JsonObject weightGroup = new JsonObject();
+                weightGroup.addProperty("weight", weight);
 
-                t ingredientGroup = new t();
+                JsonObject ingredientGroup = new JsonObject();
                 // c() reads back every key written here by the same name, so adding, renaming or
                 // removing a field means changing both methods together.
-                ingredientGroup.i("_id", ingredient.getId());
-                ingredientGroup.j("name", ingredient.name);
-                ingredientGroup.j("groupNameReference", ingredient.groupNameReference);
-                ingredientGroup.j("referenceName", ingredient.referenceName);
-                ingredientGroup.i("sortPriority", ingredient.sortPriority);
-                ingredientGroup.i("price", ingredient.price);
-                ingredientGroup.i("dm", ingredient.dm);
-                ingredientGroup.i("moist", ingredient.moist);
-                ingredientGroup.i("ash", ingredient.ash);
-                ingredientGroup.i("cp", ingredient.cp);
-                ingredientGroup.i("cfat", ingredient.cfat);
-                ingredientGroup.i("cfibre", ingredient.cfibre);
-                ingredientGroup.i("staew", ingredient.staew);
-                ingredientGroup.i("ca", ingredient.ca);
-                ingredientGroup.i("p", ingredient.p);
-                ingredientGroup.i("ip", ingredient.ip);
-                ingredientGroup.i("k", ingredient.k);
-                ingredientGroup.i("na", ingredient.na);
-                ingredientGroup.i("cl", ingredient.cl);
-                ingredientGroup.i("oebr", ingredient.oebr);
-                ingredientGroup.i("oelh", ingredient.oelh);
-                ingredientGroup.i("opp", ingredient.opp);
-                ingredientGroup.i("lys", ingredient.lys);
-                ingredientGroup.i("met", ingredient.met);
-                ingredientGroup.i("cys", ingredient.cys);
-                ingredientGroup.i("mc", ingredient.mc);
-                ingredientGroup.i("thr", ingredient.thr);
-                ingredientGroup.i("trp", ingredient.trp);
-                ingredientGroup.i("ile", ingredient.ile);
-                ingredientGroup.i("val", ingredient.val);
-                ingredientGroup.i("arg", ingredient.arg);
-                ingredientGroup.i("dlysp", ingredient.dlysp);
-                ingredientGroup.i("dmetp", ingredient.dmetp);
-                ingredientGroup.i("dcysp", ingredient.dcysp);
-                ingredientGroup.i("dmcp", ingredient.dmcp);
-                ingredientGroup.i("dthrp", ingredient.dthrp);
-                ingredientGroup.i("dtryp", ingredient.dtryp);
-                ingredientGroup.i("dilep", ingredient.dilep);
-                ingredientGroup.i("dargp", ingredient.dargp);
-                ingredientGroup.i("dvalp", ingredient.dvalp);
-                ingredientGroup.i("dneaa", ingredient.dneaa);
-                ingredientGroup.i("c182", ingredient.c182);
-                ingredientGroup.i("c20", ingredient.c20);
-                ingredientGroup.i("ne2015mj", ingredient.ne2015mj);
-                ingredientGroup.i("ne2015kcal", ingredient.ne2015kcal);
-                ingredientGroup.i("ewcvb2015", ingredient.ewcvb2015);
-                ingredientGroup.i("vppi", ingredient.vppi);
-                ingredientGroup.i("sidlys", ingredient.sidlys);
-                ingredientGroup.i("sidmet", ingredient.sidmet);
-                ingredientGroup.i("sidcys", ingredient.sidcys);
-                ingredientGroup.i("sidmc", ingredient.sidmc);
-                ingredientGroup.i("sidthr", ingredient.sidthr);
-                ingredientGroup.i("sidtrp", ingredient.sidtrp);
-                ingredientGroup.i("sidile", ingredient.sidile);
-                ingredientGroup.i("sidneaa", ingredient.sidneaa);
-                ingredientGroup.i("deomni", ingredient.deomni);
-                ingredientGroup.i("digpomni", ingredient.digpomni);
+                ingredientGroup.addProperty("_id", ingredient.getId());
+                ingredientGroup.addProperty("name", ingredient.name);
+                ingredientGroup.addProperty("groupNameReference", ingredient.groupNameReference);
+                ingredientGroup.addProperty("referenceName", ingredient.referenceName);
+                ingredientGroup.addProperty("sortPriority", ingredient.sortPriority);
+                ingredientGroup.addProperty("price", ingredient.price);
+                ingredientGroup.addProperty("dm", ingredient.dm);
+                ingredientGroup.addProperty("moist", ingredient.moist);
+                ingredientGroup.addProperty("ash", ingredient.ash);
+                ingredientGroup.addProperty("cp", ingredient.cp);
+                ingredientGroup.addProperty("cfat", ingredient.cfat);
+                ingredientGroup.addProperty("cfibre", ingredient.cfibre);
+                ingredientGroup.addProperty("staew", ingredient.staew);
+                ingredientGroup.addProperty("ca", ingredient.ca);
+                ingredientGroup.addProperty("p", ingredient.p);
+                ingredientGroup.addProperty("ip", ingredient.ip);
+                ingredientGroup.addProperty("k", ingredient.k);
+                ingredientGroup.addProperty("na", ingredient.na);
+                ingredientGroup.addProperty("cl", ingredient.cl);
+                ingredientGroup.addProperty("oebr", ingredient.oebr);
+                ingredientGroup.addProperty("oelh", ingredient.oelh);
+                ingredientGroup.addProperty("opp", ingredient.opp);
+                ingredientGroup.addProperty("lys", ingredient.lys);
+                ingredientGroup.addProperty("met", ingredient.met);
+                ingredientGroup.addProperty("cys", ingredient.cys);
+                ingredientGroup.addProperty("mc", ingredient.mc);
+                ingredientGroup.addProperty("thr", ingredient.thr);
+                ingredientGroup.addProperty("trp", ingredient.trp);
+                ingredientGroup.addProperty("ile", ingredient.ile);
+                ingredientGroup.addProperty("val", ingredient.val);
+                ingredientGroup.addProperty("arg", ingredient.arg);
+                ingredientGroup.addProperty("dlysp", ingredient.dlysp);
+                ingredientGroup.addProperty("dmetp", ingredient.dmetp);
+                ingredientGroup.addProperty("dcysp", ingredient.dcysp);
+                ingredientGroup.addProperty("dmcp", ingredient.dmcp);
+                ingredientGroup.addProperty("dthrp", ingredient.dthrp);
+                ingredientGroup.addProperty("dtryp", ingredient.dtryp);
+                ingredientGroup.addProperty("dilep", ingredient.dilep);
+                ingredientGroup.addProperty("dargp", ingredient.dargp);
+                ingredientGroup.addProperty("dvalp", ingredient.dvalp);
+                ingredientGroup.addProperty("dneaa", ingredient.dneaa);
+                ingredientGroup.addProperty("c182", ingredient.c182);
+                ingredientGroup.addProperty("c20", ingredient.c20);
+                ingredientGroup.addProperty("ne2015mj", ingredient.ne2015mj);
+                ingredientGroup.addProperty("ne2015kcal", ingredient.ne2015kcal);
+                ingredientGroup.addProperty("ewcvb2015", ingredient.ewcvb2015);
+                ingredientGroup.addProperty("vppi", ingredient.vppi);
+                ingredientGroup.addProperty("sidlys", ingredient.sidlys);
+                ingredientGroup.addProperty("sidmet", ingredient.sidmet);
+                ingredientGroup.addProperty("sidcys", ingredient.sidcys);
+                ingredientGroup.addProperty("sidmc", ingredient.sidmc);
+                ingredientGroup.addProperty("sidthr", ingredient.sidthr);
+                ingredientGroup.addProperty("sidtrp", ingredient.sidtrp);
+                ingredientGroup.addProperty("sidile", ingredient.sidile);
+                ingredientGroup.addProperty("sidneaa", ingredient.sidneaa);
+                ingredientGroup.addProperty("deomni", ingredient.deomni);
+                ingredientGroup.addProperty("digpomni", ingredient.digpomni);
                 // The ingredient is nested under "ingredient", which is the key c() looks up.
-                weightGroup.h("ingredient", ingredientGroup);
+                weightGroup.add("ingredient", ingredientGroup);
 
-                jsonElements.b.add(weightGroup);
+                jsonElements.add(weightGroup);
             }
 
             jsonData = jsonElements.toString();
@@ -110,7 +113,7 @@ public class RatioMapCodec extends h_2<String, CalculationResult.RatioMap>
         catch (Exception e)
         {
             // Failures are not rethrown, so callers receive null.
-            m.a.a.d_5.d(e, "Error converting ratio map!");
+            Timber.e(e, "Error converting ratio map!");
             jsonData = null;
         }
 
@@ -131,78 +134,78 @@ public class RatioMapCodec extends h_2<String, CalculationResult.RatioMap>
             HashMap<Ingredient, Double> map = new HashMap<>();
 
             // convert the map
-            v parser = new v();
-            n array = parser.b(data).c();
+            JsonParser parser = new JsonParser();
+            JsonArray array = parser.parse(data).getAsJsonArray();
 
-            for (int i = 0; i < array.b.size(); i++)
+            for (int i = 0; i < array.size(); i++)
             {
-                t weightGroup = array.b.get(i).d();
-                double weight = weightGroup.k("weight").a();
-                s.e_2 ingredientEntry = weightGroup.a.c("ingredient");
+                JsonObject weightGroup = array.get(i).getAsJsonObject();
+                double weight = weightGroup.get("weight").getAsDouble();
+                JsonElement ingredientEntry = weightGroup.get("ingredient");
                 // Without an "ingredient" member this is null, and the next use throws into the
                 // catch below.
-                t ingredientGroup = (t) (ingredientEntry != null ? ingredientEntry.h : null);
+                JsonObject ingredientGroup = (JsonObject) ingredientEntry;
 
                 // Fields not set in the list below keep whatever the Ingredient constructor gives
                 // them.
                 Ingredient ingredient = new Ingredient();
-                ingredient.setId(ingredientGroup.k("_id").f());
-                ingredient.name = ingredientGroup.k("name").g();
-                ingredient.groupNameReference = ingredientGroup.k("groupNameReference").g();
-                ingredient.referenceName = ingredientGroup.k("referenceName").g();
-                ingredient.sortPriority = ingredientGroup.k("sortPriority").b();
-                ingredient.price = ingredientGroup.k("price").a();
-                ingredient.dm = ingredientGroup.k("dm").a();
-                ingredient.moist = ingredientGroup.k("moist").a();
-                ingredient.ash = ingredientGroup.k("ash").a();
-                ingredient.cp = ingredientGroup.k("cp").a();
-                ingredient.cfat = ingredientGroup.k("cfat").a();
-                ingredient.cfibre = ingredientGroup.k("cfibre").a();
-                ingredient.staew = ingredientGroup.k("staew").a();
-                ingredient.ca = ingredientGroup.k("ca").a();
-                ingredient.p = ingredientGroup.k("p").a();
-                ingredient.ip = ingredientGroup.k("ip").a();
-                ingredient.k = ingredientGroup.k("k").a();
-                ingredient.na = ingredientGroup.k("na").a();
-                ingredient.cl = ingredientGroup.k("cl").a();
-                ingredient.oebr = ingredientGroup.k("oebr").a();
-                ingredient.oelh = ingredientGroup.k("oelh").a();
-                ingredient.opp = ingredientGroup.k("opp").a();
-                ingredient.lys = ingredientGroup.k("lys").a();
-                ingredient.met = ingredientGroup.k("met").a();
-                ingredient.cys = ingredientGroup.k("cys").a();
-                ingredient.mc = ingredientGroup.k("mc").a();
-                ingredient.thr = ingredientGroup.k("thr").a();
-                ingredient.trp = ingredientGroup.k("trp").a();
-                ingredient.ile = ingredientGroup.k("ile").a();
-                ingredient.val = ingredientGroup.k("val").a();
-                ingredient.arg = ingredientGroup.k("arg").a();
-                ingredient.dlysp = ingredientGroup.k("dlysp").a();
-                ingredient.dmetp = ingredientGroup.k("dmetp").a();
-                ingredient.dcysp = ingredientGroup.k("dcysp").a();
-                ingredient.dmcp = ingredientGroup.k("dmcp").a();
-                ingredient.dthrp = ingredientGroup.k("dthrp").a();
-                ingredient.dtryp = ingredientGroup.k("dtryp").a();
-                ingredient.dilep = ingredientGroup.k("dilep").a();
-                ingredient.dargp = ingredientGroup.k("dargp").a();
-                ingredient.dvalp = ingredientGroup.k("dvalp").a();
-                ingredient.dneaa = ingredientGroup.k("dneaa").a();
-                ingredient.c182 = ingredientGroup.k("c182").a();
-                ingredient.c20 = ingredientGroup.k("c20").a();
-                ingredient.ne2015mj = ingredientGroup.k("ne2015mj").a();
-                ingredient.ne2015kcal = ingredientGroup.k("ne2015kcal").a();
-                ingredient.ewcvb2015 = ingredientGroup.k("ewcvb2015").a();
-                ingredient.vppi = ingredientGroup.k("vppi").a();
-                ingredient.sidlys = ingredientGroup.k("sidlys").a();
-                ingredient.sidmet = ingredientGroup.k("sidmet").a();
-                ingredient.sidcys = ingredientGroup.k("sidcys").a();
-                ingredient.sidmc = ingredientGroup.k("sidmc").a();
-                ingredient.sidthr = ingredientGroup.k("sidthr").a();
-                ingredient.sidtrp = ingredientGroup.k("sidtrp").a();
-                ingredient.sidile = ingredientGroup.k("sidile").a();
-                ingredient.sidneaa = ingredientGroup.k("sidneaa").a();
-                ingredient.deomni = ingredientGroup.k("deomni").a();
-                ingredient.digpomni = ingredientGroup.k("digpomni").a();
+                ingredient.setId(ingredientGroup.get("_id").getAsLong());
+                ingredient.name = ingredientGroup.get("name").getAsString();
+                ingredient.groupNameReference = ingredientGroup.get("groupNameReference").getAsString();
+                ingredient.referenceName = ingredientGroup.get("referenceName").getAsString();
+                ingredient.sortPriority = ingredientGroup.get("sortPriority").getAsInt();
+                ingredient.price = ingredientGroup.get("price").getAsDouble();
+                ingredient.dm = ingredientGroup.get("dm").getAsDouble();
+                ingredient.moist = ingredientGroup.get("moist").getAsDouble();
+                ingredient.ash = ingredientGroup.get("ash").getAsDouble();
+                ingredient.cp = ingredientGroup.get("cp").getAsDouble();
+                ingredient.cfat = ingredientGroup.get("cfat").getAsDouble();
+                ingredient.cfibre = ingredientGroup.get("cfibre").getAsDouble();
+                ingredient.staew = ingredientGroup.get("staew").getAsDouble();
+                ingredient.ca = ingredientGroup.get("ca").getAsDouble();
+                ingredient.p = ingredientGroup.get("p").getAsDouble();
+                ingredient.ip = ingredientGroup.get("ip").getAsDouble();
+                ingredient.k = ingredientGroup.get("k").getAsDouble();
+                ingredient.na = ingredientGroup.get("na").getAsDouble();
+                ingredient.cl = ingredientGroup.get("cl").getAsDouble();
+                ingredient.oebr = ingredientGroup.get("oebr").getAsDouble();
+                ingredient.oelh = ingredientGroup.get("oelh").getAsDouble();
+                ingredient.opp = ingredientGroup.get("opp").getAsDouble();
+                ingredient.lys = ingredientGroup.get("lys").getAsDouble();
+                ingredient.met = ingredientGroup.get("met").getAsDouble();
+                ingredient.cys = ingredientGroup.get("cys").getAsDouble();
+                ingredient.mc = ingredientGroup.get("mc").getAsDouble();
+                ingredient.thr = ingredientGroup.get("thr").getAsDouble();
+                ingredient.trp = ingredientGroup.get("trp").getAsDouble();
+                ingredient.ile = ingredientGroup.get("ile").getAsDouble();
+                ingredient.val = ingredientGroup.get("val").getAsDouble();
+                ingredient.arg = ingredientGroup.get("arg").getAsDouble();
+                ingredient.dlysp = ingredientGroup.get("dlysp").getAsDouble();
+                ingredient.dmetp = ingredientGroup.get("dmetp").getAsDouble();
+                ingredient.dcysp = ingredientGroup.get("dcysp").getAsDouble();
+                ingredient.dmcp = ingredientGroup.get("dmcp").getAsDouble();
+                ingredient.dthrp = ingredientGroup.get("dthrp").getAsDouble();
+                ingredient.dtryp = ingredientGroup.get("dtryp").getAsDouble();
+                ingredient.dilep = ingredientGroup.get("dilep").getAsDouble();
+                ingredient.dargp = ingredientGroup.get("dargp").getAsDouble();
+                ingredient.dvalp = ingredientGroup.get("dvalp").getAsDouble();
+                ingredient.dneaa = ingredientGroup.get("dneaa").getAsDouble();
+                ingredient.c182 = ingredientGroup.get("c182").getAsDouble();
+                ingredient.c20 = ingredientGroup.get("c20").getAsDouble();
+                ingredient.ne2015mj = ingredientGroup.get("ne2015mj").getAsDouble();
+                ingredient.ne2015kcal = ingredientGroup.get("ne2015kcal").getAsDouble();
+                ingredient.ewcvb2015 = ingredientGroup.get("ewcvb2015").getAsDouble();
+                ingredient.vppi = ingredientGroup.get("vppi").getAsDouble();
+                ingredient.sidlys = ingredientGroup.get("sidlys").getAsDouble();
+                ingredient.sidmet = ingredientGroup.get("sidmet").getAsDouble();
+                ingredient.sidcys = ingredientGroup.get("sidcys").getAsDouble();
+                ingredient.sidmc = ingredientGroup.get("sidmc").getAsDouble();
+                ingredient.sidthr = ingredientGroup.get("sidthr").getAsDouble();
+                ingredient.sidtrp = ingredientGroup.get("sidtrp").getAsDouble();
+                ingredient.sidile = ingredientGroup.get("sidile").getAsDouble();
+                ingredient.sidneaa = ingredientGroup.get("sidneaa").getAsDouble();
+                ingredient.deomni = ingredientGroup.get("deomni").getAsDouble();
+                ingredient.digpomni = ingredientGroup.get("digpomni").getAsDouble();
                 map.put(ingredient, weight);
             }
 
@@ -211,7 +214,7 @@ public class RatioMapCodec extends h_2<String, CalculationResult.RatioMap>
         }
         catch (Exception e)
         {
-            m.a.a.d_5.d(e, "Error deserializing ratio map!");
+            Timber.e(e, "Error deserializing ratio map!");
             ratioMap = null;
         }
 

@@ -1,12 +1,12 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import annotations.o;
-import annotations.p;
-import annotations.s;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import nl.bribelor.torrerio.model.entity.Record;
 
@@ -16,15 +16,15 @@ import nl.bribelor.torrerio.model.entity.Record;
  */
 public interface FeedingRecordApi {
 
-    @l.k0.f_2("api/feedingrecords")
-    k_2<List<Record>> listRecords();
+    @retrofit2.http.GET("api/feedingrecords")
+    Single<List<Record>> listRecords();
 
-    @p("api/feedingrecord/{recordId}")
-    f.a.a updateRecord(@s("recordId") Long recordId, @l.k0.a Record record);
+    @PUT("api/feedingrecord/{recordId}")
+    io.reactivex.Completable updateRecord(@Path("recordId") Long recordId, @retrofit2.http.Body Record record);
 
-    @o("api/feedingrecord")
-    f.a.a createRecord(@l.k0.a Record record);
+    @POST("api/feedingrecord")
+    io.reactivex.Completable createRecord(@retrofit2.http.Body Record record);
 
-    @l.k0.b("api/feedingrecord/{recordId}")
-    f.a.a deleteRecord(@s("recordId") Long recordId);
+    @retrofit2.http.DELETE("api/feedingrecord/{recordId}")
+    io.reactivex.Completable deleteRecord(@Path("recordId") Long recordId);
 }

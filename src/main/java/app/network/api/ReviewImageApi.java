@@ -1,6 +1,6 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -11,6 +11,6 @@ import nl.bribelor.torrerio.model.entity.review.Review;
  */
 public interface ReviewImageApi {
 
-    @l.k0.f_2("api/reviewimages")
-    k_2<List<Review>> listReviewImages();
+    @retrofit2.http.GET("api/reviewimages")
+    Single<List<Review>> listReviewImages();
 }

@@ -1,10 +1,10 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
-import annotations.o;
+import retrofit2.http.POST;
 
 import nl.bribelor.torrerio.model.entity.supplier.Supplier;
 
@@ -14,9 +14,9 @@ public interface SupplierApi {
      * Latitude, longitude and radius are sent as strings, so callers format the numbers
      * themselves.
      */
-    @o("api/suppliers/area")
-    @l.k0.e_2
-    k_2<List<Supplier>> listSuppliersInArea(@l.k0.c_2("latitude") String latitude,
-                                            @l.k0.c_2("longitude") String longitude,
-                                            @l.k0.c_2("radius") String radius);
+    @POST("api/suppliers/area")
+    @retrofit2.http.FormUrlEncoded
+    Single<List<Supplier>> listSuppliersInArea(@retrofit2.http.Field("latitude") String latitude,
+                                            @retrofit2.http.Field("longitude") String longitude,
+                                            @retrofit2.http.Field("radius") String radius);
 }

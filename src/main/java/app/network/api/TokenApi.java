@@ -1,8 +1,8 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
-import annotations.o;
+import retrofit2.http.POST;
 
 import nl.bribelor.torrerio.model.entity.user.Tokens;
 
@@ -12,18 +12,18 @@ import nl.bribelor.torrerio.model.entity.user.Tokens;
  */
 public interface TokenApi {
 
-    @o("oauth/token")
-    @l.k0.e_2
-    k_2<Tokens> fetchToken(@l.k0.c_2("grant_type") String grantType,
-                           @l.k0.c_2("client_id") String clientId,
-                           @l.k0.c_2("client_secret") String clientSecret,
-                           @l.k0.c_2("username") String username,
-                           @l.k0.c_2("password") String password);
+    @POST("oauth/token")
+    @retrofit2.http.FormUrlEncoded
+    Single<Tokens> fetchToken(@retrofit2.http.Field("grant_type") String grantType,
+                           @retrofit2.http.Field("client_id") String clientId,
+                           @retrofit2.http.Field("client_secret") String clientSecret,
+                           @retrofit2.http.Field("username") String username,
+                           @retrofit2.http.Field("password") String password);
 
-    @o("oauth/token")
-    @l.k0.e_2
-    l.b<Tokens> refreshToken(@l.k0.c_2("grant_type") String grantType,
-                             @l.k0.c_2("client_id") String clientId,
-                             @l.k0.c_2("client_secret") String clientSecret,
-                             @l.k0.c_2("refresh_token") String refreshToken);
+    @POST("oauth/token")
+    @retrofit2.http.FormUrlEncoded
+    retrofit2.Call<Tokens> refreshToken(@retrofit2.http.Field("grant_type") String grantType,
+                             @retrofit2.http.Field("client_id") String clientId,
+                             @retrofit2.http.Field("client_secret") String clientSecret,
+                             @retrofit2.http.Field("refresh_token") String refreshToken);
 }

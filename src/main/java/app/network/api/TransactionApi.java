@@ -1,6 +1,6 @@
 package app.network.api;
 
-import annotations.o;
+import retrofit2.http.POST;
 
 import nl.bribelor.torrerio.model.entity.transaction.Transaction;
 
@@ -9,6 +9,6 @@ public interface TransactionApi {
     /**
      * Takes one transaction per call at the transactions path.
      */
-    @o("api/transactions")
-    f.a.a createTransaction(@l.k0.a Transaction transaction);
+    @POST("api/transactions")
+    io.reactivex.Completable createTransaction(@retrofit2.http.Body Transaction transaction);
 }

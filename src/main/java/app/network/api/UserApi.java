@@ -1,10 +1,10 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
-import annotations.o;
-import annotations.p;
-import annotations.s;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import nl.bribelor.torrerio.model.entity.user.ChangePassword;
 import nl.bribelor.torrerio.model.entity.user.ForgotPassword;
@@ -14,24 +14,24 @@ import nl.bribelor.torrerio.model.entity.user.recipe.CreatedRecipe;
 
 public interface UserApi {
 
-    @o("api/users/registrations")
-    f.a.a register(@l.k0.a Registration body);
+    @POST("api/users/registrations")
+    io.reactivex.Completable register(@retrofit2.http.Body Registration body);
 
-    @o("api/users/passwordresets")
-    f.a.a requestPasswordReset(@l.k0.a ForgotPassword body);
+    @POST("api/users/passwordresets")
+    io.reactivex.Completable requestPasswordReset(@retrofit2.http.Body ForgotPassword body);
 
-    @l.k0.b("api/users/@me")
-    f.a.a deleteUser();
+    @retrofit2.http.DELETE("api/users/@me")
+    io.reactivex.Completable deleteUser();
 
-    @p("api/users/@me")
-    f.a.a changePassword(@l.k0.a ChangePassword body);
+    @PUT("api/users/@me")
+    io.reactivex.Completable changePassword(@retrofit2.http.Body ChangePassword body);
 
-    @l.k0.f_2("api/users/@me")
-    k_2<User> getCurrentUser();
+    @retrofit2.http.GET("api/users/@me")
+    Single<User> getCurrentUser();
 
-    @p("api/users/@me")
-    f.a.a updateUser(@l.k0.a User user);
+    @PUT("api/users/@me")
+    io.reactivex.Completable updateUser(@retrofit2.http.Body User user);
 
-    @o("api/users/{userId}/recipe")
-    f.a.a createRecipe(@s("userId") Long userId, @l.k0.a CreatedRecipe body);
+    @POST("api/users/{userId}/recipe")
+    io.reactivex.Completable createRecipe(@Path("userId") Long userId, @retrofit2.http.Body CreatedRecipe body);
 }

@@ -1,9 +1,9 @@
 package app.network.api;
 
-import f.a.k_2;
+import io.reactivex.Single;
 
-import annotations.o;
-import annotations.s;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import nl.bribelor.torrerio.model.entity.voucher.Voucher;
 
@@ -11,9 +11,9 @@ import nl.bribelor.torrerio.model.entity.voucher.Voucher;
  * Both calls put the voucher code into the path.
  */
 public interface VoucherApi {
-    @l.k0.f_2("api/voucher/{voucherCode}")
-    k_2<Voucher> getVoucher(@s("voucherCode") String voucherCode);
+    @retrofit2.http.GET("api/voucher/{voucherCode}")
+    Single<Voucher> getVoucher(@Path("voucherCode") String voucherCode);
 
-    @o("api/voucher/{voucherCode}/redeem")
-    f.a.a redeemVoucher(@s("voucherCode") String voucherCode);
+    @POST("api/voucher/{voucherCode}/redeem")
+    io.reactivex.Completable redeemVoucher(@Path("voucherCode") String voucherCode);
 }

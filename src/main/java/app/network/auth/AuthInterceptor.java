@@ -1,9 +1,8 @@
 package app.network.auth;
 
-import i.e0;
-import i.j0.g.f_2;
-import i.t;
-import i.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -14,7 +13,7 @@ import nl.bribelor.torrerio.model.service.AuthenticationService;
  * Adds the bearer token and a version header to every request. On a 401 it renews the token and
  * sends the request once more.
  */
-public class AuthInterceptor implements t
+public class AuthInterceptor implements Interceptor
 {
     public final Object lock = new Object();
     public final AuthenticationService authenticationService;
@@ -26,12 +25,11 @@ public class AuthInterceptor implements t
     }
 
     @Override
-    public e0 a(t.a chain) throws IOException
+    public Response intercept(Interceptor.Chain chain) throws IOException
     {
-        // Any chain that is not an f_2 fails here with a ClassCastException.
-        f_2 realChain = (f_2) chain;
-        z origRequest = realChain.f;
-        z.a builder = new z.a(origRequest);
+        Interceptor.Chain realChain = chain;
+        Request origRequest = realChain.request();
+        Request.Builder builder = origRequest.newBuilder();
 
         if (authenticationService.isLoggedIn())
         {
@@ -40,47 +38,49 @@ public class AuthInterceptor implements t
             // an Authorization header.
             if (accessToken != null)
             {
-                builder.b("Authorization", String.format("Bearer %s", accessToken));
+                builder.header("Authorization", String.format("Bearer %s", accessToken));
             }
 
         }
 
-        builder.b("X-Torrerio-Version", String.valueOf(2));
+        builder.header("X-Torrerio-Version", String.valueOf(2));
 
-        z request = builder.a();
-        e0 response = realChain.b(request, realChain.b, realChain.c, realChain.d_5);
+        Request request = builder.build();
+        Response response = realChain.proceed(request);
 
         // Only one retry is made, so a second 401 goes back to the caller unchanged.
-        if (response.d_5 == 401)
+        if (response.code() == 401)
         {
+            // OkHttp makes no new request through this chain while the 401 response is still open.
+            response.close();
             // There is one lock per interceptor, so concurrent 401s renew one after another.
             synchronized (lock)
             {
                 if (!authenticationService.isLoggedIn())
                 {
                     // retry in case logged out while in lock
-                    request = builder.a();
-                    return realChain.b(request, realChain.b, realChain.c, realChain.d_5);
+                    request = builder.build();
+                    return realChain.proceed(request);
                 }
 
                 String refreshToken = authenticationService.getRefreshToken();
                 if (refreshToken != null)
                 {
-                    // A failed renewal throws out of the lock and out of a(), so the request is
+                    // A failed renewal throws out of the lock and out of intercept(), so the request is
                     // not retried.
                     renewToken(builder, refreshToken);
                 }
 
             }
 
-            request = builder.a();
-            response = realChain.b(request, realChain.b, realChain.c, realChain.d_5);
+            request = builder.build();
+            response = realChain.proceed(request);
         }
 
         return response;
     }
 
-    public final void renewToken(z.a builder, String refreshToken) throws TokenRenewalException
+    public final void renewToken(Request.Builder builder, String refreshToken) throws TokenRenewalException
     {
         Tokens token = authenticationService.refreshToken(refreshToken);
         if (token == null)
@@ -96,11 +96,11 @@ public class AuthInterceptor implements t
             throw new TokenRenewalException();
         }
 
-        builder.b("Authorization", String.format("Bearer %s", accessToken));
+        builder.header("Authorization", String.format("Bearer %s", accessToken));
     }
 
     /**
-     * It extends IOException so it can leave a(), which declares only IOException.
+     * It extends IOException so it can leave intercept(), which declares only IOException.
      */
     public static class TokenRenewalException extends IOException
     {

@@ -9,7 +9,7 @@ import feed.model.FeedValue;
 import feed.model.ReferenceEntry;
 import feed.model.RecipeSpec;
 import feed.model.error.FeedModelException;
-import common.util.text.NumberValidator;
+import app.util.AppUtils;
 import org.apache.commons.math3.optim.MaxIter;
 import org.apache.commons.math3.optim.PointValuePair;
 import org.apache.commons.math3.optim.linear.LinearConstraint;
@@ -503,11 +503,11 @@ public class ConstraintBuilder {
             if (parts[i].equals("/")) {
 
                 // is it a valid number?
-                if (!NumberValidator.isValidNumber(parts[i + 3])) {
+                if (!AppUtils.isNumeric(parts[i + 3])) {
                     result.names.add("Not a valid number: " + parts[i + 3]);
                 }
 
-                if (!NumberValidator.isValidNumber(parts[i + 5])) {
+                if (!AppUtils.isNumeric(parts[i + 5])) {
                     result.names.add("Not a valid number: " + parts[i + 5]);
                 }
 
@@ -522,7 +522,7 @@ public class ConstraintBuilder {
             } else {
 
                 // is it a valid number?
-                if (!NumberValidator.isValidNumber(parts[i + 1])) {
+                if (!AppUtils.isNumeric(parts[i + 1])) {
                     result.names.add("Not a valid number: " + parts[i + 1]);
                 }
 
@@ -543,7 +543,7 @@ public class ConstraintBuilder {
                     // A between rule must end exactly at the second number: operator, X, and, Y.
                     if (parts.length != i + 4) {
                         result.names.add("Syntax should be 'between X and Y': " + tweakedRule);
-                    } else if (!NumberValidator.isValidNumber(parts[i + 1]) || !NumberValidator.isValidNumber(parts[i + 3])) {
+                    } else if (!AppUtils.isNumeric(parts[i + 1]) || !AppUtils.isNumeric(parts[i + 3])) {
                         result.names.add("Syntax should be 'between X and Y' where X and Y are numbers: " + tweakedRule);
                     } else if (!"and".equals(parts[i + 2])) {
                         result.names.add("Syntax should be 'between X and Y', but no 'and' found: " + tweakedRule);
@@ -567,13 +567,13 @@ public class ConstraintBuilder {
 
         // validate grid cell data
         try {
-            // Every cell at an ingredient row and amount column must pass NumberValidator. The
+            // Every cell at an ingredient row and amount column must pass AppUtils.isNumeric. The
             // message gives the 0-based row and column.
             FeedRequirements feedRequirements = findColumns(spreadsheet);
             for (int row : feedRequirements.ingredientIds) {
                 for (int column : feedRequirements.ingredientAmounts) {
                     String value = spreadsheet.getRows().get(row).getValues().get(column);
-                    if (!NumberValidator.isValidNumber(value)) {
+                    if (!AppUtils.isNumeric(value)) {
                         result.names.add("The value in row " + row + " and column " + column + " doesn't appear to be a valid number: " + value);
                     }
                 }

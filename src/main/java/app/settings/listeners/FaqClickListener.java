@@ -28,7 +28,7 @@ public final class FaqClickListener implements View.OnClickListener
 		}
 		catch (Exception e)
 		{
-			Logs.log("Unable to open FAQ, no browser found.", new Object[0]);
+			Logs.ROOT_TREE.warn("Unable to open FAQ, no browser found.", new Object[0]);
 		}
 	}
 

@@ -1,8 +1,11 @@
 package app.splash.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import nl.bribelor.torrerio.splash.SplashActivity;
 
-public final class SplashInstallCompleteListener implements d.d.a.e.a.h.b {
+public final class SplashInstallCompleteListener implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashInstallCompleteListener(SplashActivity activity) {
@@ -10,11 +13,11 @@ public final class SplashInstallCompleteListener implements d.d.a.e.a.h.b {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onSuccess(Object object) {
         SplashActivity splashActivity = activity;
-        // Same rule as SplashInstallStateListener: only an l() value of 11 shows the update
-        // dialog.
-        if (((d.d.a.e.a.a.a) object).l() == 11) {
+        // Same rule as SplashInstallStateListener: only an installStatus() value of 11 shows the
+        // update dialog.
+        if (((AppUpdateInfo) object).installStatus() == 11) {
             splashActivity.showUpdateDialog();
         }
     }

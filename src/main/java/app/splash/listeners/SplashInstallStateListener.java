@@ -1,10 +1,11 @@
 package app.splash.listeners;
 
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import nl.bribelor.torrerio.splash.SplashActivity;
 
-public final class SplashInstallStateListener implements d.d.a.e.a.f.a {
+public final class SplashInstallStateListener implements InstallStateUpdatedListener {
     public final SplashActivity activity;
 
     public SplashInstallStateListener(SplashActivity activity) {
@@ -12,10 +13,11 @@ public final class SplashInstallStateListener implements d.d.a.e.a.f.a {
     }
 
     @Override
-    public final void a(Object object) {
-        // The argument must be an InstallState. Only a c() value of 11 shows the update dialog.
+    public final void onStateUpdate(InstallState object) {
+        // The argument must be an InstallState. Only an installStatus() value of 11 shows the update
+        // dialog.
         InstallState state = (InstallState) object;
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showUpdateDialog();
         }
     }

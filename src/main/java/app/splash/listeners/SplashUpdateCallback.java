@@ -2,9 +2,15 @@ package app.splash.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import nl.bribelor.torrerio.splash.SplashActivity;
 
-public final class SplashUpdateCallback implements d.d.a.e.a.h.b {
+import timber.log.Timber;
+
+public final class SplashUpdateCallback implements OnSuccessListener {
     public final SplashActivity activity;
 
     public SplashUpdateCallback(SplashActivity activity) {
@@ -12,24 +18,25 @@ public final class SplashUpdateCallback implements d.d.a.e.a.h.b {
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onSuccess(Object object) {
         SplashActivity splashActivity = activity;
-        d.d.a.e.a.a.a updateInfo = (d.d.a.e.a.a.a) object;
-        // Nothing happens unless o() reports 2. Other values leave the update untouched.
-        if (updateInfo.o() == 2) {
-            if (updateInfo.b(d.d.a.e.a.a.c_2.c(0)) != null) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) object;
+        // Nothing happens unless updateAvailability() reports 2. Other values leave the update
+        // untouched.
+        if (updateInfo.updateAvailability() == 2) {
+            if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                 // installStateListener is passed in before the flow starts. If starting fails, the
                 // catch below calls unregisterListener.
-                splashActivity.appUpdateManager.d(splashActivity.installStateListener);
+                splashActivity.appUpdateManager.registerListener(splashActivity.installStateListener);
                 try {
-                    splashActivity.appUpdateManager.c(updateInfo, 0, splashActivity, 17362);
+                    splashActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 0, splashActivity, 17362);
                 }
                 catch (IntentSender.SendIntentException e) {
-                    m.a.a.d_5.d(e, "Failed to start update flow", new Object[0]);
+                    Timber.e(e, "Failed to start update flow", new Object[0]);
                     splashActivity.unregisterListener();
                 }
             } else {
-                updateInfo.b(d.d.a.e.a.a.c_2.c(1));
+                updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1));
             }
         }
     }

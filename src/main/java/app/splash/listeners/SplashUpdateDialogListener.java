@@ -12,10 +12,10 @@ public final class SplashUpdateDialogListener implements DialogInterface.OnClick
     }
 
     /**
-     * Any dialog button calls appUpdateManager.e(). The pressed button is not checked.
+     * Any dialog button calls appUpdateManager.completeUpdate(). The pressed button is not checked.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        activity.appUpdateManager.e();
+        activity.appUpdateManager.completeUpdate();
     }
 }

@@ -25,7 +25,7 @@ public class PondBiomassWatcher extends SimpleTextWatcher {
     }
     catch (NumberFormatException e) {
       // Only logged, so typing stays uninterrupted.
-      m.a.a.d_5.g(e, "Could not parse pond cycle total biomass count.", new Object[0]);
+      timber.log.Timber.w(e, "Could not parse pond cycle total biomass count.", new Object[0]);
     }
   }
 }

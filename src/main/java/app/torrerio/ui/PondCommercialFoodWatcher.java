@@ -27,7 +27,7 @@ public class PondCommercialFoodWatcher extends SimpleTextWatcher {
     }
     catch (NumberFormatException e) {
       // Only logged, so typing stays uninterrupted.
-      m.a.a.d_5.g(e, "Could not parse pond cycle commercial food.", new Object[0]);
+      timber.log.Timber.w(e, "Could not parse pond cycle commercial food.", new Object[0]);
     }
   }
 }

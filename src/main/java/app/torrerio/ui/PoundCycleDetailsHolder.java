@@ -1,6 +1,6 @@
 package app.torrerio.ui;
 
-import c.k.g_2;
+import androidx.databinding.Observable;
 
 import app.recorddetails.PoundCycleListener;
 import app.databinding.RecordDetailBaseBinding;
@@ -8,7 +8,7 @@ import app.databinding.RecordDetailBaseBinding;
 import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 import nl.bribelor.torrerio.widget.PoundCycleRecordView;
 
-public class PoundCycleDetailsHolder extends g_2.a {
+public class PoundCycleDetailsHolder extends Observable.OnPropertyChangedCallback {
   public final PoundCycleRecordView widget;
 
   public PoundCycleDetailsHolder(PoundCycleRecordView widget) {
@@ -20,11 +20,11 @@ public class PoundCycleDetailsHolder extends g_2.a {
    * Runs on every observed property change: recomputes the FCR and shows it.
    */
   @Override
-  public void a(g_2 observable, int propertyId) {
+  public void a(Observable observable, int propertyId) {
     PoundCycleRecordView view = this.widget;
     int defaultValue = PoundCycleRecordView.DEFAULT_VALUE;
     double fcr = view.computeFcr();
-    this.widget.binding.fcrValue.setText(this.widget.decimalFormat.format(fcr));
+    this.widget.binding.secondLabel.setText(this.widget.decimalFormat.format(fcr));
     // Without a listener only the widget's own label is updated.
     if (this.widget.listener != null) {
       // The listener must be a PoundCycleListener, and its index must lie within pondCycleValues.

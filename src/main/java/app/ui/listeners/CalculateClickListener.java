@@ -46,11 +46,11 @@ public final class CalculateClickListener implements View.OnClickListener {
         }
         this.activity.preferenceService.storeLivestockPreference();
         // All saves and the livestock preference are written before calculate() is called.
-        f.a.k_2 calculation = this.activity.calculatorService.calculate(this.activity, this.activity.userService.getCurrentUser());
-        f.a.t.a dismissAction = progressDialog::dismiss;
-        f.a.r.b disposable = new f.a.u.d.d.c_2<>(calculation, dismissAction)
-                .g(new CalculationResultConsumer(this.activity), new CalculationFailedConsumer(this.activity));
-        // The handle is added to activity.disposables through b().
-        this.activity.disposables.b(disposable);
+        io.reactivex.Single calculation = this.activity.calculatorService.calculate(this.activity, this.activity.userService.getCurrentUser());
+        io.reactivex.functions.Action dismissAction = progressDialog::dismiss;
+        io.reactivex.disposables.Disposable disposable = calculation.doFinally(dismissAction)
+                .subscribe(new CalculationResultConsumer(this.activity), new CalculationFailedConsumer(this.activity));
+        // The handle is added to activity.disposables through add().
+        this.activity.disposables.add(disposable);
     }
 }

@@ -8,7 +8,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Handles a failure of the full calculation. The log text says the preliminary run succeeded.
  */
-public final class CalculationFailedConsumer implements f.a.t.c_2 {
+public final class CalculationFailedConsumer implements io.reactivex.functions.Consumer {
     public final ChooseIngredientsActivity activity;
 
     public CalculationFailedConsumer(ChooseIngredientsActivity activity) {
@@ -16,10 +16,10 @@ public final class CalculationFailedConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ChooseIngredientsActivity activity = this.activity;
         Throwable th = (Throwable) obj;
-        m.a.a.d_5.d(th, "Could not finish calculation even though preliminary did not fail!", new Object[0]);
+        timber.log.Timber.e(th, "Could not finish calculation even though preliminary did not fail!", new Object[0]);
         // The value 1 is Toast.LENGTH_LONG, so the user sees the error message for the longer
         // duration.
         Toast.makeText(activity, R.string.error_calculation_failed, 1).show();

@@ -8,7 +8,7 @@ import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
 /**
  * Receives the ratio map from a finished calculation.
  */
-public final class CalculationResultConsumer implements f.a.t.c_2 {
+public final class CalculationResultConsumer implements io.reactivex.functions.Consumer {
     public final ChooseIngredientsActivity activity;
 
     public CalculationResultConsumer(ChooseIngredientsActivity activity) {
@@ -16,7 +16,7 @@ public final class CalculationResultConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ChooseIngredientsActivity activity = this.activity;
         Map map = (Map) obj;
         CalculationResult calculationResult = new CalculationResult();

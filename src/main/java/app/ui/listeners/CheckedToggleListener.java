@@ -4,21 +4,21 @@ import android.view.View;
 
 public final class CheckedToggleListener implements View.OnClickListener {
 
-    public final IngredientSelectionFragment.IngredientSelectionState holder;
+    public final IngredientListAdapter.IngredientViewHolder holder;
 
-    public CheckedToggleListener(IngredientSelectionFragment.IngredientSelectionState holder) {
+    public CheckedToggleListener(IngredientListAdapter.IngredientViewHolder holder) {
         this.holder = holder;
     }
 
     /**
-     * Flips the checked flag for the holder's selection type only, refreshes the view, then
+     * Flips the checked flag through the holder's preference service, refreshes the view, then
      * notifies the listener.
      */
     @Override
     public final void onClick(View view) {
-        boolean checked = holder.currentItem.isChecked(holder.selectionType);
-        holder.currentItem.setChecked(holder.selectionType, !checked);
-        holder.refreshCheckedState();
-        holder.listener.onItemCheckedChanged(holder.currentItem);
+        boolean checked = holder.currentItem.isChecked(holder.preferenceService);
+        holder.currentItem.setChecked(holder.preferenceService, !checked);
+        holder.updateAvailability();
+        holder.listener.onItemSelected(holder.currentItem);
     }
 }

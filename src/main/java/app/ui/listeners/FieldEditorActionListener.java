@@ -5,9 +5,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class FieldEditorActionListener implements TextView.OnEditorActionListener {
-    public final IngredientSelectionFragment.IngredientSelectionState holder;
+    public final IngredientListAdapter.IngredientViewHolder holder;
 
-    public FieldEditorActionListener(IngredientSelectionFragment.IngredientSelectionState holder) {
+    public FieldEditorActionListener(IngredientListAdapter.IngredientViewHolder holder) {
         this.holder = holder;
     }
 
@@ -16,8 +16,8 @@ public final class FieldEditorActionListener implements TextView.OnEditorActionL
         // On Done, focus is cleared before the edit is reported, so a focus-loss commit can run
         // first. Returning false keeps default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            holder.binding.valueInput.clearFocus();
-            holder.listener.onItemEdited(holder.currentItem);
+            holder.binding.amountEditText.clearFocus();
+            holder.listener.onItemDetails(holder.currentItem);
         }
         return false;
     }

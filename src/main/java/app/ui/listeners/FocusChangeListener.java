@@ -3,19 +3,19 @@ package app.ui.listeners;
 import android.view.View;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
-    public final IngredientSelectionFragment.IngredientSelectionState holder;
+    public final IngredientListAdapter.IngredientViewHolder holder;
 
-    public FocusChangeListener(IngredientSelectionFragment.IngredientSelectionState holder) {
+    public FocusChangeListener(IngredientListAdapter.IngredientViewHolder holder) {
         this.holder = holder;
     }
 
     /**
-     * Commits the typed value only when focus is lost. Gaining focus does nothing.
+     * Rewrites the field from the stored price only on focus loss. Gaining focus does nothing.
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            holder.commitInput();
+            holder.updatePriceText();
         }
     }
 }

@@ -20,7 +20,7 @@ public class IngredientDetailsDialog extends BaseBindingDialog<IngredientDialogB
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_ingredient_details;
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the ingredient dialog when the bound view is clicked.
  */
 public final class IngredientDialogDismissListener implements View.OnClickListener {
-    public final IngredientDialog dialog;
+    public final IngredientDetailsDialog dialog;
 
-    public IngredientDialogDismissListener(IngredientDialog dialog) {
+    public IngredientDialogDismissListener(IngredientDetailsDialog dialog) {
         this.dialog = dialog;
     }
 

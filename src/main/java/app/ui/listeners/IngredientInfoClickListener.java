@@ -2,6 +2,9 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.databinding.IngredientDialogBaseBinding;
 import app.databinding.IngredientEditBinding;
 
@@ -12,9 +15,9 @@ import java.util.Locale;
 import nl.bribelor.torrerio.model.entity.ingredient.SelectableMarketItem;
 
 public final class IngredientInfoClickListener implements View.OnClickListener {
-    public final IngredientSelectionFragment.IngredientSelectionState holder;
+    public final IngredientListAdapter.IngredientViewHolder holder;
 
-    public IngredientInfoClickListener(IngredientSelectionFragment.IngredientSelectionState holder) {
+    public IngredientInfoClickListener(IngredientListAdapter.IngredientViewHolder holder) {
         this.holder = holder;
     }
 
@@ -27,9 +30,9 @@ public final class IngredientInfoClickListener implements View.OnClickListener {
         // The image URL is built from the reference name and is used by both dialog types.
         String imageUrl = "https://images.mixplanner.example/ingredient/" + holder.currentItem.getReferenceName() + ".jpg";
         if (holder.currentItem.getReferenceName().startsWith("premix_")) {
-            PremixDialog dialog = new PremixDialog(holder.view.getContext());
+            PremixIngredientDialog dialog = new PremixIngredientDialog(holder.itemView.getContext());
             // The dialog holds the holder's current item.
-            SelectableMarketItem item = dialog.item = holder.currentItem;
+            SelectableMarketItem item = dialog.selectedItem = holder.currentItem;
             // Locale.US fixes '.' as the separator, so the regex matches. The stored ratio is in
             // tenths: 25 gives 2.500000, then 2.5, and 20 gives 2.
             Locale locale = Locale.US;
@@ -42,22 +45,22 @@ public final class IngredientInfoClickListener implements View.OnClickListener {
                     mixRatio = mixRatio.substring(0, mixRatio.length() - 1);
                 }
             }
-            ((IngredientEditBinding) dialog.binding).mixRatioInput.setText(mixRatio);
-            String ingredientName = holder.translationService.getIngredientName(holder.view.getContext(), holder.currentItem);
-            ((IngredientEditBinding) dialog.binding).ingredientName.setText(ingredientName);
-            String ingredientDescription = holder.translationService.getIngredientDescription(holder.view.getContext(), holder.currentItem);
-            ((IngredientEditBinding) dialog.binding).ingredientDescription.setText(ingredientDescription);
-            d.b.a.b.d(dialog.getContext()).m(imageUrl).a(d.b.a.p.e_2.t()).x(((IngredientEditBinding) dialog.binding).ingredientImage);
+            ((IngredientEditBinding) dialog.binding).percentageEditText.setText(mixRatio);
+            String ingredientName = holder.translationService.getIngredientName(holder.itemView.getContext(), holder.currentItem);
+            ((IngredientEditBinding) dialog.binding).titleTextView.setText(ingredientName);
+            String ingredientDescription = holder.translationService.getIngredientDescription(holder.itemView.getContext(), holder.currentItem);
+            ((IngredientEditBinding) dialog.binding).descriptionTextView.setText(ingredientDescription);
+            Glide.with(dialog.getContext()).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(((IngredientEditBinding) dialog.binding).ingredientImageView);
             dialog.show();
             // Only the premix path reports the item as changed when its dialog closes.
             dialog.setOnDismissListener(new OnDismissRefreshListener(holder));
         } else {
-            IngredientDialog dialog = new IngredientDialog(holder.view.getContext());
-            String ingredientName = holder.translationService.getIngredientName(holder.view.getContext(), holder.currentItem);
-            ((IngredientDialogBaseBinding) dialog.binding).ingredientName.setText(ingredientName);
-            String ingredientDescription = holder.translationService.getIngredientDescription(holder.view.getContext(), holder.currentItem);
-            ((IngredientDialogBaseBinding) dialog.binding).ingredientDescription.setText(ingredientDescription);
-            d.b.a.b.d(dialog.getContext()).m(imageUrl).a(d.b.a.p.e_2.t()).x(((IngredientDialogBaseBinding) dialog.binding).ingredientImage);
+            IngredientDetailsDialog dialog = new IngredientDetailsDialog(holder.itemView.getContext());
+            String ingredientName = holder.translationService.getIngredientName(holder.itemView.getContext(), holder.currentItem);
+            ((IngredientDialogBaseBinding) dialog.binding).titleTextView.setText(ingredientName);
+            String ingredientDescription = holder.translationService.getIngredientDescription(holder.itemView.getContext(), holder.currentItem);
+            ((IngredientDialogBaseBinding) dialog.binding).descriptionTextView.setText(ingredientDescription);
+            Glide.with(dialog.getContext()).load(imageUrl).apply(RequestOptions.circleCropTransform()).into(((IngredientDialogBaseBinding) dialog.binding).ingredientImage);
             dialog.show();
         }
     }

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.databinding.AvailableItemsBaseBinding;
 import app.databinding.ProductSelectionItemBinding;
 
@@ -38,7 +41,7 @@ import nl.bribelor.goldenfish.R;
  * Rows are ordered: premix header, the premix items, the "other" header, then the regular items.
  * The regular items appear in stored or sorted order depending on sortedView.
  */
-public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public class IngredientListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<SelectableMarketItem> premixItems;
     public List<SelectableMarketItem> regularItems;
@@ -72,11 +75,11 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public RecyclerView.d0 e(ViewGroup parent,
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                       int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        // Each view type gets its own holder class, and d() binds only IngredientViewHolder.
+        // Each view type gets its own holder class, and onBindViewHolder() binds only IngredientViewHolder.
         switch (viewType){
             case ITEM_HEADER_PREMIX:
                 return new PremixHeaderViewHolder(inflater.inflate(R.layout.list_item_ingredient_premix_header, parent, false));
@@ -84,7 +87,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 View headerView = inflater.inflate(R.layout.list_item_ingredient_other_header, parent, false);
                 AvailableItemsBaseBinding headerBinding =
                         (AvailableItemsBaseBinding) ViewDataBinding.d(null, headerView, R.layout.list_item_ingredient_other_header);
-                return new OtherHeaderViewHolder(headerBinding, new AdapterHeaderListener(this));
+                return new OtherHeaderViewHolder(headerBinding, new ItemSelectionCallbackHolder(this));
             default:
 
                 final View itemView = inflater.inflate(R.layout.list_item_ingredient, parent, false);
@@ -101,7 +104,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                             // A checked state that changed moves the item, so the sorted copy is
                             // re-sorted. The list is refreshed only when that copy is on screen.
                             Collections.sort(sortedItems, (left, right) -> compareForSort(context, left, right));
-                            if (sortedView) b_3.b();
+                            if (sortedView) notifyDataSetChanged();
                         } else if (viewType == ITEM_PREMIX) {
                             // Only one premix stays checked: every other premix is unchecked when
                             // one is selected.
@@ -110,7 +113,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                                     myItem.setChecked(preferenceService, false);
                                 }
                             }
-                            b_3.b();
+                            notifyDataSetChanged();
                         }
                         // The outer listener is called after the local list updates in both
                         // branches.
@@ -125,7 +128,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                     @Override
                     public void onItemChanged(SelectableMarketItem item){
                         listener.onItemChanged(item);
-                        b_3.b();
+                        notifyDataSetChanged();
                     }
                 });
         }
@@ -149,7 +152,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
      * header, and 5 onward are regular rows.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         if (position == 0) {
             return ITEM_HEADER_PREMIX;
         }
@@ -163,7 +166,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
     @Override
-    public void d(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Stays true for regular rows. Only premix rows count checked items.
         boolean multipleSelected=true;
         if (viewHolder instanceof  IngredientViewHolder) {
@@ -184,7 +187,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         }
     }
     @Override
-    public int a() {
+    public int getItemCount() {
         // The two extra rows are the headers, so the count is at least 2 even when both lists are
         // empty.
         return premixItems.size() + (sortedView ? sortedItems : regularItems).size() + 2;
@@ -194,7 +197,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         return compareItems(context, left, right);
     }
 
-    public static class PremixHeaderViewHolder extends RecyclerView.d0{
+    public static class PremixHeaderViewHolder extends RecyclerView.ViewHolder{
         public PremixHeaderViewHolder(View itemView) {
             super(itemView);
         }
@@ -205,7 +208,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
 
-    public static class OtherHeaderViewHolder extends RecyclerView.d0{
+    public static class OtherHeaderViewHolder extends RecyclerView.ViewHolder{
         public boolean headerExpanded = false;
         public final AvailableItemsBaseBinding binding;
         public HeaderListener listener;
@@ -213,7 +216,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             super(binding.g);
             this.binding=binding;
             this.listener = listener;
-            binding.toggleButton.setOnClickListener(new ToggleFontListener(this));
+            binding.toggleAvailableItemsView.setOnClickListener(new ToggleFontListener(this));
         }
     }
 
@@ -227,7 +230,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * A reused row rebinds to another item, so per-item listeners are swapped in bind().
      */
-    public static class IngredientViewHolder extends RecyclerView.d0 {
+    public static class IngredientViewHolder extends RecyclerView.ViewHolder {
         public static final DecimalFormat PRICE_FORMAT;
 
         public TranslationService translationService;
@@ -273,7 +276,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
             //CHECK IF PREMIX. if so set premix name to display
             if (currentItem.getReferenceName().startsWith("premix_")) {
-                String premixFormat = this.a_4.getContext().getString(R.string.activity_choose_ingredients_premix_format);
+                String premixFormat = this.itemView.getContext().getString(R.string.activity_choose_ingredients_premix_format);
                 // The stored mix ratio is divided by 10 to show the value as typed in the premix
                 // dialog. For example, 5.0 shows as 0.5.
                 binding.currencyTextView.setText(String.format(Locale.US, premixFormat, text, item.getMixRatio() / 10.0));
@@ -319,7 +322,7 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             updateAvailability();
 
             final String imageurl = "https://images.product.example/ingredient/" + item.getReferenceName() + ".jpg";
-            d.b.a.b.d(this.a_4.getContext()).m(imageurl).a(d.b.a.p.e_2.t()).x(binding.checkImageView);
+            Glide.with(this.itemView.getContext()).load(imageurl).apply(RequestOptions.circleCropTransform()).into(binding.checkImageView);
             quantityWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -414,8 +417,8 @@ public class IngredientListAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             // Unchecked items are dimmed to 30% opacity, their amount field is disabled, and the
             // status image is hidden.
             boolean enabled = currentItem.isChecked(preferenceService);
-            a_4.setEnabled(enabled);
-            a_4.setAlpha(enabled ? 1f : 0.3f);
+            itemView.setEnabled(enabled);
+            itemView.setAlpha(enabled ? 1f : 0.3f);
             binding.amountEditText.setEnabled(enabled);
             binding.statusImageView.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
         }

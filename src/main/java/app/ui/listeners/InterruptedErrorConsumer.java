@@ -6,7 +6,7 @@ import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
  * Reports a failed or interrupted calculation and sets calculation state 1, while a delivered
  * ratio map sets state 0.
  */
-public final class InterruptedErrorConsumer implements f.a.t.c_2 {
+public final class InterruptedErrorConsumer implements io.reactivex.functions.Consumer {
     public final ChooseIngredientsActivity activity;
 
     public InterruptedErrorConsumer(ChooseIngredientsActivity activity) {
@@ -14,11 +14,11 @@ public final class InterruptedErrorConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ChooseIngredientsActivity activity = this.activity;
         Throwable th = (Throwable) obj;
         // The error is logged here and not shown to the user.
-        m.a.a.d_5.l(th, "Calculation interrupted.", new Object[0]);
-        activity.updateCalculationState(1);
+        timber.log.Timber.w(th, "Calculation interrupted.", new Object[0]);
+        activity.showCalculationResult(1);
     }
 }

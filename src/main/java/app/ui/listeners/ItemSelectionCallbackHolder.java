@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
 /**
- * Wraps the fragment so ToggleFontListener can reach it through a state's listener.
+ * Wraps the adapter so ToggleFontListener can reach it through a header holder's listener.
  */
-public final class ItemSelectionCallbackHolder implements IngredientSelectionFragment.ItemSelectionCallback {
-    public final IngredientSelectionFragment holder;
+public final class ItemSelectionCallbackHolder implements IngredientListAdapter.HeaderListener {
+    public final IngredientListAdapter holder;
 
-    public ItemSelectionCallbackHolder(IngredientSelectionFragment holder) {
+    public ItemSelectionCallbackHolder(IngredientListAdapter holder) {
         this.holder = holder;
     }
 }

@@ -19,6 +19,6 @@ public final class LocationPermissionDismissListener implements DialogInterface.
         ChooseIngredientsActivity chooseIngredientsActivity = this.activity;
         // The coarse location permission is passed with code 1000. A permission result is matched
         // by that number.
-        c.h.b.a.d(chooseIngredientsActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1000);
+        androidx.core.app.ActivityCompat.requestPermissions(chooseIngredientsActivity, new String[]{"android.permission.ACCESS_COARSE_LOCATION"}, 1000);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 public final class OnDismissRefreshListener implements DialogInterface.OnDismissListener {
-    public final IngredientSelectionFragment.IngredientSelectionState holder;
+    public final IngredientListAdapter.IngredientViewHolder holder;
 
-    public OnDismissRefreshListener(IngredientSelectionFragment.IngredientSelectionState holder) {
+    public OnDismissRefreshListener(IngredientListAdapter.IngredientViewHolder holder) {
         this.holder = holder;
     }
 

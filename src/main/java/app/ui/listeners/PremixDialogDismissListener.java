@@ -6,9 +6,9 @@ import android.view.View;
  * Closes the premix dialog when the bound view is clicked.
  */
 public final class PremixDialogDismissListener implements View.OnClickListener {
-    public final PremixDialog dialog;
+    public final PremixIngredientDialog dialog;
 
-    public PremixDialogDismissListener(PremixDialog dialog) {
+    public PremixDialogDismissListener(PremixIngredientDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import app.databinding.IngredientEditBinding;
 
 public final class PremixEditorActionListener implements TextView.OnEditorActionListener {
-    public final PremixDialog dialog;
+    public final PremixIngredientDialog dialog;
 
-    public PremixEditorActionListener(PremixDialog dialog) {
+    public PremixEditorActionListener(PremixIngredientDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -20,7 +20,7 @@ public final class PremixEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ((IngredientEditBinding) dialog.binding).mixRatioInput.clearFocus();
+            ((IngredientEditBinding) dialog.binding).percentageEditText.clearFocus();
         }
         return false;
     }

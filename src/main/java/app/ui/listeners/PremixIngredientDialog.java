@@ -31,11 +31,11 @@ public class PremixIngredientDialog extends BaseBindingDialog<IngredientEditBind
     public PremixIngredientDialog(Context context) {
         super(context);
         setSizeFraction(0.98F, 0.9F);
-        ((IngredientEditBinding)binding).saveButton.setOnClickListener(new PremixDialogDismissListener(this));
+        ((IngredientEditBinding)binding).saveChangesButton.setOnClickListener(new PremixDialogDismissListener(this));
         // The context must belong to the TorreRioApplication, or this cast fails.
         AppComponent appComponent = (AppComponent)((TorreRioApplication)context.getApplicationContext()).appComponent;
         databaseService = appComponent.provideDatabaseService();
-        ((IngredientEditBinding)binding).editText.addTextChangedListener(new TextWatcher() {
+        ((IngredientEditBinding)binding).percentageEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -46,13 +46,13 @@ public class PremixIngredientDialog extends BaseBindingDialog<IngredientEditBind
             public void afterTextChanged(Editable s) {
                 // Allowing the separator only while none is present stops a second one being
                 // typed.
-                String myInput = ((IngredientEditBinding)binding).editText.getText().toString();
+                String myInput = ((IngredientEditBinding)binding).percentageEditText.getText().toString();
                 DecimalFormat format = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
                 DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
                 if (myInput.contains(Character.toString(symbols.getDecimalSeparator()))) {
-                    ((IngredientEditBinding)binding).editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                    ((IngredientEditBinding)binding).percentageEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 } else {
-                    ((IngredientEditBinding)binding).editText.setKeyListener(DigitsKeyListener.getInstance("0123456789" + symbols.getDecimalSeparator()));
+                    ((IngredientEditBinding)binding).percentageEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789" + symbols.getDecimalSeparator()));
                 }
                 // A comma is turned into a dot so parseDouble accepts either separator.
                 myInput = myInput.replace(',', '.');
@@ -67,17 +67,17 @@ public class PremixIngredientDialog extends BaseBindingDialog<IngredientEditBind
                         selectedItem.setMixRatio(databaseService, mixRatio);
                     }else{
                         selectedItem.setMixRatio(databaseService, 10);
-                        ((IngredientEditBinding)binding).editText.setText(String.format(Locale.US,"%d",1));
+                        ((IngredientEditBinding)binding).percentageEditText.setText(String.format(Locale.US,"%d",1));
                     }
                 }
 
             }
         });
-        ((IngredientEditBinding)binding).editText.setOnEditorActionListener(new PremixEditorActionListener(this));
+        ((IngredientEditBinding)binding).percentageEditText.setOnEditorActionListener(new PremixEditorActionListener(this));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_ingredient_details_premix;
     }
 }

@@ -6,7 +6,7 @@ import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
  * Holds only the newest calculation handle in the activity, so a new calculation replaces any
  * earlier one.
  */
-public final class ResultSwapConsumer implements f.a.t.c_2 {
+public final class ResultSwapConsumer implements io.reactivex.functions.Consumer {
     public final ChooseIngredientsActivity activity;
 
     public ResultSwapConsumer(ChooseIngredientsActivity activity) {
@@ -14,14 +14,14 @@ public final class ResultSwapConsumer implements f.a.t.c_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ChooseIngredientsActivity activity = this.activity;
-        f.a.r.b disposable = (f.a.r.b) obj;
-        f.a.r.b disposable2 = activity.calculationDisposable;
-        // A previous handle gets f() only when it is non-null and g() returns false.
-        if (!(disposable2 == null || disposable2.g())) {
-            activity.calculationDisposable.f();
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        io.reactivex.disposables.Disposable disposable2 = activity.disposable;
+        // A previous handle gets dispose() only when it is non-null and isDisposed() returns false.
+        if (!(disposable2 == null || disposable2.isDisposed())) {
+            activity.disposable.dispose();
         }
-        activity.calculationDisposable = disposable;
+        activity.disposable = disposable;
     }
 }

@@ -167,29 +167,29 @@ public class FeedSelectionAdapter extends BaseAdapter {
 
 						// A null icon leaves the image view unchanged.
 						if (image != null) {
-							feedTypeSelection.binding.primaryImage.setImageResource(image);
+							feedTypeSelection.binding.primaryIcon.setImageResource(image);
 						}
-						feedTypeSelection.binding.subtitle.setText(name);
+						feedTypeSelection.binding.description.setText(name);
 						// Optional texts are hidden when null or empty, and shown again on
 						// recycled rows when present.
 						if (parameters != null && parameters.length() > 0) {
-							feedTypeSelection.binding.priceLabel.setText(parameters);
-							feedTypeSelection.binding.priceLabel.setVisibility(View.VISIBLE);
+							feedTypeSelection.binding.parameters.setText(parameters);
+							feedTypeSelection.binding.parameters.setVisibility(View.VISIBLE);
 						} else {
-							feedTypeSelection.binding.priceLabel.setVisibility(View.GONE);
+							feedTypeSelection.binding.parameters.setVisibility(View.GONE);
 						}
 
 						if (annotation != null && annotation.length() > 0) {
-							feedTypeSelection.binding.title.setText(annotation);
-							feedTypeSelection.binding.title.setVisibility(View.VISIBLE);
+							feedTypeSelection.binding.annotation.setText(annotation);
+							feedTypeSelection.binding.annotation.setVisibility(View.VISIBLE);
 						} else {
-							feedTypeSelection.binding.title.setVisibility(View.GONE);
+							feedTypeSelection.binding.annotation.setVisibility(View.GONE);
 						}
 
 						feedType.getCreditCost();
-						feedTypeSelection.binding.weight.setVisibility(View.GONE);
-						feedTypeSelection.binding.icon.setVisibility(View.GONE);
-						feedTypeSelection.binding.price.setVisibility(View.GONE);
+						feedTypeSelection.binding.creditsText.setVisibility(View.GONE);
+						feedTypeSelection.binding.creditBackground.setVisibility(View.GONE);
+						feedTypeSelection.binding.creditCount.setVisibility(View.GONE);
 						feedTypeSelection.binding.divider.setVisibility(feedType.getDividerAbove() ? View.VISIBLE : View.GONE);
 						// The stroke color comes from the group header; null falls back to black.
 						Integer highlightColor = this.imageService.getFeedHighlightColor(livestockType);

@@ -59,7 +59,7 @@ public final class SetupFeedConfirmListener implements View.OnClickListener {
 			try {
 				Long.parseLong(quantityText);
 			} catch (NumberFormatException e) {
-				m.a.a.d_5.g(e, "Could not parse number.", new Object[0]);
+				timber.log.Timber.w(e, "Could not parse number.", new Object[0]);
 				quantityNotInt = true;
 				Toast.makeText(
 					setupFeedActivity, setupFeedActivity.getString(R.string.setup_feed_invalid_quantity, quantityText), Toast.LENGTH_LONG

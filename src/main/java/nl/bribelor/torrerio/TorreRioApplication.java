@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio;
 
-import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -15,13 +15,11 @@ import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowLog;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import java.util.List;
-
 import app.main.base.AppDatabase;
 import app.base.Singleton;
 import app.di.AppGraph;
 import app.di.AppModule;
-import app.main.base.graph.di.DaggerAppGraph;
+import app.di.AppComponent;
 import app.di.RetrofitModule;
 import app.di.ServiceModule;
 import app.widget.ForwardingLogTree;
@@ -41,6 +39,10 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
 
     public AppGraph appComponent;
 
+    // Read by SetupFeedActivity, ChooseIngredientsActivity and SettingsActivity; nothing sets them.
+    public static int status;
+    public static int defaultCode;
+
     public RatingPreferenceService ratingPreferenceService;
     public UserService userService;
     public NotificationService notificationService;
@@ -49,7 +51,7 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
     static {
         // Set in a static initializer so the flag is in place before onCreate and before any
         // activity inflates resources.
-        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override public void onCreate() {
@@ -57,24 +59,14 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
 
         // Logging Processes
         FirebaseApp firebase = FirebaseApp.getInstance();
-        firebase.a();
-        FirebaseCrashlytics crashlytics = firebase.d_5.a(FirebaseCrashlytics.class);
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // Startup stops here when the Crashlytics component is absent, so every later log call can
         // rely on the forwarding tree existing.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
         ForwardingLogTree logTree = new ForwardingLogTree(crashlytics);
-        if (logTree == Timber.TREE_OF_SOULS) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        List<Timber.Tree> forest = Timber.FOREST;
-        // The list and its array snapshot are changed under the same lock. Logging iterates the
-        // array, so a tree added without rebuilding the array would receive nothing.
-        synchronized (forest) {
-            forest.add(logTree);
-            Timber.forestAsArray = forest.toArray(new Timber.Tree[forest.size()]);
-        }
+        Timber.plant(logTree);
 
         // Database setup
         FlowConfig.Builder configBuilder = new FlowConfig.Builder(this);
@@ -112,19 +104,19 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
 
         // Setup the app component for dependency injection and access within the app
         AppModule appModule = new AppModule(this);
-        DaggerAppGraph graph = new DaggerAppGraph(appModule, new ServiceModule(), new RetrofitModule(), null);
+        AppComponent graph = new AppComponent(appModule, new ServiceModule(), new RetrofitModule());
         appComponent = graph;
 
         // The services are kept in fields because onEnterForeground uses them, so that callback
         // depends on onCreate having run first.
-        ratingPreferenceService = graph.ratingPreferenceService();
-        userService = graph.userService();
-        notificationService = graph.notificationService();
+        ratingPreferenceService = graph.provideRatingPreferenceService();
+        userService = graph.provideUserService();
+        notificationService = graph.provideNotificationService();
 
         // This object is handed to the process lifecycle only while the rating is not done, so
         // launch counting stops on the first process start after it is done.
         if (ratingPreferenceService.isRatingsNotDone()) {
-            ProcessLifecycleOwner.sInstance.mRegistry.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         }
 
         // Without a current user, the user topics are dropped. The general topic is subscribed in

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity3;
-import app.main.base.browser.BrowserButtonClickListener;
+import app.base.browser.ReloadListener;
 import app.databinding.WebPageBinding;
 
 import nl.bribelor.goldenfish.R;
@@ -52,7 +52,7 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
         return intent;
     }
 
-    @Override public int getLayoutId() {
+    @Override public int getLayoutResId() {
         return R.layout.activity_browser;
     }
 
@@ -64,12 +64,12 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
         Toolbar toolbar = binding.toolbar;
         getDelegate().setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m(true);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        getSupportActionBar().p(getIntent().getStringExtra("title"));
-        binding.refresh.setColorSchemeColors(ContextCompat.getColor(this, R.color.black));
-        binding.button.setOnClickListener(new BrowserButtonClickListener(this));
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
+        binding.swipeContainer.setColorSchemeColors(ContextCompat.getColor(this, R.color.black));
+        binding.buttonReloadPage.setOnClickListener(new ReloadListener(this));
 
         final WebView webView = binding.webView;
 
@@ -92,21 +92,31 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
                 // Returning true marks the console message as handled.
-                Timber.TREE_OF_SOULS.a("Console message: %s", consoleMessage);
+                Timber.d("Console message: %s", consoleMessage);
                 return true;
             }
         });
 
-        binding.refresh.setOnRefreshListener(this);
+        binding.swipeContainer.setOnRefreshListener(this);
         // Only http and https addresses are loaded. Null, file, intent and other schemes end the
         // activity at once.
         if (url == null || !isWebUrl(Uri.parse(url))) {
-            Timber.TREE_OF_SOULS.f("Page url is not a web address, page will not be loaded.");
+            Timber.w("Page url is not a web address, page will not be loaded.");
             finish();
             return;
         }
         binding.webView.loadUrl(url);
-        Timber.TREE_OF_SOULS.f("Page loading has started.");
+        Timber.d("Page loading has started.");
+    }
+
+    /**
+     * Shows the loading child and the refresh indicator again and reloads the page, as the reload
+     * button does.
+     */
+    @Override public void onRefresh() {
+        binding.stateAnimator.setDisplayedChild(0);
+        binding.swipeContainer.setRefreshing(true);
+        binding.webView.reload();
     }
 
     private static boolean isWebUrl(Uri uri) {
@@ -206,18 +216,18 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
                 pageLoaded = true;
             }
             if (pageLoaded && !redirecting) {
-                Timber.TREE_OF_SOULS.f("Page loading has finished.");
+                Timber.d("Page loading has finished.");
                 // A load with an error leaves the error child visible and the refresh indicator
                 // untouched.
                 if (hasError) {
-                    Timber.TREE_OF_SOULS.f("Page has encountered an error, page will not be shown.");
+                    Timber.w("Page has encountered an error, page will not be shown.");
                     return;
                 }
 
-                if (binding.animator.getDisplayedChild() != PAGE) {
-                    binding.animator.setDisplayedChild(PAGE);
+                if (binding.stateAnimator.getDisplayedChild() != PAGE) {
+                    binding.stateAnimator.setDisplayedChild(PAGE);
                 }
-                binding.refresh.setRefreshing(false);
+                binding.swipeContainer.setRefreshing(false);
             } else {
                 redirecting = false;
             }
@@ -227,14 +237,14 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
             // Setting this flag keeps the next onPageFinished from replacing the error view with
             // the page.
             hasError = true;
-            if (binding.animator.getDisplayedChild() != ERROR) {
-                binding.animator.setDisplayedChild(ERROR);
+            if (binding.stateAnimator.getDisplayedChild() != ERROR) {
+                binding.stateAnimator.setDisplayedChild(ERROR);
             }
         }
 
         @Override public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             super.onReceivedError(view, errorCode, description, failingUrl);
-            Timber.TREE_OF_SOULS.f("Error received when loading page: " + description);
+            Timber.w("Error received when loading page: " + description);
             showError();
         }
 
@@ -245,14 +255,14 @@ public class BrowserActivity extends BaseActivity3<WebPageBinding> implements Sw
         @TargetApi(23)
         @Override public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            Timber.TREE_OF_SOULS.f("Error received when loading page: %s", error.getDescription());
+            Timber.w("Error received when loading page: %s", error.getDescription());
             showError();
         }
 
         @TargetApi(21)
         @Override public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            Timber.TREE_OF_SOULS.f("Error received when loading page: %s", errorResponse.getReasonPhrase());
+            Timber.w("Error received when loading page: %s", errorResponse.getReasonPhrase());
             showError();
         }
     }

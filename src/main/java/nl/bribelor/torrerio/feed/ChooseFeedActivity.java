@@ -3,7 +3,7 @@ package nl.bribelor.torrerio.feed;
 import android.os.Bundle;
 import android.util.Pair;
 
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.di.AppComponent;
 import feed.ui.listener.ChooseFeedAltClickListener;
 import feed.ui.listener.ChooseFeedItemClickListener;
@@ -23,7 +23,7 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
-public class ChooseFeedActivity extends BaseActivity2<ListBinding> {
+public class ChooseFeedActivity extends BaseActivity3<ListBinding> {
 
 
     public PreferenceService preferenceService;
@@ -45,17 +45,31 @@ public class ChooseFeedActivity extends BaseActivity2<ListBinding> {
         Livestock livestock = preferenceService.getLivestock();
         String title = translationService.getLiveStockName(this, livestock);
 
-        binding.header.leftButton.setOnClickListener(new ChooseFeedAltClickListener(this));
-        binding.header.rightButton.setOnClickListener(new ChooseFeedOnClickListener(this));
-        binding.header.titleText.setText(title);
-        binding.header.subtitleText.setText(R.string.subtitle_feedtypes);
+        binding.header.helpButton.setOnClickListener(new ChooseFeedAltClickListener(this));
+        binding.header.settingsButton.setOnClickListener(new ChooseFeedOnClickListener(this));
+        binding.header.titleTextView.setText(title);
+        binding.header.subtitleTextView.setText(R.string.subtitle_feedtypes);
 
         binding.list.setOnItemClickListener(new ChooseFeedItemClickListener(this));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_choice_list;
+    }
+
+    /**
+     * The header's settings button opens the settings, as on the species screen.
+     */
+    public final void handleClick() {
+        openSettings();
+    }
+
+    /**
+     * The header's help button opens the manual, as on the species screen.
+     */
+    public final void handleAltClick() {
+        openManual();
     }
 
     @Override

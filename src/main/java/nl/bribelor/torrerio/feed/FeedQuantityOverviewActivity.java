@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.base.DateFormats;
 import app.di.AppComponent;
 import feed.ui.listener.FeedOverviewClickListener;
@@ -53,7 +53,7 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
-public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBindingBase> {
+public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBindingBase> {
 
     public static class FeedQuantityRow {
 
@@ -72,13 +72,13 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
             this.showPerWeek = usePeriod;
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rowView.getLayoutParams();
             params.topMargin = 0;
-            binding.rightDivider.setVisibility(View.GONE);
+            binding.topDivider.setVisibility(View.GONE);
         }
 
         public void showSeparator() {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) rowView.getLayoutParams();
             params.topMargin = rowView.getResources().getDimensionPixelSize(R.dimen.feed_quantity_total_separator);
-            binding.rightDivider.setVisibility(View.VISIBLE);
+            binding.topDivider.setVisibility(View.VISIBLE);
         }
     }
 
@@ -123,10 +123,10 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
         binding.feedQuantityDisclaimer.setText(builder);
         binding.feedQuantityDisclaimer.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.header.leftButton.setOnClickListener(new FeedOverviewOnClickListener(this));
-        binding.header.rightButton.setOnClickListener(new FeedOverviewClickListener(this));
-        binding.header.titleText.setText(R.string.title_how_much);
-        binding.header.subtitleText.setText(R.string.subtitle_how_much);
+        binding.header.helpButton.setOnClickListener(new FeedOverviewOnClickListener(this));
+        binding.header.settingsButton.setOnClickListener(new FeedOverviewClickListener(this));
+        binding.header.titleTextView.setText(R.string.title_how_much);
+        binding.header.subtitleTextView.setText(R.string.subtitle_how_much);
 
         binding.saveTable.setOnClickListener(new FeedOverviewStoragePermissionListener(this));
         binding.toggleHeader.setOnClickListener(new FeedOverviewFontToggleListener(this));
@@ -141,7 +141,7 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
         String extraNote = translationService.getFeedQuantityExtraNote(this, feedType);
         int noteIndex = NO_OFFSET;
         if (extraNote != null) {
-            feedName = new StringBuilder(feedName).append(DateFormats.noteMarkers[noteIndex++]).toString();
+            feedName = new StringBuilder(feedName).append(DateFormats.symbols[noteIndex++]).toString();
         }
         long id = preferenceService.getLivestock().getId();
         if (id == 2L || id == 1L || id == 4L || id == 7L || id == 5L) {
@@ -266,12 +266,12 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
                 String noteText = null;
                 for (ConsumptionRate rate1 : notes) {
                     if (rate1.equals(rate)) {
-                        noteText = DateFormats.noteMarkers[notes.indexOf(rate1)];
+                        noteText = DateFormats.symbols[notes.indexOf(rate1)];
                         break;
                     }
                 }
                 if (noteText == null) {
-                    noteText = DateFormats.noteMarkers[notes.size()];
+                    noteText = DateFormats.symbols[notes.size()];
                     notes.add(rate);
                 }
                 String s = row.binding.ageText.getText().toString();
@@ -287,10 +287,10 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
 
             if (hasCenterColumn) {
                 String s = translationService.getCenterCellText(rate, this);
-                row.binding.centerCell.setText(s);
+                row.binding.gramsAndPellett.setText(s);
             }
-            row.binding.centerDivider.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
-            row.binding.leftCell.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
+            row.binding.rightDivider.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
+            row.binding.centerCell.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
             binding.feedQuantityTable.addView(rowView);
         }
 
@@ -325,10 +325,10 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
                     double kilograms = entry.getValue() / 1000d;
                     total += kilograms;
                     FeedQuantityRow row = new FeedQuantityRow(kilograms, 0d, false, feedQuantityItemBinding);
-                    feedQuantityItemBinding.leftCell.setVisibility(View.GONE);
-                    row.binding.centerDivider.setVisibility(View.GONE);
+                    feedQuantityItemBinding.centerCell.setVisibility(View.GONE);
+                    row.binding.rightDivider.setVisibility(View.GONE);
                     row.binding.ageText.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
-                    ((LinearLayout.LayoutParams) row.binding.ageCell.getLayoutParams()).weight = 2.5f;
+                    ((LinearLayout.LayoutParams) row.binding.leftCell.getLayoutParams()).weight = 2.5f;
                     row.binding.ageText.setText(Html.fromHtml(extraNote1));
                     if (showSeparator) {
                         row.showSeparator();
@@ -352,10 +352,10 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
             FeedQuantityItemBindingBase feedQuantityItemBinding = FeedQuantityItemBindingBase.bind(rowView);
             double kilogramsPerWeek = type.getId() == 20L ? 3.9 : type.getId() == 21L ? 3.75 : 3.54;
             FeedQuantityRow row = new FeedQuantityRow(kilogramsPerWeek, 0d, false, feedQuantityItemBinding);
-            feedQuantityItemBinding.leftCell.setVisibility(View.GONE);
-            row.binding.centerDivider.setVisibility(View.GONE);
+            feedQuantityItemBinding.centerCell.setVisibility(View.GONE);
+            row.binding.rightDivider.setVisibility(View.GONE);
             row.binding.ageText.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
-            ((LinearLayout.LayoutParams) row.binding.ageCell.getLayoutParams()).weight = 2.5f;
+            ((LinearLayout.LayoutParams) row.binding.leftCell.getLayoutParams()).weight = 2.5f;
 
             row.binding.ageText.setText(Html.fromHtml(getString(R.string.how_much_to_feed_layer_total)));
             if (showSeparator) {
@@ -367,10 +367,10 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
             View rowView = getLayoutInflater().inflate(R.layout.list_item_feed_quantity, binding.feedQuantityTable, false);
             FeedQuantityItemBindingBase feedQuantityItemBinding = FeedQuantityItemBindingBase.bind(rowView);
             FeedQuantityRow row = new FeedQuantityRow(total, 0d, false, feedQuantityItemBinding);
-            feedQuantityItemBinding.leftCell.setVisibility(View.GONE);
-            row.binding.centerDivider.setVisibility(View.GONE);
+            feedQuantityItemBinding.centerCell.setVisibility(View.GONE);
+            row.binding.rightDivider.setVisibility(View.GONE);
             row.binding.ageText.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
-            ((LinearLayout.LayoutParams) row.binding.ageCell.getLayoutParams()).weight = 2.5f;
+            ((LinearLayout.LayoutParams) row.binding.leftCell.getLayoutParams()).weight = 2.5f;
 
             row.binding.ageText.setText(R.string.activity_feed_quantity_total);
             if (showSeparator) {
@@ -397,14 +397,28 @@ public class FeedQuantityOverviewActivity extends BaseActivity2<FeedQuantityBind
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_feed_quantity_overview;
+    }
+
+    /**
+     * The header's settings button opens the settings, as on the species screen.
+     */
+    public final void handleClick() {
+        openSettings();
+    }
+
+    /**
+     * The header's help button opens the manual, as on the species screen.
+     */
+    public final void handleAltClick() {
+        openManual();
     }
 
     public final void addExtraNote(int index, String extraNote) {
         View noteView = getLayoutInflater().inflate(R.layout.list_item_feed_quantity_note, binding.feedQuantityTable, false);
         TextOnlyBindingBase extraNoteBinding = (TextOnlyBindingBase) ViewDataBinding.bind(null, noteView, R.layout.list_item_feed_quantity_note);
-        extraNoteBinding.label.setText(new StringBuilder().append(DateFormats.noteMarkers[index]).append(" ")
+        extraNoteBinding.label.setText(new StringBuilder().append(DateFormats.symbols[index]).append(" ")
                 .append(extraNote).toString());
         binding.feedQuantityTable.addView(noteView);
     }

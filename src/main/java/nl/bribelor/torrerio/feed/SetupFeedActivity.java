@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.FeedEntryBindingBase;
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.di.AppComponent;
 import feed.ui.listener.SetupFeedConfirmListener;
 import feed.ui.listener.SetupFeedEditorActionListener;
@@ -28,7 +28,7 @@ import nl.bribelor.goldenfish.R;
  * limit, their age in weeks. Everything shown depends on the feed type read from
  * PreferenceService.
  */
-public class SetupFeedActivity extends BaseActivity2<FeedEntryBindingBase> {
+public class SetupFeedActivity extends BaseActivity3<FeedEntryBindingBase> {
     public EditText quantityEditText;
     public Integer minAgeLimit;
     public Integer maxAgeLimit;
@@ -37,7 +37,7 @@ public class SetupFeedActivity extends BaseActivity2<FeedEntryBindingBase> {
     public ImageService imageService;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_setup_feed;
     }
 
@@ -89,9 +89,9 @@ public class SetupFeedActivity extends BaseActivity2<FeedEntryBindingBase> {
 
         binding.continueButton.setOnClickListener(new SetupFeedConfirmListener(this));
 
-        binding.headerInclude.knowledgeDatabaseButton.setVisibility(View.GONE);
-        binding.headerInclude.contentLayout.setVisibility(View.GONE);
-        binding.headerInclude.titleStart.setText(getString(R.string.title_setup_feed, feedTypeNameLower));
+        binding.headerInclude.settingsButton.setVisibility(View.GONE);
+        binding.headerInclude.helpButton.setVisibility(View.GONE);
+        binding.headerInclude.titleTextView.setText(getString(R.string.title_setup_feed, feedTypeNameLower));
         // Lowercased only for the header subtitles below; a null name is passed through unchanged.
         feedTypeName = (feedTypeName != null) ? feedTypeName.toLowerCase() : feedTypeName;
 
@@ -136,9 +136,9 @@ public class SetupFeedActivity extends BaseActivity2<FeedEntryBindingBase> {
             binding.ageEditText.setVisibility(View.GONE);
             binding.calendarIcon.setVisibility(View.GONE);
 
-            binding.headerInclude.headerView.setText(getString(R.string.subtitle_quantity_no_age, feedTypeName));
+            binding.headerInclude.subtitleTextView.setText(getString(R.string.subtitle_quantity_no_age, feedTypeName));
         } else {
-            binding.headerInclude.headerView.setText(getString(R.string.subtitle_quantity_and_age, feedTypeName));
+            binding.headerInclude.subtitleTextView.setText(getString(R.string.subtitle_quantity_and_age, feedTypeName));
         }
         binding.feedDescription.setText(translationService.getFeedDescription(this, feedType));
         livestockIcon.setImageResource(imageService.getFeedTypeIcon(feedType));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IngredientsBinding;
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.di.AppComponent;
 import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.ActivityHelpClickListener;
@@ -28,9 +28,9 @@ import app.ui.listeners.MapUpdateConsumer;
 import app.ui.listeners.ResultSwapConsumer;
 import app.ui.listeners.StatsSyncErrorConsumer;
 import app.ui.listeners.SyncDoneAction;
-import c.b.c.g_2;
-import c.h.j.n;
-import c.h.j.s;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +54,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Activity for choosing the ingredients to use. The recipe is calculated automatically.
  */
-public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding> implements IngredientListAdapter.IngredientListener {
+public class ChooseIngredientsActivity extends BaseActivity3<IngredientsBinding> implements IngredientListAdapter.IngredientListener {
 
 	/**
 	 * Passed as one of the sendRecipeStatistics arguments.
@@ -66,7 +66,7 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
 	public DatabaseService databaseService;
 	public CalculatorService calculatorService;
 	public TranslationService translationService;
-	public f.a.r.b disposable;
+	public io.reactivex.disposables.Disposable disposable;
 	public UserService userService;
 
 
@@ -74,8 +74,22 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
 	public List<SelectableMarketItem> otherItems;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_ingredients;
+	}
+
+	/**
+	 * The header's settings button opens the settings, as on the species screen.
+	 */
+	public final void onActionButtonClicked() {
+		openSettings();
+	}
+
+	/**
+	 * The header's help button opens the manual, as on the species screen.
+	 */
+	public final void showHelp() {
+		openManual();
 	}
 
 	@Override
@@ -91,10 +105,10 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
         userService = component.provideUserService();
         component.provideImageService();
 
-        binding.headerView.titleStart.setText(R.string.title_ingredients);
-        binding.headerView.headerView.setText(R.string.subtitle_ingredients);
-        binding.headerView.contentLayout.setOnClickListener(new ActivityHelpClickListener(this));
-        binding.headerView.knowledgeDatabaseButton.setOnClickListener(new ActivityClickListener(this));
+        binding.headerView.titleTextView.setText(R.string.title_ingredients);
+        binding.headerView.subtitleTextView.setText(R.string.subtitle_ingredients);
+        binding.headerView.helpButton.setOnClickListener(new ActivityHelpClickListener(this));
+        binding.headerView.settingsButton.setOnClickListener(new ActivityClickListener(this));
         binding.continueButton.setOnClickListener(new CalculateClickListener(this));
 
         // List of ingredients from database
@@ -164,7 +178,7 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
         // remains, e.g. with three checked the count goes 3, 2, 1 and the last one keeps its
         // check.
         if (numberOfCheckedConcentrates > 1) {
-            m.a.a.d_5.k("More than one checked concentrate found!");
+            timber.log.Timber.w("More than one checked concentrate found!");
 
             // Uncheck all but one
             for (SelectableMarketItem item : items) {
@@ -196,7 +210,7 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
             // Ensure at least one concentrate is checked
             if (isConcentrate) {
                 if (numberOfCheckedConcentrates == 0 && !item.isChecked(preferenceService)) {
-                    m.a.a.d_5.f("Checked %s so that we have at least one checked concentrate.", item.getReferenceName());
+                    timber.log.Timber.i("Checked %s so that we have at least one checked concentrate.", item.getReferenceName());
                     item.setChecked(preferenceService, true);
                     numberOfCheckedConcentrates++;
                 }
@@ -209,7 +223,7 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
 
         adapter = new IngredientListAdapter(this, concentrateItems, otherItems, translationService, preferenceService, databaseService, userService, this);
         binding.ingredientList.setAdapter(adapter);
-        binding.ingredientList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.ingredientList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
 	}
 
@@ -221,15 +235,15 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
         int titleResId = -1;
         int subTitleResId = -1;
         binding.profileImage.setImageResource(status == 0 ? R.drawable.auto_calculate_success : R.drawable.auto_calculate_error);
-        s progressAnim = n.a(binding.autoCalculateProgress);
-        progressAnim.a(0.0f);
-        progressAnim.c(200);
-        progressAnim.g();
+        ViewPropertyAnimatorCompat progressAnim = ViewCompat.animate(binding.autoCalculateProgress);
+        progressAnim.alpha(0.0f);
+        progressAnim.setDuration(200);
+        progressAnim.start();
 
-        s animProfile = n.a(binding.profileImage);
-        animProfile.a(1.0f);
-        animProfile.c(200);
-        animProfile.g();
+        ViewPropertyAnimatorCompat animProfile = ViewCompat.animate(binding.profileImage);
+        animProfile.alpha(1.0f);
+        animProfile.setDuration(200);
+        animProfile.start();
 
         binding.continueButton.setEnabled(status == 0);
         switch (status) {
@@ -260,16 +274,16 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
         binding.continueButton.setEnabled(false);
         binding.autoCalculateStatus.setText(R.string.auto_calculate_calculating);
         binding.autoCalculateSubStatus.setText(null);
-        s progressAnim = n.a(binding.autoCalculateProgress);
-        progressAnim.a(1.0f);
-        progressAnim.c(200);
-        progressAnim.g();
-        s animProfile = n.a(binding.profileImage);
-        animProfile.a(0.0f);
-        animProfile.c(200);
-        animProfile.g();
+        ViewPropertyAnimatorCompat progressAnim = ViewCompat.animate(binding.autoCalculateProgress);
+        progressAnim.alpha(1.0f);
+        progressAnim.setDuration(200);
+        progressAnim.start();
+        ViewPropertyAnimatorCompat animProfile = ViewCompat.animate(binding.profileImage);
+        animProfile.alpha(0.0f);
+        animProfile.setDuration(200);
+        animProfile.start();
 
-        calculatorService.calculate(this, userService.getCurrentUser()).e(new ResultSwapConsumer(this)).g(new MapUpdateConsumer(this), new InterruptedErrorConsumer(this));
+        calculatorService.calculate(this, userService.getCurrentUser()).doOnSubscribe(new ResultSwapConsumer(this)).subscribe(new MapUpdateConsumer(this), new InterruptedErrorConsumer(this));
     }
 
     /**
@@ -307,8 +321,8 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
 
 	@Override
     public void onDestroy() {
-		if (disposable != null && !disposable.g()) {
-			disposable.f();
+		if (disposable != null && !disposable.isDisposed()) {
+			disposable.dispose();
 		}
 		super.onDestroy();
 	}
@@ -350,12 +364,12 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
 
                 // Show an explanation to the user.
 
-                g_2.a builder = new g_2.a(this);
-                builder.d(R.string.alert_location_permission_request_title);
-                builder.b(R.string.alert_location_permission_request_message);
-                builder.c(R.string.ok, null);
-                builder.a.k = new LocationPermissionDismissListener(this);
-                builder.e();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(R.string.alert_location_permission_request_title);
+                builder.setMessage(R.string.alert_location_permission_request_message);
+                builder.setPositiveButton(R.string.ok, null);
+                builder.setOnDismissListener(new LocationPermissionDismissListener(this));
+                builder.show();
 
             } else {
 
@@ -380,7 +394,7 @@ public class ChooseIngredientsActivity extends BaseActivity2<IngredientsBinding>
             // The shopping list opens right away without waiting for the statistics upload to
             // finish.
             userService.sendRecipeStatistics(calculationResult, sachet, 1000.0, livestock, feedType, livestockQuantity, DEFAULT_VALUE, age)
-                    .e(SyncDoneAction.INSTANCE, StatsSyncErrorConsumer.INSTANCE);
+                    .subscribe(SyncDoneAction.INSTANCE, StatsSyncErrorConsumer.INSTANCE);
 
             startActivity(new Intent(this, ShoppingListActivity.class));
 

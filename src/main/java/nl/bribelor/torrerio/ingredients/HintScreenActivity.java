@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.ProgressStepsBinding;
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.base.DateFormats;
 import app.ui.listeners.HintScreenBackListener;
 import app.ui.listeners.HintScreenCloseListener;
@@ -16,11 +16,19 @@ import nl.bribelor.goldenfish.R;
  * Hint screen built on the progress-steps layout: the step and start titles are hidden and only
  * the content area is shown.
  */
-public class HintScreenActivity extends BaseActivity2<ProgressStepsBinding> {
+public class HintScreenActivity extends BaseActivity3<ProgressStepsBinding> {
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_hintscreen;
+    }
+
+    public final void goBack() {
+        onBackPressed();
+    }
+
+    public final void close() {
+        finish();
     }
 
     @Override
@@ -28,15 +36,15 @@ public class HintScreenActivity extends BaseActivity2<ProgressStepsBinding> {
         super.onCreate(savedInstanceState);
 
 
-        binding.headerView.titleStart.setText(R.string.title_hint);
-        binding.headerView.headerView.setText(R.string.subtitle_hint);
-        // The header's knowledge button closes this screen, and its content area goes back; both
+        binding.headerView.titleTextView.setText(R.string.title_hint);
+        binding.headerView.subtitleTextView.setText(R.string.subtitle_hint);
+        // The header's settings button closes this screen, and its help button goes back; both
         // are forced visible.
-        binding.headerView.knowledgeDatabaseButton.setOnClickListener(new HintScreenCloseListener(this));
+        binding.headerView.settingsButton.setOnClickListener(new HintScreenCloseListener(this));
         boolean enabled = DateFormats.enabled;
-        binding.headerView.knowledgeDatabaseButton.setVisibility(View.VISIBLE);
-        binding.headerView.contentLayout.setOnClickListener(new HintScreenBackListener(this));
-        binding.headerView.contentLayout.setVisibility(View.VISIBLE);
+        binding.headerView.settingsButton.setVisibility(View.VISIBLE);
+        binding.headerView.helpButton.setOnClickListener(new HintScreenBackListener(this));
+        binding.headerView.helpButton.setVisibility(View.VISIBLE);
 
         binding.titleStep1.setVisibility(View.GONE);
         binding.titleStep2.setVisibility(View.GONE);

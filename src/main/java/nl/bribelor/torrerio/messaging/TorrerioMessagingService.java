@@ -6,41 +6,39 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import c.h.b.k_2;
-import c.h.b.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-
-import d.d.b.q.r;
+import com.google.firebase.messaging.RemoteMessage;
 
 import nl.bribelor.goldenfish.R;
 
 public class TorrerioMessagingService extends FirebaseMessagingService
 {
     @Override
-    public void onMessageReceived(r remoteMessage)
+    public void onMessageReceived(RemoteMessage remoteMessage)
     {
         // Only messages that carry a notification payload are shown; anything else is dropped
         // without notifying.
-        if (remoteMessage.c() != null) {
-            r.b remoteNotification = remoteMessage.c();
+        if (remoteMessage.getNotification() != null) {
+            RemoteMessage.Notification remoteNotification = remoteMessage.getNotification();
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (notificationManager != null) {
                 // This channel id must match the channel created below, or the notification has no
                 // channel to post to on API 26 and later.
-                l_2 builder = new l_2(this, getString(R.string.notification_channel_default));
-                builder.e(remoteNotification.a);
-                builder.d(remoteNotification.b);
-                builder.r.icon = R.drawable.ic_notification;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_default));
+                builder.setContentTitle(remoteNotification.getTitle());
+                builder.setContentText(remoteNotification.getBody());
+                builder.setSmallIcon(R.drawable.ic_notification);
 
-                k_2 bigText = new k_2();
-                bigText.b(remoteNotification.b);
-                builder.g(bigText);
-                builder.c(true);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.bigText(remoteNotification.getBody());
+                builder.setStyle(bigText);
+                builder.setAutoCancel(true);
 
-                Notification notification = builder.a();
+                Notification notification = builder.build();
 
                 // Channels exist only from API 26. Creating an existing channel again on each
                 // message does not duplicate it.

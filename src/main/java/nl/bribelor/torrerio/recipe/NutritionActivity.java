@@ -50,33 +50,33 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
     public void onCreate(Bundle savedInstanceState) {
         // The services are assigned before super.onCreate, so the getters below already return
         // them if the base class calls them during its own onCreate.
-        AppComponent component = (AppComponent) ((TorreRioApplication) getApplicationContext()).component;
-        calculatorService = component.calculatorService();
-        databaseService = component.databaseService();
-        imageService = component.imageService();
-        preferenceService = component.preferenceService();
-        component.auxiliaryService();
-        translationService = component.translationService();
-        userService = component.userService();
+        AppComponent component = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        calculatorService = component.provideCalculatorService();
+        databaseService = component.provideDatabaseService();
+        imageService = component.provideImageService();
+        preferenceService = component.providePreferenceService();
+        component.provideRatingPreferenceService();
+        translationService = component.provideTranslationService();
+        userService = component.provideUserService();
 
         super.onCreate(savedInstanceState);
 
         applyHighlightColor();
 
-        binding.headerBinding.titleView.setText(R.string.activity_nutrition_title);
-        binding.headerBinding.subtitleView.setText(R.string.activity_nutrition_subtitle);
-        binding.headerBinding.secondButton.setOnClickListener(new NutritionSecondClickListener(this));
-        binding.headerBinding.firstButton.setOnClickListener(new NutritionFirstClickListener(this));
+        binding.headerBinding.titleTextView.setText(R.string.activity_nutrition_title);
+        binding.headerBinding.subtitleTextView.setText(R.string.activity_nutrition_subtitle);
+        binding.headerBinding.helpButton.setOnClickListener(new NutritionSecondClickListener(this));
+        binding.headerBinding.settingsButton.setOnClickListener(new NutritionFirstClickListener(this));
 
         refreshFeedSummary();
 
-        binding.nutritionListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.nutritionList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Specify an adapter
         NutritionAdapter adapter = new NutritionAdapter();
         // The adapter is attached while its totals are still zero. The loop below fills the arrays
         // in place, so notifyDataSetChanged at the end is needed to redraw them.
-        binding.nutritionListView.setAdapter(adapter);
+        binding.nutritionList.setAdapter(adapter);
 
         // Add a divider list
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -86,7 +86,7 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
         if (mDivider != null) {
             divider.setDrawable(mDivider);
         }
-        binding.nutritionListView.addItemDecoration(divider);
+        binding.nutritionList.addItemDecoration(divider);
 
         // Populate list
         for (Ingredient ingredient : preferenceService.getIngredientsFromFeedTypeAndUser(feedType, userService.getCurrentUser())) {
@@ -168,6 +168,20 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
         return R.layout.activity_nutrition;
     }
 
+    /**
+     * The header's back button goes back.
+     */
+    public final void onFirstActionClick() {
+        onBackPressed();
+    }
+
+    /**
+     * The header's help button opens the manual.
+     */
+    public final void onSecondActionClick() {
+        openManual();
+    }
+
     @Override
     public CalculatorService getCalculatorService() {
         return calculatorService;
@@ -180,22 +194,22 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
 
     @Override
     public TextView getDateTextView() {
-        return binding.shoppingListBinding.dateView;
+        return binding.shoppingListView.unitText;
     }
 
     @Override
     public TextView getFeedTypeTextView() {
-        return binding.shoppingListBinding.feedTypeView;
+        return binding.shoppingListView.titleText;
     }
 
     @Override
     public TextView getParametersTextView() {
-        return binding.shoppingListBinding.parametersView;
+        return binding.shoppingListView.quantityText;
     }
 
     @Override
     public TextView getPriceTextView() {
-        return binding.shoppingListBinding.priceView;
+        return binding.shoppingListView.priceText;
     }
 
     @Override
@@ -205,7 +219,7 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
 
     @Override
     public View getHighlightView() {
-        return binding.shoppingListBinding.highlightView;
+        return binding.shoppingListView.root;
     }
 
     @Override
@@ -289,11 +303,11 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
                 float nutritionValue = nutritionValues[i];
                 int unitLabelId = unitLabelIds[i];
 
-                holder.binding.labelText.setText(nutritionLabelId);
+                holder.binding.titleTextView.setText(nutritionLabelId);
                 // Locale.US keeps the decimal point as a period whatever the device locale, with
                 // one digit after it.
-                holder.binding.valueText.setText(String.format(Locale.US, "%.1f", nutritionValue));
-                holder.binding.unitText.setText(unitLabelId);
+                holder.binding.valueTextView.setText(String.format(Locale.US, "%.1f", nutritionValue));
+                holder.binding.kindTextView.setText(unitLabelId);
 
                 break;
             }

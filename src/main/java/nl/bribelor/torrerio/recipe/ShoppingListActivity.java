@@ -13,6 +13,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.welbeno.WelbeNoBase;
 import app.welbeno.OpenFeedQuantityClickListener;
 import app.welbeno.OpenHintScreenClickListener;
@@ -237,7 +240,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppComponent applicationComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).component;
+        AppComponent applicationComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
         calculatorService = applicationComponent.provideCalculatorService();
         databaseService = applicationComponent.provideDatabaseService();
         imageService = applicationComponent.provideImageService();
@@ -256,7 +259,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
         binding.headerInclude.titleTextView.setText(R.string.title_shopping_list);
         binding.headerInclude.subtitleTextView.setText(R.string.subtitle_shopping_list);
-        binding.headerInclude.backButton.setOnClickListener(new ShoppingListFirstClickListener(this));
+        binding.headerInclude.settingsButton.setOnClickListener(new ShoppingListFirstClickListener(this));
         binding.headerInclude.helpButton.setOnClickListener(new ShoppingListSecondClickListener(this));
 
         // This must run after setupViews, because it adds rows to the footer layout.
@@ -279,8 +282,29 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_shopping_list;
+    }
+
+    /**
+     * Gives the feed summary its highlight colour, as the nutrition screen does.
+     */
+    public final void setupViews() {
+        applyHighlightColor();
+    }
+
+    /**
+     * The header's back button goes back.
+     */
+    public final void onFirstButtonClick() {
+        onBackPressed();
+    }
+
+    /**
+     * The header's help button opens the manual.
+     */
+    public final void onSecondButtonClick() {
+        openManual();
     }
 
     @Override
@@ -295,22 +319,22 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
     @Override
     public TextView getDateTextView() {
-        return binding.sectionInclude.dateTextView;
+        return binding.sectionInclude.unitText;
     }
 
     @Override
     public TextView getFeedTypeTextView() {
-        return binding.sectionInclude.feedTypeTextView;
+        return binding.sectionInclude.titleText;
     }
 
     @Override
     public TextView getParametersTextView() {
-        return binding.sectionInclude.parametersTextView;
+        return binding.sectionInclude.quantityText;
     }
 
     @Override
     public TextView getPriceTextView() {
-        return binding.sectionInclude.priceTextView;
+        return binding.sectionInclude.priceText;
     }
 
     @Override
@@ -320,7 +344,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
     @Override
     public View getHighlightView() {
-        return binding.sectionInclude.highlightView;
+        return binding.sectionInclude.root;
     }
 
     @Override
@@ -352,10 +376,10 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
             // set image
             String imageUrl = "https://images.recipe-host.example/ingredient/" + ingredient.getReferenceName() + ".jpg";
-            d.b.a.b.d(rootView.getContext())
-                    .m(imageUrl)
-                    .a(d.b.a.p.e_2.t())
-                    .x(this.binding.icon);
+            Glide.with(rootView.getContext())
+                    .load(imageUrl)
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(this.binding.icon);
 
             // set ingredient name
             String ingredientName = translationService.getIngredientName(rootView.getContext(), ingredient);
@@ -403,7 +427,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                             int newWeight = Integer.parseInt(textString);
                             listener.onWeightChanged(newWeight);
                         } catch (NumberFormatException e) {
-                            m.a.a.d_5.d(e, "Could not parse weight!", new Object[0]);
+                            timber.log.Timber.w(e, "Could not parse weight!", new Object[0]);
                         }
                     }
                 }
@@ -434,7 +458,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                             double newPrice = Double.parseDouble(textString);
                             listener.onPriceChanged(newPrice);
                         } catch (NumberFormatException e) {
-                            m.a.a.d_5.d(e, "Could not parse price!", new Object[0]);
+                            timber.log.Timber.w(e, "Could not parse price!", new Object[0]);
                         }
                     }
                 }

@@ -8,12 +8,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.DatePicker;
 
-import c.k.h_2;
-import c.k.i_2;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableInt;
 
-import f.a.t.c_2;
+import io.reactivex.functions.Consumer;
 
-import app.base.BaseActivity2;
+import app.base.BaseActivity3;
 import app.databinding.RecordDetailBaseBinding;
 import app.di.AppComponent;
 import app.recorddetails.BiomassAWeightWatcher;
@@ -27,19 +27,19 @@ import app.recorddetails.BiomassECountWatcher;
 import app.recorddetails.BiomassEWeightWatcher;
 import app.recorddetails.BiomassFishCountWatcher;
 import app.recorddetails.BiomassIngredientBinder;
+import app.recorddetails.CarpClickListener;
+import app.recorddetails.CatfishClickListener;
 import app.recorddetails.ConfirmClickListener;
 import app.recorddetails.DeleteRecordClickListener;
 import app.recorddetails.PoundCycleListener;
 import app.recorddetails.SaveRecordClickListener;
 import app.recorddetails.SaveRecordErrorHandler;
 import app.recorddetails.SaveRecordAction;
-import app.recorddetails.SelectBoxAListener;
-import app.recorddetails.SelectBoxBListener;
-import app.recorddetails.SelectBoxCListener;
 import app.recorddetails.SelectCarpListener;
 import app.recorddetails.SelectCatfishListener;
 import app.recorddetails.SelectTilapiaListener;
 import app.recorddetails.ShowDatePickerListener;
+import app.recorddetails.TilapiaClickListener;
 import app.recorddetails.UpdateRecordAction;
 import app.recorddetails.UpdateRecordErrorHandler;
 
@@ -64,7 +64,7 @@ import nl.bribelor.goldenfish.R;
  * Screen for creating or editing one record: the fields, livestock choice, pond-cycle rows and a
  * five-row biomass calculator. The back button is what saves.
  */
-public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding>
+public class RecordDetailsActivity extends BaseActivity3<RecordDetailBaseBinding>
 		implements DatePickerDialog.OnDateSetListener {
 
 	public final NumberFormat decimalFormat = new DecimalFormat("#0.00");
@@ -85,16 +85,27 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 	/**
 	 * Index 0 to 4 matches biomass rows A to E, as used with getBiomassPondCount(i).
 	 */
-	public final i_2[] biomassCounters = new i_2[5];
-	public final h_2[] biomassWeights = new h_2[5];
+	public final ObservableInt[] biomassCounters = new ObservableInt[5];
+	public final ObservableDouble[] biomassWeights = new ObservableDouble[5];
 
 	public Date startCycleDate;
 	@Record.LivestockNames
 	public String livestockName;
 
 	@Override
-	public int getLayoutId() {
+	public int getLayoutResId() {
 		return R.layout.activity_record_detail;
+	}
+
+	/**
+	 * Both header buttons save the way the back button does.
+	 */
+	public final void onSaveClicked() {
+		onBackPressed();
+	}
+
+	public final void onConfirmClicked() {
+		onBackPressed();
 	}
 
 	@Override
@@ -110,18 +121,18 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 		// -1 means a new record. It is also the value when the intent carries no id.
 		recordId = getIntent().getLongExtra("KEY_RECORD_ID", -1);
 
-		binding.viewHeader.title.setText(R.string.dashboard_button_record_keeping);
-		binding.viewHeader.subtitle.setText(R.string.record_detail_fill_record);
+		binding.viewHeader.titleTextView.setText(R.string.dashboard_button_record_keeping);
+		binding.viewHeader.subtitleTextView.setText(R.string.record_detail_fill_record);
 
-		binding.viewHeader.leftButton.setOnClickListener(new ConfirmClickListener(this));
-		binding.viewHeader.rightButton.setOnClickListener(new SaveRecordClickListener(this));
+		binding.viewHeader.helpButton.setOnClickListener(new ConfirmClickListener(this));
+		binding.viewHeader.settingsButton.setOnClickListener(new SaveRecordClickListener(this));
 		binding.actionRecordDelete.setOnClickListener(new DeleteRecordClickListener(this));
 
 		binding.startDateCycle.setOnClickListener(new ShowDatePickerListener(this));
 
-		binding.carpContainer.setOnClickListener(new SelectBoxAListener(this));
-		binding.catfishContainer.setOnClickListener(new SelectBoxBListener(this));
-		binding.tilapiaContainer.setOnClickListener(new SelectBoxCListener(this));
+		binding.carpContainer.setOnClickListener(new CarpClickListener(this));
+		binding.catfishContainer.setOnClickListener(new CatfishClickListener(this));
+		binding.tilapiaContainer.setOnClickListener(new TilapiaClickListener(this));
 
 		binding.switchCarp.setOnCheckedChangeListener(new SelectCarpListener(this));
 		binding.switchCatfish.setOnCheckedChangeListener(new SelectCatfishListener(this));
@@ -137,10 +148,10 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 
 		// The counter and the weight at the same index share that row's index.
 		for (int i = 0; i < biomassCounters.length; i++) {
-			biomassCounters[i] = new i_2();
+			biomassCounters[i] = new ObservableInt();
 			biomassCounters[i].a(new BiomassIngredientBinder(this, i));
 
-			biomassWeights[i] = new h_2();
+			biomassWeights[i] = new ObservableDouble();
 			biomassWeights[i].a(new BiomassIngredientBinder(this, i));
 		}
 
@@ -219,18 +230,18 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 				View v = binding.poundCycleContainer.getChildAt(i);
 				if (v instanceof PoundCycleRecordView) {
 					PoundCycleRecordView pcrView = (PoundCycleRecordView) v;
-					pcrView.poundCycleId = pc.getId();
-					pcrView.binding.totalBiomassWeight.setText(String.valueOf(pc.getTotalBiomassWeight()));
-					pcrView.binding.totalCommercialFeedWeight.setText(String.valueOf(pc.getTotalCommercialFeedWeight()));
-					pcrView.binding.totalHomeMadeFeedWeight.setText(String.valueOf(pc.getTotalHomeMadeFeedWeight()));
-					pcrView.binding.fcr.setText(pcrView.fcrFormat.format(pc.getFcr()));
+					pcrView.id = pc.getId();
+					pcrView.binding.editTextFirst.setText(String.valueOf(pc.getTotalBiomassWeight()));
+					pcrView.binding.editTextSecond.setText(String.valueOf(pc.getTotalCommercialFeedWeight()));
+					pcrView.binding.thirdEditText.setText(String.valueOf(pc.getTotalHomeMadeFeedWeight()));
+					pcrView.binding.secondLabel.setText(pcrView.decimalFormat.format(pc.getFcr()));
 					String formattedCreationDate = pc.getFormattedCreationDate();
 					// Date typeface and size are applied only when a date exists. Otherwise the
 					// row keeps its initial look.
 					if (!TextUtils.isEmpty(formattedCreationDate)) {
-						pcrView.binding.creationDate.setTypeface(pcrView.dateTypeface);
-						pcrView.binding.creationDate.setTextSize(16.0F);
-						pcrView.binding.creationDate.setText(formattedCreationDate);
+						pcrView.binding.firstLabel.setTypeface(pcrView.typeface);
+						pcrView.binding.firstLabel.setTextSize(16.0F);
+						pcrView.binding.firstLabel.setText(formattedCreationDate);
 					}
 					pcrView.creationDate = pc.getCreationDate();
 				}
@@ -340,7 +351,7 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 						binding.averageStockingWeight.getText().toString());
 				record.setStockingWeight(stockingWeight);
 			} catch (NumberFormatException e) {
-				m.a.a.d_5.g(e, "Could not parse one or more record sizes data.", new Object[0]);
+				timber.log.Timber.w(e, "Could not parse one or more record sizes data.", new Object[0]);
 			}
 
 			List<RecordPoundCycle> poundCycleRecords = new ArrayList<>();
@@ -365,9 +376,9 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			final f.a.a completable;
-			final f.a.t.a action;
-			final c_2 errorConsumer;
+			final io.reactivex.Completable completable;
+			final io.reactivex.functions.Action action;
+			final Consumer errorConsumer;
 
 			// The same -1 test chooses insert or update, each with its own success and error
 			// handlers.
@@ -381,14 +392,14 @@ public class RecordDetailsActivity extends BaseActivity2<RecordDetailBaseBinding
 				errorConsumer = new UpdateRecordErrorHandler(this, record, progressDialog);
 			}
 
-			f.a.r.b disposable = completable.e(action, errorConsumer);
+			io.reactivex.disposables.Disposable disposable = completable.subscribe(action, errorConsumer);
 
 			// The subscription is kept in the activity's disposables.
-			disposables.b(disposable);
+			disposables.add(disposable);
 		}
 
 		if (!shouldSave) {
-			navigator.a();
+			super.onBackPressed();
 		}
 	}
 

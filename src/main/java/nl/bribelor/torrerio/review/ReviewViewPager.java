@@ -42,20 +42,20 @@ public class ReviewViewPager extends ViewPager {
 
         //Force reset of the scroller field
         try {
-            // The private field "k" is overwritten with a ScaledScroller that uses the
-            // interpolator read from the static field "a0". If either field is missing, the error
-            // is only logged, scroller stays null and the handler returns without scheduling
-            // anything.
-            Field scrollerField = ViewPager.class.getDeclaredField("k");
+            // The private field "mScroller" is overwritten with a ScaledScroller that uses the
+            // interpolator read from the static field "sInterpolator". If either field is missing,
+            // the error is only logged, scroller stays null and the handler returns without
+            // scheduling anything.
+            Field scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
-            Field interpolator = ViewPager.class.getDeclaredField("a0");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
             scroller = new ScaledScroller(getContext(), (Interpolator) interpolator.get(null));
             scrollerField.set(this, scroller);
         } catch (IllegalAccessException e) {
-            Logs.ROOT_TREE.d(e, "setViewPagerScroller: ");
+            Logs.ROOT_TREE.warnCause(e, "setViewPagerScroller: ");
         } catch (NoSuchFieldException e) {
-            Logs.ROOT_TREE.d(e, "setViewPagerScroller: ");
+            Logs.ROOT_TREE.warnCause(e, "setViewPagerScroller: ");
         }
     }
 

@@ -21,10 +21,10 @@ public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.headerInclude.titleTextView.setVisibility(View.GONE);
-        binding.headerInclude.headerTitleView.setText(R.string.title_disclaimer);
-        binding.headerInclude.headerSubtitleView.setText(null);
-        binding.headerInclude.headerInclude.setVisibility(View.GONE);
+        binding.headerInclude.helpButton.setVisibility(View.GONE);
+        binding.headerInclude.titleTextView.setText(R.string.title_disclaimer);
+        binding.headerInclude.subtitleTextView.setText(null);
+        binding.headerInclude.settingsButton.setVisibility(View.GONE);
 
         try {
             //Load
@@ -59,7 +59,7 @@ public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
 
             binding.titleTextView.setText(spanned);
         } catch (IOException e) {
-            Logs.ROOT_TREE.d(e, "Can't read disclaimer.");
+            Logs.ROOT_TREE.errorCauseMessage(e, "Can't read disclaimer.");
             // If the asset cannot be read, the screen closes instead of showing empty text.
             finish();
         }

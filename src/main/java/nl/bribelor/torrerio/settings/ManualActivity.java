@@ -31,21 +31,21 @@ public class ManualActivity extends BaseActivity3<ParagraphsBaseBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        // The header's own title and include are hidden; the manual title and subtitle go in the
+        // The header's buttons are hidden; the manual title and subtitle go in the
         // header views.
-        binding.headerBinding.titleTextView.setVisibility(View.GONE);
-        binding.headerBinding.headerTitleView.setText(R.string.title_manual);
-        binding.headerBinding.headerSubtitleView.setText(R.string.subtitle_manual);
-        binding.headerBinding.headerInclude.setVisibility(View.GONE);
+        binding.headerBinding.helpButton.setVisibility(View.GONE);
+        binding.headerBinding.titleTextView.setText(R.string.title_manual);
+        binding.headerBinding.subtitleTextView.setText(R.string.subtitle_manual);
+        binding.headerBinding.settingsButton.setVisibility(View.GONE);
 
         //Setup the close click listener
         binding.backButton.setOnClickListener(new ManualCloseClickListener(this));
 
         //Bind the paragraphs with html markup
-        bindParagraph(R.string.manual_paragraph_general_notes_text, binding.generalNotesTextView);
-        bindParagraph(R.string.manual_paragraph_step_1_text, binding.generalNotesTitleView);
-        bindParagraph(R.string.manual_paragraph_step_2_text, binding.step1TextView);
-        bindParagraph(R.string.manual_paragraph_step_3_text, binding.step1TitleView);
+        bindParagraph(R.string.manual_paragraph_general_notes_text, binding.paragraphsGeneralNotesView);
+        bindParagraph(R.string.manual_paragraph_step_1_text, binding.paragraphStep1View);
+        bindParagraph(R.string.manual_paragraph_step_2_text, binding.paragraphStep2View);
+        bindParagraph(R.string.manual_paragraph_step_3_text, binding.paragraphStep3View);
         bindParagraph(R.string.manual_footer, binding.footerTextView);
     }
 }

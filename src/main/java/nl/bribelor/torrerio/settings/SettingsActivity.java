@@ -60,30 +60,30 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         translationService = appComponent.provideTranslationService();
         userService = appComponent.provideUserService();
 
-        binding.header.titleTextView.setVisibility(View.GONE);
-        binding.header.headerTitleView.setText(R.string.title_settings);
-        binding.header.headerSubtitleView.setText(R.string.subtitle_settings);
-        binding.header.headerInclude.setVisibility(View.GONE);
+        binding.header.helpButton.setVisibility(View.GONE);
+        binding.header.titleTextView.setText(R.string.title_settings);
+        binding.header.subtitleTextView.setText(R.string.subtitle_settings);
+        binding.header.settingsButton.setVisibility(View.GONE);
 
-        binding.row5.setOnClickListener(new MyAccountClickListener(this));
-        binding.row4.setOnClickListener(new ManualClickListener(this));
-        binding.row3.setOnClickListener(new FaqClickListener(this));
-        binding.row2.setOnClickListener(new DisclaimerClickListener(this));
-        binding.row6.setOnClickListener(new ValidateDatabaseClickListener(this));
-        binding.row1.setOnClickListener(new SettingsSubActivityClickListener(this));
+        binding.layoutIngredients.setOnClickListener(new MyAccountClickListener(this));
+        binding.layoutFieldWeight.setOnClickListener(new ManualClickListener(this));
+        binding.layoutFieldName.setOnClickListener(new FaqClickListener(this));
+        binding.layoutFieldId.setOnClickListener(new DisclaimerClickListener(this));
+        binding.layoutGender.setOnClickListener(new ValidateDatabaseClickListener(this));
+        binding.layoutFieldEmail.setOnClickListener(new SettingsSubActivityClickListener(this));
         binding.submitButton.setOnClickListener(new LocaleChangeClickListener(this));
 
         //Note: the manual and FAQ rows are hidden whatever the flag says.
-        boolean featureEnabled = DateFormats.featureEnabled;
-        binding.row4.setVisibility(!featureEnabled ? View.GONE : View.GONE);
-        binding.row3.setVisibility(featureEnabled ? View.GONE : View.GONE);
+        boolean featureEnabled = DateFormats.enabled;
+        binding.layoutFieldWeight.setVisibility(!featureEnabled ? View.GONE : View.GONE);
+        binding.layoutFieldName.setVisibility(featureEnabled ? View.GONE : View.GONE);
 
         // The adapter is built from the same languages array, so spinner positions line up with
         // indexes in this list.
         List<String> languageList = Arrays.asList(getResources().getStringArray(R.array.languages));
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.languages, R.layout.spinner_language_item);
         adapter.setDropDownViewResource(R.layout.spinner_language_item);
-        binding.spinner.setAdapter(adapter);
+        binding.ingredients.setAdapter(adapter);
 
         //Show the current language in the spinner
         TranslationService.UserLocale userLocale = TranslationService.getCurrentUserLocale();
@@ -119,9 +119,9 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         // indexOf matches the translated label text and returns -1 if that text is not in the
         // languages array.
         int languageIndex = languageList.indexOf(getString(labelRes));
-        binding.spinner.setSelection(languageIndex);
+        binding.ingredients.setSelection(languageIndex);
 
-        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.ingredients.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Show the save label when the selection differs from the active locale, else the back label.
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
 
         // Locale.US keeps the numbers in the version footer formatted the same in every app
         // language.
-        binding.footer.setText(String.format(Locale.US, getString(R.string.activity_settings_version), "1.7.4", 53));
+        binding.formMsg.setText(String.format(Locale.US, getString(R.string.activity_settings_version), "1.7.4", 53));
 
     }
 
@@ -145,7 +145,7 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
      * also the result for any unmatched label or a position past the end of the array.
      */
     public final TranslationService.UserLocale getSelectedLocale() {
-        int position = binding.spinner.getSelectedItemPosition();
+        int position = binding.ingredients.getSelectedItemPosition();
         String[] languages = getResources().getStringArray(R.array.languages);
         if (position < languages.length) {
             String language = languages[position];
@@ -193,10 +193,10 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         alpha.setFillAfter(true);
 
         // The row stays tappable only when it is fully opaque, that is, when a user is signed in.
-        binding.row5.setClickable(alphaValue == 1.0f); //Only clickable if NOT disabled
-        binding.row5.startAnimation(alpha);
+        binding.layoutIngredients.setClickable(alphaValue == 1.0f); //Only clickable if NOT disabled
+        binding.layoutIngredients.startAnimation(alpha);
 
         // Row 1 is hidden on every resume, even though a click listener was attached in onCreate.
-        binding.row1.setVisibility(View.GONE);
+        binding.layoutFieldEmail.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.databinding.ButtonsBarBinding;
-import app.main.ui.BindingActivity;
+import app.base.BaseActivity3;
 import app.di.AppComponent;
 import app.species.listeners.ManualClickListener;
 import app.species.listeners.SettingsClickListener;
@@ -21,7 +21,7 @@ import nl.bribelor.goldenfish.R;
  * Each of the three buttons gets its own species listener bound to this activity; the header
  * buttons lead to the manual and the settings.
  */
-public class SelectSpeciesActivity extends BindingActivity<ButtonsBarBinding> {
+public class SelectSpeciesActivity extends BaseActivity3<ButtonsBarBinding> {
     public PreferenceService preferenceService;
 
     @Override
@@ -30,17 +30,17 @@ public class SelectSpeciesActivity extends BindingActivity<ButtonsBarBinding> {
         // The binding is touched only after super.onCreate returns, and the service is resolved
         // before any listener is attached.
         preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
-        binding.header.header.setText(R.string.select_species_title);
-        binding.header.subtitle.setText(R.string.select_species_subtitle);
+        binding.header.titleTextView.setText(R.string.select_species_title);
+        binding.header.subtitleTextView.setText(R.string.select_species_subtitle);
         binding.primaryButton.setOnClickListener(new SpeciesSevenClickListener(this));
         binding.secondaryButton.setOnClickListener(new SpeciesFourClickListener(this));
         binding.tertiaryButton.setOnClickListener(new SpeciesFiveClickListener(this));
-        binding.header.leftButton.setOnClickListener(new ManualClickListener(this));
-        binding.header.rightButton.setOnClickListener(new SettingsClickListener(this));
+        binding.header.helpButton.setOnClickListener(new ManualClickListener(this));
+        binding.header.settingsButton.setOnClickListener(new SettingsClickListener(this));
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_select_species;
     }
 

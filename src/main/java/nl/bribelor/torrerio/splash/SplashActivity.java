@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import d.d.a.e.a.a.h_2;
-import d.d.a.e.a.a.w;
-import d.d.a.e.a.h.o;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.base.BaseActivity;
 import app.di.AppComponent;
@@ -28,7 +32,7 @@ public class SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public d.d.a.e.a.a.b appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public SplashInstallStateListener installStateListener;
 
     public RecordService recordService;
@@ -49,23 +53,13 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splashscreen);
 
         final Bundle extras = this.getIntent().getExtras();
-        w updateComponent;
         // Creates the app update component once per process.
-        synchronized (d.d.a.d.a.class) {
-            if (d.d.a.d.a.a_4 == null) {
-                Context applicationContext = getApplicationContext();
-                h_2 module = new h_2(applicationContext == null ? this : applicationContext);
-                d.d.a.d.a.g(module, h_2.class);
-                d.d.a.d.a.a_4 = new w(module);
-            }
-            updateComponent = d.d.a.d.a.a_4;
-        }
-        appUpdateManager = updateComponent.f.a();
-        o<d.d.a.e.a.a.a> appUpdateInfoTask = appUpdateManager.b();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         installStateListener = new SplashInstallStateListener(this);
 
-        appUpdateInfoTask.c(d.d.a.e.a.h.d_2.a, new SplashUpdateCallback(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashUpdateCallback(this));
 
         // Navigation fires 3.5 s after onCreate whatever the update check or the syncs have done
         // by then. Neither is awaited.
@@ -84,16 +78,16 @@ public class SplashActivity extends BaseActivity {
         super.onResume();
 
         // The update state is queried again on every resume, not only once in onCreate.
-        appUpdateManager.b()
-                .c(d.d.a.e.a.h.d_2.a, new SplashInstallCompleteListener(this));
+        appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SplashInstallCompleteListener(this));
     }
 
     public final void showUpdateDialog() {
-        c.b.c.g_2.a builder = new c.b.c.g_2.a(this);
-        builder.d(R.string.dialog_update_title);
-        builder.b(R.string.dialog_update_message);
-        builder.c(R.string.dialog_update_confirm, new SplashUpdateDialogListener(this));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.dialog_update_title);
+        builder.setMessage(R.string.dialog_update_message);
+        builder.setPositiveButton(R.string.dialog_update_confirm, new SplashUpdateDialogListener(this));
+        builder.create().show();
         // The dialog stays open while the install state listener is dropped.
         unregisterListener();
     }
@@ -103,7 +97,7 @@ public class SplashActivity extends BaseActivity {
         // cleared afterwards, so later calls unregister again. The null checks cover a destroy
         // that follows an onCreate which stopped before these fields were set.
         if (appUpdateManager != null && installStateListener != null) {
-            appUpdateManager.a(installStateListener);
+            appUpdateManager.unregisterListener(installStateListener);
         }
     }
 

@@ -9,18 +9,19 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.t.b.r;
-
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
-
-import d.d.a.c.h.c_2;
-import d.d.a.c.h.h_2;
+import com.google.android.gms.maps.model.Marker;
 
 import app.databinding.MapSearchBinding;
-import app.main.ui.RxBindingActivity;
+import app.base.BaseActivity3;
 import app.di.AppComponent;
 import app.suppliers.ErrorLoggingConsumer;
 import app.suppliers.FilterHideClickListener;
@@ -41,19 +42,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.d0;
+import io.reactivex.disposables.Disposable;
 
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.model.entity.supplier.Supplier;
 import nl.bribelor.torrerio.model.service.SupplierService;
 import nl.bribelor.goldenfish.R;
 
-public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> implements c_2, d.d.a.c.h.a.a_2, SupplierFilterAdapter.FilterChangeListener, SupplierAdapter.SupplierSelectionListener, SupplierAdapter.SupplierItemListener {
+public class SuppliersActivity extends BaseActivity3<MapSearchBinding> implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, SupplierFilterAdapter.FilterChangeListener, SupplierAdapter.SupplierSelectionListener, SupplierAdapter.SupplierItemListener {
 
-    public Map<d.d.a.c.h.f.b, Supplier> markerSuppliers = new HashMap<>();
+    public Map<Marker, Supplier> markerSuppliers = new HashMap<>();
     public SupplierService supplierService;
     public SupplierAdapter supplierAdapter;
-    public d.d.a.c.h.a googleMap;
+    public GoogleMap googleMap;
 
     public Location lastLocation;
 
@@ -61,49 +62,17 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
-        // Lazily creates the shared supplier service with double-checked locking.
-        Object service = appComponent.supplierService;
-        if (service instanceof e.b.c_2) {
-            synchronized (service) {
-                Object current = appComponent.supplierService;
-                if (current instanceof e.b.c_2) {
-                    Context context = appComponent.provideContext();
-                    d0 client = appComponent.provideHttpClient();
-                    current = new SupplierService(context, client);
-                    e.b.a.a(appComponent.supplierService, current);
-                    appComponent.supplierService = current;
-                }
-                service = current;
-            }
-        }
-        // Once the field no longer holds an e.b.c_2 it is cast straight to SupplierService.
-        supplierService = (SupplierService) service;
-        binding.headerView.leftButton.setOnClickListener(new SuppliersSecondaryClickListener(this));
-        binding.headerView.rightButton.setOnClickListener(new SuppliersPrimaryClickListener(this));
-        binding.headerView.header.setText(R.string.activity_suppliers_title);
-        binding.headerView.subtitle.setText(R.string.activity_suppliers_subtitle);
+        // The shared supplier service is created once, on first use.
+        supplierService = appComponent.provideSupplierService();
+        binding.headerView.helpButton.setOnClickListener(new SuppliersSecondaryClickListener(this));
+        binding.headerView.settingsButton.setOnClickListener(new SuppliersPrimaryClickListener(this));
+        binding.headerView.titleTextView.setText(R.string.activity_suppliers_title);
+        binding.headerView.subtitleTextView.setText(R.string.activity_suppliers_subtitle);
 
-        SupportMapFragment mapFragment = (SupportMapFragment) q().b(R.id.map_fragment);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         if (mapFragment != null) {
-            // The map must be requested on the main thread, so this throws before touching the
-            // fragment from any other thread.
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                throw new IllegalStateException("getMapAsync must be called on the main thread.");
-            }
-            SupportMapFragment.b lifecycleDelegate = mapFragment.U;
-            d.d.a.c.d.c_2 delegate = lifecycleDelegate.a;
-            // With a delegate already present the map is requested at once. Otherwise this
-            // activity is added to the fragment's list and served later.
-            if (delegate != null) {
-                SupportMapFragment.a mapDelegate = (SupportMapFragment.a) delegate;
-                try {
-                    mapDelegate.b.t(new h_2(this));
-                } catch (RemoteException e) {
-                    throw new d.d.a.c.h.f.d_2(e);
-                }
-            } else {
-                lifecycleDelegate.h.add(this);
-            }
+            // The map is handed to onMapReady once the fragment has it.
+            mapFragment.getMapAsync(this);
         }
 
         supplierAdapter = new SupplierAdapter();
@@ -112,7 +81,7 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
         supplierAdapter.userLocation = lastLocation;
         supplierAdapter.listener = this;
         supplierAdapter.itemListener = this;
-        binding.mapView.addItemDecoration(new r(this, 1));
+        binding.mapView.addItemDecoration(new DividerItemDecoration(this, 1));
         binding.mapView.setAdapter(supplierAdapter);
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -135,7 +104,7 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
         binding.mapToggle.setOnCheckedChangeListener(new FilterVisibilityListener(this));
         binding.labelView.setOnClickListener(new FilterToggleClickListener(this));
         binding.filtersFader.setOnClickListener(new FilterHideClickListener(this));
-        binding.listView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         final SupplierFilterAdapter filterAdapter = new SupplierFilterAdapter();
         binding.listView.setAdapter(filterAdapter);
@@ -151,19 +120,33 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_suppliers;
+    }
+
+    /**
+     * The header's right button opens the settings.
+     */
+    public void onPrimaryActionClick() {
+        openSettings();
+    }
+
+    /**
+     * The header's left button opens the manual.
+     */
+    public void onSecondaryActionClick() {
+        openManual();
     }
 
     public final void loadSuppliers(double latitude, double longitude, int radius) {
         // Integer division truncates radius: 2500 gives 2 and anything below 1000 gives 0.
-        f.a.r.b listener = supplierService.getSuppliers(latitude, longitude, radius / 1000)
-                .g(new SuppliersLoadConsumer(this), ErrorLoggingConsumer.instance);
+        Disposable listener = supplierService.getSuppliers(latitude, longitude, radius / 1000)
+                .subscribe(new SuppliersLoadConsumer(this), ErrorLoggingConsumer.instance);
         // The subscription is kept in disposables so it is disposed along with the others.
-        disposables.b(listener);
+        disposables.add(listener);
     }
 
-    public final void moveCameraToLocation(Location location, d.d.a.c.h.a googleMap) {
+    public final void moveCameraToLocation(Location location, GoogleMap googleMap) {
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
 
         // Zoom level at which the screen width spans about 100 km.
@@ -172,33 +155,16 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
         int scaleFactor = 100000;
         float widthInDp = ((float) widthInPixels) / displayMetrics.density;
 
-        // Ground distance per pixel shrinks with the cosine of latLng.b, converted from degrees to
-        // radians. At ±90 the cosine is about 0, and log of 0 gives an infinite zoom.
-        double latitudeOffset = Math.cos(latLng.b * Math.PI / 180);
+        // Ground distance per pixel shrinks with the cosine of latLng.latitude, converted from
+        // degrees to radians. At ±90 the cosine is about 0, and log of 0 gives an infinite zoom.
+        double latitudeOffset = Math.cos(latLng.latitude * Math.PI / 180);
         // 40075004 m is the equatorial circumference and a tile is 256 px. For a 360 dp width at
         // 52°: 360 × 40075004 × 0.6157 / (100000 × 256) ≈ 347.
         double zoom = widthInDp * 40075004 * latitudeOffset / ((double) scaleFactor * 256);
         // The log base 2 turns the ratio into a zoom level: log2(347) ≈ 8.44.
         double finalZoom = Math.log(zoom) / Math.log(2);
-        d.d.a.c.d.b cameraUpdate;
-        try {
-            d.d.a.c.h.e.a factory = d.d.a.c.b.a.e;
-            d.d.a.c.b.a.k(factory, "CameraUpdateFactory is not initialized");
-            cameraUpdate = factory.M(latLng, (float) finalZoom);
-            // A null factory result is turned into a NullPointerException here instead of reaching
-            // the map.
-            if (cameraUpdate == null) {
-                throw new NullPointerException("null reference");
-            }
-        } catch (RemoteException e) {
-            // RemoteException is checked and this method declares none, so it is rethrown wrapped.
-            throw new d.d.a.c.h.f.d_2(e);
-        }
-        try {
-            googleMap.a.o(cameraUpdate);
-        } catch (RemoteException e) {
-            throw new d.d.a.c.h.f.d_2(e);
-        }
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, (float) finalZoom);
+        googleMap.moveCamera(cameraUpdate);
     }
 
     @Override
@@ -219,21 +185,21 @@ public class SuppliersActivity extends RxBindingActivity<MapSearchBinding> imple
     }
 
     @Override
-    public void n(d.d.a.c.h.a googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.a(this);
-        try {
-            this.googleMap.a.F(true);
-        } catch (RemoteException e) {
-            throw new d.d.a.c.h.f.d_2(e);
-        }
+        this.googleMap.setOnMarkerClickListener(this);
+        this.googleMap.setMyLocationEnabled(true);
         SuppliersCallbackHolder callbackHolder = new SuppliersCallbackHolder(this);
-        try {
-            this.googleMap.a.N(new d.d.a.c.h.i_2(callbackHolder));
-        } catch (RemoteException e) {
-            throw new d.d.a.c.h.f.d_2(e);
-        }
+        this.googleMap.setOnMyLocationButtonClickListener(callbackHolder);
         // The last location is requested only after googleMap has been set above.
-        supplierService.getLastLocation().d(new SuppliersLocationCallback(this));
+        supplierService.getLastLocation().addOnSuccessListener(new SuppliersLocationCallback(this));
+    }
+
+    /**
+     * Returns false, so the map does what it does by default for a marker click.
+     */
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        return false;
     }
 }

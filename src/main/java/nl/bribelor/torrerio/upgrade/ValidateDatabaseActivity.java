@@ -19,7 +19,7 @@ import app.upgrade.LoginClickListener;
 
 import java.util.List;
 
-import i.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -47,16 +47,16 @@ public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> 
         super.onCreate(savedInstanceState);
 
         // Configure header
-        binding.headerBinding.logoView.setVisibility(View.GONE);
-        binding.headerBinding.titleView.setText(R.string.title_validate_database);
-        binding.headerBinding.subtitleView.setText(R.string.subtitle_validate_database);
-        binding.headerBinding.menuButton.setVisibility(View.GONE);
+        binding.headerBinding.helpButton.setVisibility(View.GONE);
+        binding.headerBinding.titleTextView.setText(R.string.title_validate_database);
+        binding.headerBinding.subtitleTextView.setText(R.string.subtitle_validate_database);
+        binding.headerBinding.settingsButton.setVisibility(View.GONE);
 
         // Add handlers
-        binding.connectButton.setOnClickListener(new LoginClickListener(this));
-        binding.feedTypeEditText.setOnClickListener(new FeedTypePickerClickListener(this));
-        binding.presetEditText.setOnClickListener(new DatasetPickerClickListener(this));
-        binding.continueButton.setOnClickListener(new DownloadPresetClickListener(this));
+        binding.btnConnect.setOnClickListener(new LoginClickListener(this));
+        binding.upgradeSelectFeedType.setOnClickListener(new FeedTypePickerClickListener(this));
+        binding.upgradeSelectPreset.setOnClickListener(new DatasetPickerClickListener(this));
+        binding.btnContinue.setOnClickListener(new DownloadPresetClickListener(this));
 
         // Load services
         TorreRioApplication application = (TorreRioApplication) getApplicationContext();
@@ -81,7 +81,7 @@ public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> 
 
         // Create retrofit wrapper
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10/")
+                .baseUrl(System.getProperty("torrerio.server.url", "http://203.0.113.10/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
@@ -95,7 +95,7 @@ public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> 
     }
 
     public final void appendLog(String message) {
-        String before = binding.logLinesView.getText().toString();
-        binding.logLinesView.setText(before + "\n" + message);
+        String before = binding.logLines.getText().toString();
+        binding.logLines.setText(before + "\n" + message);
     }
 }

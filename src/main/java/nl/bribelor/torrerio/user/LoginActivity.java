@@ -19,6 +19,7 @@ import app.signup.LoginRefreshClickListener;
 import app.signup.LoginReloadClickListener;
 import app.signup.LoginSignUpClickListener;
 import app.signup.LoginSuccessConsumer;
+import app.util.AppUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -34,8 +35,8 @@ public class LoginActivity extends BaseActivity3<LoginBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.headerView.titleView.setText(R.string.title_welcome);
-        binding.headerView.subtitleView.setText(null);
+        binding.headerView.titleTextView.setText(R.string.title_welcome);
+        binding.headerView.subtitleTextView.setText(null);
         binding.loginButton.setOnClickListener(new LoginSignUpClickListener(this));
         binding.cancelButton.setOnClickListener(new LoginRefreshClickListener(this));
 
@@ -74,7 +75,7 @@ public class LoginActivity extends BaseActivity3<LoginBinding> {
 
         // Validate password
         String password = binding.emailEditText.getText().toString();
-        if (password.length() < DateFormats.MIN_PASSWORD_LENGTH) {
+        if (password.length() < app.AppConfig.minPasswordLength) {
             binding.emailEditText.setError(getText(R.string.error_password_invalid));
             fieldsValid = false;
         }
@@ -87,7 +88,7 @@ public class LoginActivity extends BaseActivity3<LoginBinding> {
         // Close keyboard
         View view = getCurrentFocus();
         if (view != null) {
-            f.a.v.a.j(view);
+            AppUtils.hideKeyboard(view);
         }
 
         // Perform login
@@ -99,6 +100,6 @@ public class LoginActivity extends BaseActivity3<LoginBinding> {
                 .subscribe(
                         new LoginSuccessConsumer(this, progressDialog),
                         new LoginErrorConsumer(this, progressDialog));
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 }

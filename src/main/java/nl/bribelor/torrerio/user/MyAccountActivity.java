@@ -39,39 +39,39 @@ public class MyAccountActivity extends BaseActivity3<ProfileBaseBinding> {
     super.onCreate(savedInstanceState);
 
     // Configure header
-    binding.headerBinding.logoView.setVisibility(View.GONE);
-    binding.headerBinding.titleView.setText(R.string.title_my_account);
-    binding.headerBinding.subtitleView.setText(R.string.subtitle_my_account);
-    binding.headerBinding.menuButton.setVisibility(View.GONE);
+    binding.headerBinding.helpButton.setVisibility(View.GONE);
+    binding.headerBinding.titleTextView.setText(R.string.title_my_account);
+    binding.headerBinding.subtitleTextView.setText(R.string.subtitle_my_account);
+    binding.headerBinding.settingsButton.setVisibility(View.GONE);
 
     // Add handlers
-    binding.countryEditText.setOnClickListener(new CountryPickClickListener(this));
-    binding.userTypeEditText.setOnClickListener(new UserTypeClickListener(this));
-    binding.genderEditText.setOnClickListener(new GenderPickerClickListener(this));
+    binding.country.setOnClickListener(new CountryPickClickListener(this));
+    binding.userType.setOnClickListener(new UserTypeClickListener(this));
+    binding.gender.setOnClickListener(new GenderPickerClickListener(this));
     binding.saveChangesButton.setOnClickListener(new MyAccountSaveClickListener(this));
     binding.removeAccountButton.setOnClickListener(new RemoveAccountClickListener(this));
-    binding.logoutButton.setOnClickListener(new MyAccountButtonClickListener(this));
-    binding.changePasswordButton.setOnClickListener(new ShowPickerClickListener(this));
+    binding.logout.setOnClickListener(new MyAccountButtonClickListener(this));
+    binding.changePassword.setOnClickListener(new ShowPickerClickListener(this));
 
     // Make fields visible
-    binding.villageLabelView.setVisibility(View.VISIBLE);
-    binding.villageEditText.setVisibility(View.VISIBLE);
-    binding.townshipLabelView.setVisibility(View.VISIBLE);
-    binding.townshipEditText.setVisibility(View.VISIBLE);
-    binding.farmersIdLabelView.setVisibility(View.VISIBLE);
-    binding.farmersIdEditText.setVisibility(View.VISIBLE);
+    binding.villageLabel.setVisibility(View.VISIBLE);
+    binding.village.setVisibility(View.VISIBLE);
+    binding.townshipLabel.setVisibility(View.VISIBLE);
+    binding.township.setVisibility(View.VISIBLE);
+    binding.farmersIdLabel.setVisibility(View.VISIBLE);
+    binding.farmersId.setVisibility(View.VISIBLE);
 
     // Make gender visible
-    binding.genderLabelView.setVisibility(View.VISIBLE);
-    binding.genderEditText.setVisibility(View.VISIBLE);
+    binding.genderLabel.setVisibility(View.VISIBLE);
+    binding.gender.setVisibility(View.VISIBLE);
 
     // Set labels and fields
-    binding.emailLabelView.setText(R.string.my_account_label_phone_number);
-    binding.emailEditText.setInputType(InputType.TYPE_CLASS_PHONE);
-    binding.emailEditText.setSelectAllOnFocus(false);
-    binding.phoneNumberLabelView.setText(R.string.sign_up_email_optional);
-    binding.phoneNumberEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-    binding.phoneNumberEditText.setSelectAllOnFocus(true);
+    binding.emailLabel.setText(R.string.my_account_label_phone_number);
+    binding.email.setInputType(InputType.TYPE_CLASS_PHONE);
+    binding.email.setSelectAllOnFocus(false);
+    binding.phoneNumberLabel.setText(R.string.sign_up_email_optional);
+    binding.phoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    binding.phoneNumber.setSelectAllOnFocus(true);
 
     // Load services
     TorreRioApplication application = (TorreRioApplication) getApplicationContext();
@@ -83,7 +83,7 @@ public class MyAccountActivity extends BaseActivity3<ProfileBaseBinding> {
     // Bind current user to view
     User currentUser = userService.getCurrentUser();
     if (currentUser == null) {
-      m.a.a.d_5.b("This screen should not be visitable without a login!", new Object[0]);
+      timber.log.Timber.e("This screen should not be visitable without a login!", new Object[0]);
       finish();
       return;
     }
@@ -93,7 +93,7 @@ public class MyAccountActivity extends BaseActivity3<ProfileBaseBinding> {
 
     // Refresh user
     userService.getMe()
-            .e(new MyAccountSubscribeConsumer(this))
+            .doOnSubscribe(new MyAccountSubscribeConsumer(this))
             .subscribe(this::bindUser,
                     new RefreshUserErrorConsumer(this));
   }
@@ -105,49 +105,49 @@ public class MyAccountActivity extends BaseActivity3<ProfileBaseBinding> {
 
   public final void signOut() {
     userService.logout();
-    handleLogoutSuccess();
+    logout();
   }
 
   public final void bindUser(User currentUser) {
     accountUser = new User(currentUser);
 
-    binding.emailEditText.setText(currentUser.getPhoneNumber());
+    binding.email.setText(currentUser.getPhoneNumber());
 
-    binding.phoneNumberEditText.setText(currentUser.getEmail());
+    binding.phoneNumber.setText(currentUser.getEmail());
 
     // Override gender
     if ("male".equals(currentUser.getGender()) || "female".equals(currentUser.getGender())) {
-      binding.genderEditText.setText(
+      binding.gender.setText(
               "male".equals(currentUser.getGender())
               ? R.string.gender_male
               : R.string.gender_female);
     } else {
-      binding.genderEditText.setText(R.string.sign_up_default_value);
+      binding.gender.setText(R.string.sign_up_default_value);
     }
 
     // Override village
-    binding.villageEditText.setText(currentUser.getVillage());
+    binding.village.setText(currentUser.getVillage());
 
     // Override township
-    binding.townshipEditText.setText(currentUser.getTownship());
+    binding.township.setText(currentUser.getTownship());
 
     // Override farmers ID
-    binding.farmersIdEditText.setText(currentUser.getFarmersId());
+    binding.farmersId.setText(currentUser.getFarmersId());
 
     // Country, named in the current language
     if (currentUser.getCountry() != null) {
       Locale current = new Locale(translationService.getCurrentLocaleLanguageCode());
       Locale region = new Locale(translationService.getCurrentLocaleLanguageCode(), currentUser.getCountry());
-      binding.countryEditText.setText(region.getDisplayCountry(current));
+      binding.country.setText(region.getDisplayCountry(current));
     } else {
-      binding.countryEditText.setText("");
+      binding.country.setText("");
     }
 
     // Override project
-    binding.projectEditText.setText(currentUser.getProject());
+    binding.project.setText(currentUser.getProject());
 
-    binding.nameEditText.setText(currentUser.getName());
+    binding.name.setText(currentUser.getName());
 
-    binding.userTypeEditText.setText(translationService.getUserType(MyAccountActivity.this, currentUser.getUserType()));
+    binding.userType.setText(translationService.getUserType(MyAccountActivity.this, currentUser.getUserType()));
   }
 }

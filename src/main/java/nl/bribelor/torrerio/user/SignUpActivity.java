@@ -10,7 +10,7 @@ import app.databinding.SignupFormBindingBase;
 import app.base.BaseActivity3;
 import app.base.DateFormats;
 import app.di.AppComponent;
-import app.main.ui.user.CountryPickerDialog;
+import app.signup.CountryPickerDialog;
 import app.signup.SignUpChoiceDialogListener;
 import app.signup.SignUpCountryClickListener;
 import app.signup.SignUpCountryEditorActionListener;
@@ -39,7 +39,7 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
     public UserService userService;
     public TranslationService translationService;
 
-    public CountryPickerDialog.Country2 selectedCountry;
+    public CountryPickerDialog.Country selectedCountry;
     @UserType
     public String selectedUserType;
     @Gender
@@ -60,7 +60,7 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
                 }
                 toast.show();
             } catch (IOException e) {
-                m.a.a.d_5.d(e, "Could not display error!", new Object[0]);
+                timber.log.Timber.e(e, "Could not display error!", new Object[0]);
             }
         }
 
@@ -70,10 +70,10 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.header.titleView.setText(R.string.title_sign_up);
-        binding.header.subtitleView.setText(R.string.subtitle_sign_up);
-        binding.header.logoView.setVisibility(View.GONE);
-        binding.header.menuButton.setVisibility(View.GONE);
+        binding.header.titleTextView.setText(R.string.title_sign_up);
+        binding.header.subtitleTextView.setText(R.string.subtitle_sign_up);
+        binding.header.helpButton.setVisibility(View.GONE);
+        binding.header.settingsButton.setVisibility(View.GONE);
 
         TorreRioApplication application = (TorreRioApplication) getApplicationContext();
         AppComponent component = (AppComponent) application.appComponent;
@@ -92,7 +92,7 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
             Locale current = new Locale(translationService.getCurrentLocaleLanguageCode());
             Locale region = new Locale(translationService.getCurrentLocaleLanguageCode(), "MM");
             String displayCountry = region.getDisplayCountry(current);
-            selectedCountry = new CountryPickerDialog.Country2("MM", displayCountry);
+            selectedCountry = new CountryPickerDialog.Country("MM", displayCountry);
             binding.countryField.setText(displayCountry);
         }
 

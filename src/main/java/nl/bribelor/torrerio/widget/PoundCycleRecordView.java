@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.h.c.b.h_2;
-import c.k.i_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.databinding.ObservableInt;
 
 import app.databinding.FormFieldsBaseBinding;
 import app.torrerio.ui.PoundCycleDateClickListener;
@@ -52,17 +52,17 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
     /**
      * The home made food count and value holder.
      */
-    public final i_2 homeMadeFeedCounter = new i_2();
+    public final ObservableInt homeMadeFeedCounter = new ObservableInt();
 
     /**
      * The commercial food count and value holder.
      */
-    public final i_2 commercialFeedCounter = new i_2();
+    public final ObservableInt commercialFeedCounter = new ObservableInt();
 
     /**
      * The biomass count and value holder.
      */
-    public final i_2 biomassCounter = new i_2();
+    public final ObservableInt biomassCounter = new ObservableInt();
 
     /**
      * The pound cycle creation date.
@@ -91,9 +91,9 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
         sb.append(yearAsString);
 
         // The label takes the picked date in the loaded typeface at 16 sp.
-        binding.firstLabelView.setText(sb.toString());
-        binding.firstLabelView.setTypeface(typeface);
-        binding.firstLabelView.setTextSize(16.0F);
+        binding.firstLabel.setText(sb.toString());
+        binding.firstLabel.setTypeface(typeface);
+        binding.firstLabel.setTextSize(16.0F);
 
         // Only year, month and day are replaced, so creationDate keeps the current time of day.
         // Month stays zero-based here, matching Calendar.MONTH.
@@ -172,19 +172,19 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
         binding = (FormFieldsBaseBinding) ViewDataBinding.d(null, view, R.layout.list_item_pound_cycle_record);
         addView(binding.g);
 
-        typeface = h_2.b(context, R.font.roboto_regular);
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
 
         homeMadeFeedCounter.a(new PoundCycleDetailsHolder(this));
         commercialFeedCounter.a(new PoundCycleDetailsHolder(this));
         biomassCounter.a(new PoundCycleDetailsHolder(this));
 
         // Date selector and input watchers.
-        binding.firstLabelView.setOnClickListener(new PoundCycleDateClickListener(this));
+        binding.firstLabel.setOnClickListener(new PoundCycleDateClickListener(this));
         // The fields map in reverse of the counter order: the third field is home-made food, the
         // second commercial food, the first biomass.
         binding.thirdEditText.addTextChangedListener(new PondHomeMadeFoodWatcher(this));
-        binding.secondEditText.addTextChangedListener(new PondCommercialFoodWatcher(this));
-        binding.firstEditText.addTextChangedListener(new PondBiomassWatcher(this));
+        binding.editTextSecond.addTextChangedListener(new PondCommercialFoodWatcher(this));
+        binding.editTextFirst.addTextChangedListener(new PondBiomassWatcher(this));
     }
 
     /**

@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 import d.e.a.a.f.e.f_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -31,40 +31,40 @@ public final class Record
         String TILAPIA = "tilapia";
     }
 
-    @b("livestockName")
+    @SerializedName("livestockName")
     public @LivestockNames String _livestockName; // "carp", "catfish", "tilapia"
 
     /**
      * -1 until an id is set. The cycle lookup in getPoundCycleRecords filters on this value.
      */
-    @b("id")
+    @SerializedName("id")
     public long _id = -1;
 
-    @b("averageFcr")
+    @SerializedName("averageFcr")
     public double _averageFcr;
 
-    @b("title")
+    @SerializedName("title")
     public String _title;
 
-    @b("creationDate")
+    @SerializedName("creationDate")
     public Date _creationDate;
 
-    @b("stockingWeight")
+    @SerializedName("stockingWeight")
     public float _stockingWeight;
 
-    @b("stockingSize")
+    @SerializedName("stockingSize")
     public float _stockingSize;
 
-    @b("pondSize")
+    @SerializedName("pondSize")
     public double _pondSize;
 
-    @b("startCycleDate")
+    @SerializedName("startCycleDate")
     public Date _startCycleDate;
 
-    @b("stockingCount")
+    @SerializedName("stockingCount")
     public int _stockingCount;
 
-    @b("poundCycleRecords")
+    @SerializedName("poundCycleRecords")
     public List<RecordPoundCycle> _poundCycleRecords;
 
     public boolean _hasFailedToUpdate = false;

@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +16,7 @@ public final class RecordPoundCycle
     /**
      * -1 until an id is set. This is the primary key of the RecordPoundCycle table.
      */
-    @b("id")
+    @SerializedName("id")
     public long _id = -1;
 
     /**
@@ -25,19 +25,19 @@ public final class RecordPoundCycle
      */
     public long _recordId = -1;
 
-    @b("creationDate")
+    @SerializedName("creationDate")
     public Date _creationDate;
 
-    @b("totalBiomassWeight")
+    @SerializedName("totalBiomassWeight")
     public int _totalBiomassWeight;
 
-    @b("totalCommercialFeedWeight")
+    @SerializedName("totalCommercialFeedWeight")
     public int _totalCommercialFeedWeight;
 
-    @b("totalHomeMadeFeedWeight")
+    @SerializedName("totalHomeMadeFeedWeight")
     public int _totalHomeMadeFeedWeight;
 
-    @b("fcr")
+    @SerializedName("fcr")
     public double _fcr;
 
     public Date getCreationDate()

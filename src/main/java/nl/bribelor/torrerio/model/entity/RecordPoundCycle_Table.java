@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -70,7 +72,7 @@ public final class RecordPoundCycle_Table extends f_2<RecordPoundCycle> {
    * The Date converter is fetched once here. Every bind method and loadFromCursor uses this same
    * instance.
    */
-  public RecordPoundCycle_Table(d_2 database, d.e.a.a.b.c_2 databaseDefinition) {
+  public RecordPoundCycle_Table(d_2 database, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     global_typeConverterDateConverter = (d.e.a.a.c.f_2) database.getTypeConverterForClass(Date.class);
   }
@@ -89,7 +91,7 @@ public final class RecordPoundCycle_Table extends f_2<RecordPoundCycle> {
    */
   @Override
   public final boolean exists(RecordPoundCycle model, d.e.a.a.h.k.h_2 wrapper) {
-    o select = d.d.a.d.a.R();
+    o select = SQLite.selectCountOf();
     d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>(select, RecordPoundCycle.class);
     n[] conditions = {getPrimaryConditionClause(model)};
     return new p(from, conditions).c(wrapper);

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -58,7 +60,7 @@ public final class Record_Table extends f_2<Record> {
 
     @Override
     public final boolean exists(Record record, d.e.a.a.h.k.h_2 wrapper) {
-        return new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), Record.class), getPrimaryConditionClause(record)).c(wrapper);
+        return new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), Record.class), getPrimaryConditionClause(record)).c(wrapper);
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class Record_Table extends f_2<Record> {
      * The Date converter is cast to d.e.a.a.c.f_2, so a converter of another class registered for
      * Date fails here with ClassCastException.
      */
-    public Record_Table(d_2 databaseHolder, d.e.a.a.b.c_2 databaseDefinition) {
+    public Record_Table(d_2 databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         this.dateConverter = (d.e.a.a.c.f_2) databaseHolder.getTypeConverterForClass(Date.class);
     }

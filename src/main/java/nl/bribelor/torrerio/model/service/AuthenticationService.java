@@ -7,7 +7,7 @@ import app.network.api.TokenApi;
 
 import java.io.IOException;
 
-import logging.a;
+import timber.log.Timber;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -101,7 +101,7 @@ extends BaseApiService
         }
         catch (IOException e)
         {
-            a.d_5.d(e, "Unable to refresh tokens.");
+            Timber.e(e, "Unable to refresh tokens.");
         }
 
         return null;

@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import java.util.Observable;
 import java.util.Observer;
 
-import logging.a;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.TorreRioApplication;
 
@@ -35,13 +35,13 @@ implements Observer
         // application component.
         BackgroundJobService_MembersInjector
         .inject_userService(this,
-                            ((AppComponent)((TorreRioApplication) getApplicationContext())._appComponent).provideUserService());
+                            ((AppComponent)((TorreRioApplication) getApplicationContext()).appComponent).provideUserService());
     }
 
     @Override
     public boolean onStartJob(JobParameters params)
     {
-        a.d_5.f("Background job service started.");
+        Timber.i("Background job service started.");
 
         // Returning true keeps the job running until update calls jobFinished. Returning false
         // ends it at once because nothing needs syncing.
@@ -63,7 +63,7 @@ implements Observer
     @Override
     public boolean onStopJob(JobParameters params)
     {
-        a.d_5.f("Background job service stopping abruptly.");
+        Timber.i("Background job service stopping abruptly.");
 
         _userService.deleteObserver(this);
 
@@ -92,13 +92,13 @@ implements Observer
                 return;
             }
 
-            a.d_5.f("Background job service stopping, sync was successful.");
+            Timber.i("Background job service stopping, sync was successful.");
 
             _userService.deleteObserver(this);
         }
         else
         {
-            a.d_5.b("Update received from user service with unexpected parameter: '%s'!", data.toString());
+            Timber.e("Update received from user service with unexpected parameter: '%s'!", data.toString());
         }
 
         // False means the job is not rescheduled after it finishes.

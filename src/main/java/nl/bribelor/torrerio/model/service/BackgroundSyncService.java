@@ -9,7 +9,7 @@ import app.di.AppComponent;
 import java.util.Observable;
 import java.util.Observer;
 
-import logging.a;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.TorreRioApplication;
 
@@ -30,13 +30,13 @@ implements Observer
         // application component.
         BackgroundSyncService_MembersInjector
         .inject_userService(this,
-                            ((AppComponent)((TorreRioApplication) getApplicationContext())._appComponent).provideUserService());
+                            ((AppComponent)((TorreRioApplication) getApplicationContext()).appComponent).provideUserService());
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
-        a.d_5.f("Background service started.");
+        Timber.i("Background service started.");
 
         if (_userService.areRecipesOutOfSync())
         {
@@ -71,7 +71,7 @@ implements Observer
             // Other event codes keep the service running. The observer is removed before stopping.
             if (_recipesSynced)
             {
-                a.d_5.f("Background service stopping.");
+                Timber.i("Background service stopping.");
 
                 _userService.deleteObserver(this);
 
@@ -80,7 +80,7 @@ implements Observer
         }
         else
         {
-            a.d_5.b("Update received from user service with unexpected parameter: '%s'!", data.toString());
+            Timber.e("Update received from user service with unexpected parameter: '%s'!", data.toString());
         }
     }
 

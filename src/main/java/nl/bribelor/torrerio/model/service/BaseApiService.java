@@ -21,11 +21,13 @@ extends Observable
      */
     public CompletableTransformer _applyCompletableSchedulers()
     {
-        return CompletableSchedulers.INSTANCE;
+        // The two transformer classes carry each other's names: SingleSchedulers is the
+        // Completable one and CompletableSchedulers the Single one.
+        return SingleSchedulers.INSTANCE;
     }
 
     public <T> SingleTransformer<T, T> _applySingleSchedulers()
     {
-        return SingleSchedulers.INSTANCE;
+        return CompletableSchedulers.INSTANCE;
     }
 }

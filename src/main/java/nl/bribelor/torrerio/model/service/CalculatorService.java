@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.LongSparseArray;
 
-import f.a.Single;
-import f.a.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import feed.model.FeedNameList;
 import feed.model.FeedResultHolder;
@@ -13,6 +15,7 @@ import feed.model.FeedValue;
 import feed.model.RecipeSpec;
 
 import app.pricing.solver.ConstraintBuilder;
+import app.util.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import logging.a;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.model.entity.calculate.Rule;
 import nl.bribelor.torrerio.model.entity.feed.ConsumptionRate;
@@ -93,10 +96,10 @@ public class CalculatorService {
                     }
                     updatedRules.add(rule);
                 }
-                a.d_5.f("Applied %d rule updates for Intraco concentrate", appliedCount);
+                Timber.i("Applied %d rule updates for Intraco concentrate", appliedCount);
                 return updatedRules;
             } catch (IOException e) {
-                a.d_5.d(e, "Unable to apply concentrate rule updates!");
+                Timber.e(e, "Unable to apply concentrate rule updates!");
             }
         }
         for (Rule r : rules) {
@@ -122,7 +125,7 @@ public class CalculatorService {
                     // This is a plain substring match, so a rule naming a longer reference that
                     // contains this one is removed as well.
                     if(rule.contains(ingredient.referenceName)) {
-                        a.d_5.f("The rule '%s' will be removed because the concentrate '%s' is not enabled.", rule, ingredient.getReferenceName());
+                        Timber.i("The rule '%s' will be removed because the concentrate '%s' is not enabled.", rule, ingredient.getReferenceName());
                         ri.remove();
                     }
                 }
@@ -149,7 +152,7 @@ public class CalculatorService {
 
         try {
             //Convert database entities into the intermediate structure used by the calculation lib.
-            recipe = f.a.v.a.c(allIngredients, availabilities, Ingredient.class, null, Arrays.asList("groupNameReference", "description", "sortPriority"));
+            recipe = AppUtils.buildTable(allIngredients, availabilities, Ingredient.class, null, Arrays.asList("groupNameReference", "description", "sortPriority"));
             // This works on the new list built by applyConcentrateRuleChanges, so iterator removal
             // leaves the stored rules alone. It runs before setRules so the solver never gets
             // rules for disabled concentrates.
@@ -159,7 +162,7 @@ public class CalculatorService {
             FeedNameList runErrors = ConstraintBuilder.validate(recipe);
             if (runErrors != null) {
                 for ( String stringDollar : runErrors.names ) {
-                    a.d_5.a("Error found in dataset: %s", stringDollar );
+                    Timber.e("Error found in dataset: %s", stringDollar );
                 }
                 throw new Exception("Calculator failed to validate dataset.");
             }
@@ -167,11 +170,11 @@ public class CalculatorService {
             if ( !result.complete ) {
                 throw new Exception("Calculator failed to return a solution.");
             }
-            a.d_5.a("Calculation finished in %f ms", (Object) null);
+            Timber.d("Calculation finished in %f ms", (Object) null);
         } catch (Exception e) {
-            a.d_5.d(e, "Error occurred while executing calculation!");
-            if (!((f.a.u.d.d.a.a_2) emitter).g()) {
-                ((f.a.u.d.d.a.a_2) emitter).a(e);
+            Timber.e(e, "Error occurred while executing calculation!");
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
             return;
         }
@@ -197,7 +200,7 @@ public class CalculatorService {
             }
         }
         //Normalize response for precision errors.
-        a.d_5.f("Total ratio of the recipe will be adjusted from %.7f to 1.", totalRatio);
+        Timber.i("Total ratio of the recipe will be adjusted from %.7f to 1.", totalRatio);
         for (Map.Entry<Ingredient, Double> stringDoubleEntry : output.entrySet()) {
             Double value = stringDoubleEntry.getValue();
             // Values below 0.000001 are left unscaled. Example: 0.3 and 0.69 sum to 0.99, so they
@@ -207,7 +210,7 @@ public class CalculatorService {
             }
         }
 
-        ((f.a.u.d.d.a.a_2) emitter).b(output);
+        emitter.onSuccess(output);
 
     }
 
@@ -215,9 +218,9 @@ public class CalculatorService {
      * Helper for calling the price calculation in an async manner.
      * */
     public Single<Map<Ingredient, Double>> calculate(Context context, User user) {
-        return Single.c(emitter -> runCalculation(user, context, emitter))
-                .i(f.a.w.a.a_4)
-                .f(f.a.q.a.a.a());
+        return Single.<Map<Ingredient, Double>>create(emitter -> runCalculation(user, context, emitter))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 

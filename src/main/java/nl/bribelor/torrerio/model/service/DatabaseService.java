@@ -3,8 +3,9 @@ package nl.bribelor.torrerio.model.service;
 import android.util.Pair;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import d.a.a.a.j_2;
+import com.android.billingclient.api.Purchase;
 import d.e.a.a.f.e.e_2;
 import d.e.a.a.f.e.f_2;
 import d.e.a.a.f.e.h_2;
@@ -16,7 +17,8 @@ import d.e.a.a.f.e.p;
 import d.e.a.a.f.e.q.a;
 import d.e.a.a.f.e.q.b;
 
-import f.a.l_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,6 +65,8 @@ import nl.bribelor.torrerio.model.entity.user.Contract;
 import nl.bribelor.torrerio.model.entity.user.Tokens;
 import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.model.entity.user.recipe.CreatedRecipe;
+
+import timber.log.Timber;
 
 /**
  * Reads and writes the app's stored entities. CalculationResult and LivestockPreference are each
@@ -150,7 +154,7 @@ public class DatabaseService {
      * Type is appended to "concentrate_", so type "x" selects group "concentrate_x". The result is
      * country-filtered before it reaches the callback.
      */
-    public void queryLivestockConcentrates(long livestockId, String type, User user, l_2 callback) {
+    public void queryLivestockConcentrates(long livestockId, String type, User user, SingleEmitter callback) {
         o select = new o(INGREDIENT_PROPERTIES);
         f_2<Ingredient> from = new f_2<>(select, Ingredient.class);
         h_2 condition = from.m(FeedTypeIngredientMapping.class)
@@ -169,7 +173,7 @@ public class DatabaseService {
 
         List<Ingredient> result = where.j();
         _filterIngredientsByCountry(user, result);
-        ((f.a.u.d.d.a.a_2) callback).b(result);
+        callback.onSuccess(result);
     }
 
     /**
@@ -177,7 +181,7 @@ public class DatabaseService {
      * country filter. Without a user country nothing is filtered, so any ingredient in that group
      * is enough.
      */
-    public void isConcentrateAvailable(String type, User user, l_2 callback) {
+    public void isConcentrateAvailable(String type, User user, SingleEmitter callback) {
         o select = new o(INGREDIENT_PROPERTIES);
         f_2<Ingredient> from = new f_2<>(select, Ingredient.class);
         p where = new p(from, new n[]{
@@ -186,7 +190,7 @@ public class DatabaseService {
         List<Ingredient> result = where.j();
         _filterIngredientsByCountry(user, result);
         Boolean available = result.size() > 0;  // success if we have at least one of those.
-        ((f.a.u.d.d.a.a_2) callback).b(available);
+        callback.onSuccess(available);
     }
 
     public void deleteAllTokens() {
@@ -224,10 +228,10 @@ public class DatabaseService {
         ).k();
     }
 
-    public Transaction getTransactionForPurchase(j_2 purchase) {
+    public Transaction getTransactionForPurchase(Purchase purchase) {
         return (Transaction) new p(
                 new f_2<>(new o(new a[0]), Transaction.class),
-                new n[]{Transaction_Table._purchaseToken.d(purchase.b())}
+                new n[]{Transaction_Table._purchaseToken.d(purchase.getPurchaseToken())}
         ).k();
     }
 
@@ -241,10 +245,10 @@ public class DatabaseService {
      * A null brand or "general" gives TRUE straight away, with no query. Any other brand defers to
      * isConcentrateAvailable, which runs only when the result is subscribed to.
      */
-    public f.a.k_2<Boolean> isConcentrateAllowedForCountry(User user, @ConcentrateBrand String concentrateBrand) {
+    public Single<Boolean> isConcentrateAllowedForCountry(User user, @ConcentrateBrand String concentrateBrand) {
         if (concentrateBrand != null && !"general".equals(concentrateBrand)) {
             // If this is a specific brand, we check if the user is allowed to use it
-            return f.a.k_2.c(callback ->
+            return Single.create(callback ->
                     isConcentrateAvailable(concentrateBrand, user, callback)
             );
         } else {
@@ -253,13 +257,13 @@ public class DatabaseService {
             if (allowed == null) {
                 throw new NullPointerException("item is null");
             }
-            return new f.a.u.d.d.j_2<>(allowed);
+            return Single.just(allowed);
         }
     }
 
     public boolean isIngredientCheckedForLivestock(Ingredient ingredient, Long livestockId) {
         p where = new p(
-                new f_2<>(d.d.a.d.a.R(Ingredient_Table._id), IngredientLivestockPreference.class),
+                new f_2<>(SQLite.selectCountOf(Ingredient_Table._id), IngredientLivestockPreference.class),
                 new n[]{IngredientLivestockPreference_Table._livestockId.d(livestockId)}
         );
         where.e.j(IngredientLivestockPreference_Table._ingredientId.d(ingredient.getId()));
@@ -377,7 +381,7 @@ public class DatabaseService {
             ).k();
 
             if (livestockType == null) {
-                m.a.a.d_5.b("Unable to find matching livestock type for feed type! (feed type: %s, livestock ID: %d)",
+                Timber.w("Unable to find matching livestock type for feed type! (feed type: %s, livestock ID: %d)",
                         new Object[]{feed.getReferenceName(), feed.getTypeId()});
                 continue;
             }
@@ -577,8 +581,8 @@ public class DatabaseService {
         FlowManager.e(Transaction.class).delete(transaction);
     }
 
-    public f.a.k_2<List<Ingredient>> getLivestockConcentrates(User user, long livestockId, String type) {
-        return f.a.k_2.c(callback ->
+    public Single<List<Ingredient>> getLivestockConcentrates(User user, long livestockId, String type) {
+        return Single.create(callback ->
             queryLivestockConcentrates(livestockId, type, user, callback)
         );
     }

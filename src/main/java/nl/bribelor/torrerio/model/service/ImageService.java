@@ -17,7 +17,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Calendar;
 
-import logging.a;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.model.entity.feed.FeedType;
 import nl.bribelor.torrerio.model.entity.livestock.Livestock;
@@ -88,13 +88,13 @@ public class ImageService {
             int id = _context.getResources().getIdentifier(name, "color", _getPackageName());
 
             if(id == 0) {
-                a.d_5.f("Color could not be found: %s", name);
+                Timber.i("Color could not be found: %s", name);
                 return null;
             }
 
             return id;
         } catch (Resources.NotFoundException e) {
-            a.d_5.g(e, "Color could not be found: %s", name);
+            Timber.w(e, "Color could not be found: %s", name);
         }
 
         return null;
@@ -111,13 +111,13 @@ public class ImageService {
             int id = _context.getResources().getIdentifier(name, "drawable", _getPackageName());
 
             if (id == 0) {
-                a.d_5.f("Drawable could not be found: %s", name);
+                Timber.i("Drawable could not be found: %s", name);
                 return null;
             }
 
             return id;
         } catch (Resources.NotFoundException e) {
-            a.d_5.g(e, "Drawable could not be found: %s", name);
+            Timber.w(e, "Drawable could not be found: %s", name);
         }
 
         return null;
@@ -197,7 +197,7 @@ public class ImageService {
                 resolver.delete(uri, null, null);
 
                 String errMessageUserFacing = context.getString(R.string.error_cant_write_image);
-                a.d_5.d(ex, errMessageUserFacing);
+                Timber.e(ex, errMessageUserFacing);
 
                 return errMessageUserFacing;
             }

@@ -6,10 +6,6 @@ import android.preference.PreferenceManager;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.d.b.c_2;
-import d.d.b.q.i_2;
-import d.d.b.q.j_2;
-
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,7 +24,7 @@ public class NotificationService {
     public NotificationService(Context context) {
         FirebaseMessaging instance;
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(c_2.b());
+            instance = FirebaseMessaging.getInstance();
         }
         _firebaseMessaging = instance;
         _preferences = PreferenceManager.getDefaultSharedPreferences(context);
@@ -39,8 +35,8 @@ public class NotificationService {
      * pass it on.
      */
     public void subscribeToGeneralTopic() {
-        _firebaseMessaging.c.o(new i_2(TOPIC_GENERAL))
-                .d((task) -> { });
+        _firebaseMessaging.subscribeToTopic(TOPIC_GENERAL)
+                .addOnSuccessListener((task) -> { });
     }
 
     public void unsubscribeTopics() {
@@ -48,8 +44,8 @@ public class NotificationService {
 
         // Each topic leaves the stored set only in its own callback, not when the loop ends.
         for(String topic : subscribedTopics) {
-            _firebaseMessaging.c.o(new j_2(topic))
-                    .d((task) -> removeSubscribedTopic(topic));
+            _firebaseMessaging.unsubscribeFromTopic(topic)
+                    .addOnSuccessListener((task) -> removeSubscribedTopic(topic));
         }
     }
 
@@ -84,15 +80,15 @@ public class NotificationService {
         // "country_null".
         String topic = TOPIC_COUNTRY_PREFIX + country;
 
-        _firebaseMessaging.a(topic)
-                .d((task) -> saveSubscribedTopic(topic));
+        _firebaseMessaging.subscribeToTopic(topic)
+                .addOnSuccessListener((task) -> saveSubscribedTopic(topic));
     }
 
     private void subscribeToTypeTopic(String userType) {
         String topic = TOPIC_USER_TYPE_PREFIX + userType;
 
-        _firebaseMessaging.a(topic)
-                .d((task) -> saveSubscribedTopic(topic));
+        _firebaseMessaging.subscribeToTopic(topic)
+                .addOnSuccessListener((task) -> saveSubscribedTopic(topic));
     }
 
     public void subscribeUser(User user) {

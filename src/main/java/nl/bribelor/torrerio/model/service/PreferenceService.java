@@ -3,8 +3,8 @@ package nl.bribelor.torrerio.model.service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.k.h_2;
-import c.k.i_2;
+import androidx.databinding.ObservableDouble;
+import androidx.databinding.ObservableInt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import logging.a;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
 import nl.bribelor.torrerio.model.entity.calculate.Rule;
@@ -82,7 +82,7 @@ public class PreferenceService {
 		return _databaseService.queryRememberedLivestockAgeForFeedType(feedType);
 	}
 
-	public void saveBiomassCalculator(i_2[] countInputs, h_2[] weightInputs) {
+	public void saveBiomassCalculator(ObservableInt[] countInputs, ObservableDouble[] weightInputs) {
 		SharedPreferences preferences = _getSharedPreferences();
 		SharedPreferences.Editor edit = preferences.edit();
 
@@ -243,14 +243,14 @@ public class PreferenceService {
 				if (ingredient.getId() == null || avQuery.getId() == null) continue;
 
 				if (ingredient.getId().equals(avQuery.getId())) {
-					a.d_5.j("Match found for ingredient '%s'.", ingredient.getReferenceName());
+					Timber.d("Match found for ingredient '%s'.", ingredient.getReferenceName());
 					isFound = true;
 					iteratorToRemove.remove();
 				}
 			}
 
 			if (!isFound) {
-				a.d_5.f("No match found for ingredient '%s'. It will be unchecked.", ingredient.getReferenceName());
+				Timber.i("No match found for ingredient '%s'. It will be unchecked.", ingredient.getReferenceName());
 				ingredient.setChecked(this, false);
 			}
 		}

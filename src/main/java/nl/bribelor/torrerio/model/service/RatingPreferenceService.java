@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import logging.a;
+import timber.log.Timber;
 
 /**
  * Counts app launches over a three-day window, stored as a start date plus three counters. -1
@@ -142,7 +142,7 @@ public class RatingPreferenceService {
 		int countDay2 = sharedPreferences.getInt(PREFERENCE_KEY_RATING_CHECK_COUNT_1, -1);
 		int countDay3 = sharedPreferences.getInt(PREFERENCE_KEY_RATING_CHECK_COUNT_2, -1);
 
-		a.d_5.f(debugString());
+		Timber.i(debugString());
 	}
 
 	/**

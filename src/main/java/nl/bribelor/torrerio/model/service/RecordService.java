@@ -2,8 +2,7 @@ package nl.bribelor.torrerio.model.service;
 
 import android.annotation.SuppressLint;
 
-import f.a.a;
-import f.a.u.d.a.e_2;
+import io.reactivex.Completable;
 
 import app.network.api.FeedingRecordApi;
 import app.sync.RecordRetryErrorHandler;
@@ -12,7 +11,7 @@ import app.sync.RecordSyncErrorHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.d0;
+import retrofit2.Retrofit;
 
 import nl.bribelor.torrerio.model.entity.Record;
 
@@ -36,10 +35,10 @@ public class RecordService extends BaseApiService {
 			}
 		}
 
-		ArrayList<a> completables = new ArrayList<>();
+		ArrayList<Completable> completables = new ArrayList<>();
 
 		for (Record record : unsynced) {
-			a record1;
+			Completable record1;
 
 			// records without a server id are created instead of updated
 			if (record.getId() == -1L || record.getHasDummyId()) {
@@ -54,20 +53,20 @@ public class RecordService extends BaseApiService {
 		// syncRecords calls this only when some record is flagged, so the list is non-empty there.
 		// With an empty list the callback would never run.
 		if (!completables.isEmpty()) {
-			new e_2(completables).e(callback::run, new RecordRetryErrorHandler(callback));
+			Completable.merge(completables).subscribe(callback::run, new RecordRetryErrorHandler(callback));
 		}
 	}
 
-	public RecordService(d0 retrofit, DatabaseService databaseService) {
-		_api = retrofit.b(FeedingRecordApi.class);
+	public RecordService(Retrofit retrofit, DatabaseService databaseService) {
+		_api = retrofit.create(FeedingRecordApi.class);
 		_databaseService = databaseService;
 	}
 
 	@SuppressLint("CheckResult")
 	private void _doSyncRecords(Runnable callback) {
 		_api.listRecords()
-			.b(_applySingleSchedulers())
-			.g(remoteRecords -> {
+			.compose(_applySingleSchedulers())
+			.subscribe(remoteRecords -> {
 
 				// Remote records are saved locally before the callback runs.
 				_databaseService.saveRecords(remoteRecords);
@@ -94,12 +93,12 @@ public class RecordService extends BaseApiService {
 		return _databaseService.queryRecords();
 	}
 
-	public a removeRecord(long recordId) {
-		return _api.deleteRecord(recordId).b(_applyCompletableSchedulers());
+	public Completable removeRecord(long recordId) {
+		return _api.deleteRecord(recordId).compose(_applyCompletableSchedulers());
 	}
 
-	public a saveRecord(Record record) {
-		return _api.createRecord(record).b(_applyCompletableSchedulers());
+	public Completable saveRecord(Record record) {
+		return _api.createRecord(record).compose(_applyCompletableSchedulers());
 	}
 
 	public void syncRecords(Runnable callback) {
@@ -113,7 +112,7 @@ public class RecordService extends BaseApiService {
 		}
 	}
 
-	public a updateRecord(Record record) {
-		return _api.updateRecord(record.getId(), record).b(_applyCompletableSchedulers());
+	public Completable updateRecord(Record record) {
+		return _api.updateRecord(record.getId(), record).compose(_applyCompletableSchedulers());
 	}
 }

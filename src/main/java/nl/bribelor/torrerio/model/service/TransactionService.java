@@ -115,12 +115,12 @@ public class TransactionService extends BaseApiService {
      */
     public Completable newTransaction(Purchase purchase) {
         // Refuses a second check of the same purchase while one is still in flight.
-        if (_pendingOrderIds.contains(purchase.a())) {
+        if (_pendingOrderIds.contains(purchase.getOrderId())) {
             Timber.i("Purchase is already being checked!");
             return Completable.error(new IllegalArgumentException("This purchase is already being checked!"));
         }
 
-        _pendingOrderIds.add(purchase.a());
+        _pendingOrderIds.add(purchase.getOrderId());
         Transaction existingTransaction = _databaseService.getTransactionForPurchase(purchase);
         if (existingTransaction == null) {
             Timber.i("This is a new transaction.");
@@ -128,13 +128,13 @@ public class TransactionService extends BaseApiService {
             // A new transaction is saved before syncing so that its record exists even if the
             // request never completes.
             existingTransaction = new Transaction(
-                    purchase.a(),
+                    purchase.getOrderId(),
                     packageName,
-                    purchase.c.optString("productId"),
-                    String.valueOf(purchase.c.optLong("purchaseTime")),
+                    purchase.getSku(),
+                    String.valueOf(purchase.getPurchaseTime()),
                     PURCHASE_STATE_PURCHASED,
                     DEVELOPER_PAYLOAD_EMPTY,
-                    purchase.b(),
+                    purchase.getPurchaseToken(),
                     new Date(),
                     INITIAL_STATE
             );

@@ -17,17 +17,14 @@ import app.sync.SyncedUserLogger;
 import app.sync.UserCacheSaver;
 import app.sync.UserMeFunction;
 
-import f.a.Completable;
-import f.a.Single;
-import f.a.SingleSource;
-import f.a.q.a.AndroidSchedulers;
-import f.a.t.BiConsumer;
-import f.a.t.Consumer;
-import f.a.u.c.BiConsumerSingleObserver;
-import f.a.u.d.a.CompletableFromSingle;
-import f.a.u.d.d.SingleDelayWithCompletable;
-import f.a.u.d.d.SingleFromCallable;
-import f.a.u.d.d.SingleZipArray;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -36,10 +33,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import l.HttpException;
-import l.Retrofit;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
 
-import logging.Timber;
+import timber.log.Timber;
 
 import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
 import nl.bribelor.torrerio.model.entity.country.Country;
@@ -116,34 +113,34 @@ public class UserService extends BaseApiService {
         this._notificationService = notificationService;
         this._recordService = recordService;
 
-        this._userApi = retrofit.b(UserApi.class);
+        this._userApi = retrofit.create(UserApi.class);
 
         _load();
     }
 
     private void syncCurrentUser() {
         this.getMe()
-                .g(SyncedUserLogger.INSTANCE, CachedUserErrorHandler.INSTANCE);
+                .subscribe(SyncedUserLogger.INSTANCE, CachedUserErrorHandler.INSTANCE);
     }
 
     public Completable register(Registration registration) {
         return this._userApi.register(registration)
-                .b(_applyCompletableSchedulers());
+                .compose(_applyCompletableSchedulers());
     }
 
     public Completable changePassword(String oldPassword, String newPassword) {
         return this._userApi.changePassword(new ChangePassword(oldPassword, newPassword))
-                .b(_applyCompletableSchedulers());
+                .compose(_applyCompletableSchedulers());
     }
 
     public Completable deleteCurrentUser() {
         return this._userApi.deleteUser()
-                .b(_applyCompletableSchedulers());
+                .compose(_applyCompletableSchedulers());
     }
 
     public Completable forgotPassword(String email) {
         return this._userApi.requestPasswordReset(new ForgotPassword(email))
-                .b(_applyCompletableSchedulers());
+                .compose(_applyCompletableSchedulers());
     }
 
     public User getCurrentUser() {
@@ -192,9 +189,9 @@ public class UserService extends BaseApiService {
         UserCacheSaver cacheSaver = new UserCacheSaver(this);
         LogoutOn401Handler logoutOnError = new LogoutOn401Handler(this);
 
-        return new f.a.u.d.d.k_2<>(me, cacheSaver)
-                .d(logoutOnError)
-                .b(_applySingleSchedulers());
+        return me.map(cacheSaver)
+                .doOnError(logoutOnError)
+                .compose(_applySingleSchedulers());
     }
 
     public Single<User> updateMe(User user) {
@@ -202,15 +199,15 @@ public class UserService extends BaseApiService {
         Single<User> me = this.getMe();
 
         // Runs the update first, then fetches the user
-        return new SingleDelayWithCompletable<>(me, updateCompletable)
-                .b(_applySingleSchedulers());
+        return me.delaySubscription(updateCompletable)
+                .compose(_applySingleSchedulers());
     }
 
     public Single<User> login(String username, String password) {
         Single usernameAndPass = this._authenticationService.authenticate(username, password);
 
-        return new f.a.u.d.d.g_2<>(usernameAndPass, new UserMeFunction(this))
-                .b(_applySingleSchedulers());
+        return usernameAndPass.flatMap(new UserMeFunction(this))
+                .compose(_applySingleSchedulers());
     }
 
     /**
@@ -314,27 +311,27 @@ public class UserService extends BaseApiService {
             return newStat;
         };
 
-        SingleFromCallable<CreatedRecipe> synchronous = new SingleFromCallable<>(callable);
+        Single<CreatedRecipe> synchronous = Single.fromCallable(callable);
 
         Single<Location> locationRequest = this._locationService.getLocation()
-                .e(ignored -> this._locationService.onStart())
-                .d(ignored -> this._locationService.onStop());
+                .doOnSubscribe(ignored -> this._locationService.onStart())
+                .doOnError(ignored -> this._locationService.onStop());
 
         Consumer<Location> cb3 = ignored -> this._locationService.onStop();
-        f.a.u.d.d.f_2 location = new f.a.u.d.d.f_2<>(locationRequest, cb3);
+        Single<Location> location = locationRequest.doOnSuccess(cb3);
 
         // Combines the saved recipe with the device location
         RecipeLocationCombiner combiner = new RecipeLocationCombiner(this);
-        f.a.u.b.a.a_2 zipper = new f.a.u.b.a.a_2<>(combiner);
+        Function<Object[], Integer> zipper = values -> combiner.apply((CreatedRecipe) values[0], (Location) values[1]);
         SingleSource[] sources = {synchronous, location};
 
         // The zip emits only after both the stored recipe and a location are available.
-        Single objectCreatedRecipeSingleZip = new SingleZipArray<>(sources, zipper)
-                .d(new RecipeStatsErrorHandler(this));
+        Single objectCreatedRecipeSingleZip = Single.zipArray(zipper, sources)
+                .doOnError(new RecipeStatsErrorHandler(this));
 
-        return new CompletableFromSingle<>(objectCreatedRecipeSingleZip)
-                .g(f.a.w.a.b)
-                .d(AndroidSchedulers.a());
+        return Completable.fromSingle(objectCreatedRecipeSingleZip)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -343,7 +340,7 @@ public class UserService extends BaseApiService {
     public void syncRecipeStatistics() {
         // Both early exits still notify observers, so a waiting screen always gets a result code.
         if (!areRecipesOutOfSync()) {
-            Timber.d_5.f("Recipe statistics sync not required, app is in-sync.");
+            Timber.i("Recipe statistics sync not required, app is in-sync.");
             setChanged();
             notifyObservers(UPDATED_RECIPES_NO_SYNC_REQUIRED);
             clearChanged();
@@ -353,7 +350,7 @@ public class UserService extends BaseApiService {
         List<CreatedRecipe> recipes = this._databaseService.queryAllCreatedRecipes();
 
         if (recipes == null || recipes.isEmpty()) {
-            Timber.d_5.k("Wanted to sync recipes, but the list is empty!");
+            Timber.w("Wanted to sync recipes, but the list is empty!");
             setChanged();
             notifyObservers(UPDATED_RECIPES_NO_SYNC_REQUIRED);
             clearChanged();
@@ -381,12 +378,12 @@ public class UserService extends BaseApiService {
 
         if (recipesToBeSynced != null && recipesToBeSynced.size() > 0) {
             Object[] args = {recipesToBeSynced.size()};
-            Timber.d_5.f("%d recipe statistics awaiting synchronization...", args);
+            Timber.i("%d recipe statistics awaiting synchronization...", args);
 
             return true;
         }
 
-        Timber.d_5.f("No recipe statistics awaiting synchronization.");
+        Timber.i("No recipe statistics awaiting synchronization.");
 
         return false;
     }
@@ -398,7 +395,7 @@ public class UserService extends BaseApiService {
      */
     private void _syncRecipeList(List<CreatedRecipe> recipes) {
         Object[] args = {recipes.size()};
-        Timber.d_5.j("%d recipe statistic(s) left to sync...", args);
+        Timber.d("%d recipe statistic(s) left to sync...", args);
 
         if (recipes.isEmpty()) {
             this._finalizeRecipesSync();
@@ -409,15 +406,15 @@ public class UserService extends BaseApiService {
         List<CreatedRecipe> remainingRecipes = recipes.subList(1, recipes.size());
 
         this._userApi.createRecipe(statistic.getUserId(), statistic)
-                .d(f.a.w.a.b)
-                .g(f.a.w.a.b)
-                .e(() -> this.onRecipeSynced(statistic, remainingRecipes),
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> this.onRecipeSynced(statistic, remainingRecipes),
                         (t) -> this.onRecipeSyncFailed(statistic, remainingRecipes, t));
     }
 
     public void onRecipeSynced(CreatedRecipe statistic, List<CreatedRecipe> recipes) {
         Object[] args = {statistic.getCreated().toString()};
-        Timber.d_5.f("Successfully synced recipe statistic created at %s", args);
+        Timber.i("Successfully synced recipe statistic created at %s", args);
 
         // The recipe is deleted only after the server accepted it, so a failed upload leaves it
         // stored for a later run.
@@ -427,16 +424,16 @@ public class UserService extends BaseApiService {
         Single<User> me = this.getMe();
         BiConsumer<User, Throwable> onRefreshed =
                 (user, t) -> this.onUserRefreshedAfterSuccess(recipes, user, t);
-        me.a(new BiConsumerSingleObserver<>(onRefreshed));
+        me.subscribe(onRefreshed);
     }
 
     public void onUserRefreshedAfterSuccess(List<CreatedRecipe> recipes, User user, Throwable t) {
         if (user != null) {
-            Timber.d_5.j("User updated.");
+            Timber.d("User updated.");
         }
 
         if (t != null) {
-            Timber.d_5.l(t, "Unable to update user.");
+            Timber.w(t, "Unable to update user.");
         }
 
         this._syncRecipeList(recipes);
@@ -454,7 +451,7 @@ public class UserService extends BaseApiService {
                 HttpException httpError = (HttpException) t;
 
                 if (httpError.code() == 402) {
-                    Timber.d_5.k("We let the user in but he did not have enough credits! Too late now...");
+                    Timber.w("We let the user in but he did not have enough credits! Too late now...");
 
                     this._databaseService.deleteCreatedRecipe(statistic);
 
@@ -462,17 +459,17 @@ public class UserService extends BaseApiService {
                     Single<User> me = this.getMe();
                     BiConsumer<User, Throwable> onRefreshed =
                             (user, throwable) -> this.onUserRefreshedAfterFailure(recipes, user, throwable);
-                    me.a(new BiConsumerSingleObserver<>(onRefreshed));
+                    me.subscribe(onRefreshed);
 
                     return;
                 } else if (httpError.code() == 404) {
-                    Timber.d_5.k("The user does not exist anymore...");
+                    Timber.w("The user does not exist anymore...");
 
                     this._databaseService.deleteCreatedRecipe(statistic);
                 }
             }
 
-            Timber.d_5.l(t, "Error while syncing recipe statistics! Will retry later.");
+            Timber.w(t, "Error while syncing recipe statistics! Will retry later.");
 
             this._syncRecipeList(recipes);
         }
@@ -480,11 +477,11 @@ public class UserService extends BaseApiService {
 
     public void onUserRefreshedAfterFailure(List<CreatedRecipe> recipes, User user, Throwable t) {
         if (user != null) {
-            Timber.d_5.j("User updated.");
+            Timber.d("User updated.");
         }
 
         if (t != null) {
-            Timber.d_5.l(t, "Unable to update user.");
+            Timber.w(t, "Unable to update user.");
         }
 
         this._syncRecipeList(recipes);
@@ -503,7 +500,7 @@ public class UserService extends BaseApiService {
      * Without a job scheduler, the connectivity receiver is enabled instead.
      */
     private void _setBackgroundSyncEnabled() {
-        if (DateFormats.hasJobScheduler) {
+        if (DateFormats.isLollipop) {
             JobScheduler scheduler = (JobScheduler) this._context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
             ComponentName component = new ComponentName(this._context, BackgroundJobService.class);
 
@@ -547,14 +544,14 @@ public class UserService extends BaseApiService {
         // Reads the database again instead of trusting the processed list. Any recipe still stored
         // after the run makes it unsuccessful and arranges a background retry.
         if (this.areRecipesOutOfSync()) {
-            Timber.d_5.f("Recipe statistic sync finished with item remaining to be synced :(");
-            Timber.d_5.f("We will retry when the user has an active internet connection.");
+            Timber.i("Recipe statistic sync finished with item remaining to be synced :(");
+            Timber.i("We will retry when the user has an active internet connection.");
 
             resultCode = UserService.UPDATED_RECIPES_SYNC_UNSUCCESSFUL;
 
             this._setBackgroundSyncEnabled();
         } else {
-            Timber.d_5.f("Recipe statistics sync finished with a successful result! :)");
+            Timber.i("Recipe statistics sync finished with a successful result! :)");
 
             resultCode = UserService.UPDATED_RECIPES_SYNC_SUCCESSFUL;
         }
@@ -634,18 +631,18 @@ public class UserService extends BaseApiService {
         if (this._currentUser.getLastUpdated() != null) {
             cal.setTime(this._currentUser.getLastUpdated());
         } else {
-            Timber.d_5.b("User has no update date set! How is this possible?");
+            Timber.e("User has no update date set! How is this possible?");
         }
 
         Object[] args = {creditsLeft};
-        Timber.d_5.f("According to the user, he has %d credits remaining.", args);
+        Timber.i("According to the user, he has %d credits remaining.", args);
 
         // Deduct the price of all unsynced recipes of this user
         List<CreatedRecipe> unsyncedRecipes = this._databaseService.queryAllCreatedRecipes();
 
         if (unsyncedRecipes != null) {
             for (CreatedRecipe recipe : unsyncedRecipes) {
-                Timber.d_5.f("Unsynced recipe found, subtracting one from available credits.");
+                Timber.i("Unsynced recipe found, subtracting one from available credits.");
 
                 // Recipes without a user id are charged to the current user. Recipes stored for
                 // another user id are not charged.
@@ -661,7 +658,7 @@ public class UserService extends BaseApiService {
         }
 
         args = new Object[]{creditsLeft};
-        Timber.d_5.f("User has %d credits in total, after counting unsynced recipes.", args);
+        Timber.i("User has %d credits in total, after counting unsynced recipes.", args);
 
         // Pending recipes can push the total below zero. Clamping keeps that from being read as
         // one of the negative status codes.

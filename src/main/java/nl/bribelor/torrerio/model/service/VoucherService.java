@@ -2,10 +2,10 @@ package nl.bribelor.torrerio.model.service;
 
 import app.network.api.VoucherApi;
 
-import f.a.Completable;
-import f.a.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
-import l.Retrofit;
+import retrofit2.Retrofit;
 
 import nl.bribelor.torrerio.model.entity.voucher.Voucher;
 
@@ -20,12 +20,12 @@ public class VoucherService extends BaseApiService {
     private VoucherApi _voucherApi;
 
     public VoucherService(Retrofit retrofit) {
-        this._voucherApi = retrofit.b(VoucherApi.class);
+        this._voucherApi = retrofit.create(VoucherApi.class);
     }
 
     public Single<Voucher> getVoucherDetails(String voucherCode) {
         return this._voucherApi.getVoucher(voucherCode)
-                .b(_applySingleSchedulers());
+                .compose(_applySingleSchedulers());
     }
 
     /**
@@ -33,6 +33,6 @@ public class VoucherService extends BaseApiService {
      */
     public Completable redeemVoucher(String voucherCode) {
         return this._voucherApi.redeemVoucher(voucherCode)
-                .b(_applyCompletableSchedulers());
+                .compose(_applyCompletableSchedulers());
     }
 }

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.calculate;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import app.calc.codec.RatioMapCodec;
 import d.e.a.a.b.d_2;
@@ -39,7 +41,7 @@ public final class CalculationResult_Table extends f_2<CalculationResult> {
     // Rows that were never saved have no positive id yet.
     @Override
     public boolean exists(CalculationResult model, d.e.a.a.h.k.h_2 wrapper) {
-        return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), CalculationResult.class), getPrimaryConditionClause(model)).c(wrapper);
+        return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), CalculationResult.class), getPrimaryConditionClause(model)).c(wrapper);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class CalculationResult_Table extends f_2<CalculationResult> {
         }
     }
 
-    public CalculationResult_Table(d_2 databaseHolder, d.e.a.a.b.c_2 databaseDefinition) {
+    public CalculationResult_Table(d_2 databaseHolder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // The codec must be registered for RatioMap.class and be a RatioMapCodec, or this cast
         // throws.

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.calculate;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.p;
 import d.e.a.a.f.e.q.a;
@@ -23,7 +25,7 @@ public final class Rule_Table extends f_2<Rule> {
     public boolean exists(Rule rule, h_2 wrapper) {
         // Always runs the query on the _id clause. Unlike CalculationResult_Table, there is no
         // shortcut for an unsaved id.
-        return new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), Rule.class), getPrimaryConditionClause(rule)).c(wrapper);
+        return new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), Rule.class), getPrimaryConditionClause(rule)).c(wrapper);
     }
 
     @Override
@@ -33,7 +35,7 @@ public final class Rule_Table extends f_2<Rule> {
         return clause;
     }
 
-    public Rule_Table(c_2 databaseDefinition) {
+    public Rule_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

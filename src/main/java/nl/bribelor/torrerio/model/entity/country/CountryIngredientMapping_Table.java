@@ -2,9 +2,10 @@ package nl.bribelor.torrerio.model.entity.country;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import d.e.a.a.b.c_2;
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -35,7 +36,7 @@ public final class CountryIngredientMapping_Table extends f_2<CountryIngredientM
 
     public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id, ingredient__id, country__id};
 
-    public CountryIngredientMapping_Table(c_2 databaseDefinition) {
+    public CountryIngredientMapping_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -114,7 +115,7 @@ public final class CountryIngredientMapping_Table extends f_2<CountryIngredientM
     public final boolean exists(CountryIngredientMapping model, h_2 wrapper) {
         // Without an auto-increment id the row cannot be stored yet, so this returns false without
         // running a query.
-        return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), CountryIngredientMapping.class),
+        return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), CountryIngredientMapping.class),
                 new n[]{getPrimaryConditionClause(model)})
         .c(wrapper);
     }

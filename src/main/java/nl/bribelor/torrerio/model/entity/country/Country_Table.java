@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.country;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.p;
@@ -32,7 +34,7 @@ public final class Country_Table extends f_2<Country> {
 
     public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id, _currencyCode, _factor};
 
-    public Country_Table(c_2 databaseDefinition) {
+    public Country_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
@@ -74,7 +76,7 @@ public final class Country_Table extends f_2<Country> {
     @Override
     public final boolean exists(Country model, h_2 wrapper) {
         // There is no id guard here, so this always runs a lookup by _id.
-        return new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), Country.class),
+        return new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), Country.class),
                 new n[]{getPrimaryConditionClause(model)})
         .c(wrapper);
     }

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.feed;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -52,7 +54,7 @@ public final class ConsumptionRate_Table extends f_2<ConsumptionRate> {
 
   private final d.e.a.a.c.c_2 global_typeConverterBooleanConverter;
 
-  public ConsumptionRate_Table(d_2 databaseDefinition, d.e.a.a.b.c_2 holderDefinition) {
+  public ConsumptionRate_Table(d_2 databaseDefinition, DatabaseDefinition holderDefinition) {
     super(holderDefinition);
     // The Boolean converter is fetched once per table instance and reused by every bind and load.
     global_typeConverterBooleanConverter = (d.e.a.a.c.c_2)databaseDefinition.getTypeConverterForClass(Boolean.class);
@@ -153,7 +155,7 @@ public final class ConsumptionRate_Table extends f_2<ConsumptionRate> {
 
   @Override
   public final boolean exists(ConsumptionRate model, d.e.a.a.h.k.h_2 wrapper) {
-    o select = d.d.a.d.a.R();
+    o select = SQLite.selectCountOf();
     d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>(select, ConsumptionRate.class);
     n[] conditions = {getPrimaryConditionClause(model)};
     return new p(from, conditions).c(wrapper);

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.feed;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.f.e.k_2;
 import d.e.a.a.f.e.l_2;
@@ -34,7 +36,7 @@ public final class FeedTypeIngredientMapping_Table extends f_2<FeedTypeIngredien
 
   public static final a[] ALL_COLUMN_PROPERTIES = {_id,ingredient__id,feedType__id};
 
-  public FeedTypeIngredientMapping_Table(d.e.a.a.b.c_2 holderDefinition) {
+  public FeedTypeIngredientMapping_Table(DatabaseDefinition holderDefinition) {
     super(holderDefinition);
   }
 
@@ -163,7 +165,7 @@ public final class FeedTypeIngredientMapping_Table extends f_2<FeedTypeIngredien
   public final boolean exists(FeedTypeIngredientMapping model, h_2 wrapper) {
     // Rows that were never saved have no positive id yet
     if (model._id > 0L) {
-      o select = d.d.a.d.a.R();
+      o select = SQLite.selectCountOf();
       d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>(select, FeedTypeIngredientMapping.class);
       n[] conditions = {getPrimaryConditionClause(model)};
       if (new p(from, conditions).c(wrapper)) {

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.feed;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -31,7 +33,7 @@ public final class FeedTypeInputPreference_Table extends f_2<FeedTypeInputPrefer
      */
     public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_feedTypeId,_ageInWeeks,_count};
 
-    public FeedTypeInputPreference_Table(c_2 definition) {
+    public FeedTypeInputPreference_Table(DatabaseDefinition definition) {
         super(definition);
     }
 
@@ -112,7 +114,7 @@ public final class FeedTypeInputPreference_Table extends f_2<FeedTypeInputPrefer
 
     @Override
     public final boolean exists(FeedTypeInputPreference model, h_2 wrapper) {
-        o database = d.d.a.d.a.R();
+        o database = SQLite.selectCountOf();
         d.e.a.a.f.e.f_2 qOp = (d.e.a.a.f.e.f_2)new d.e.a.a.f.e.f_2(database, FeedTypeInputPreference.class);
         n[] nArr = new n[]{this.getPrimaryConditionClause(model)};
         return new p(qOp, nArr).c(wrapper);

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.feed;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -73,7 +75,7 @@ public final class FeedType_Table extends f_2<FeedType> {
      */
     public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id,_referenceName,_typeName,_typeId,_minAgeLimit,_maxAgeLimit,_firstCalculationAge,_minUnit,_maxUnit,_defaultUnit,_dividerAbove,_extraNotes,_creditCost,_unitName,_inputLayout};
 
-    public FeedType_Table(d_2 databaseDefinition, d.e.a.a.b.c_2 definition) {
+    public FeedType_Table(d_2 databaseDefinition, DatabaseDefinition definition) {
         super(definition);
         this.global_typeConverterBooleanConverter = (d.e.a.a.c.c_2)databaseDefinition.getTypeConverterForClass(Boolean.class);
     }
@@ -231,7 +233,7 @@ public final class FeedType_Table extends f_2<FeedType> {
 
     @Override
     public final boolean exists(FeedType model, d.e.a.a.h.k.h_2 wrapper) {
-        o database = d.d.a.d.a.R();
+        o database = SQLite.selectCountOf();
         d.e.a.a.f.e.f_2 qOp = (d.e.a.a.f.e.f_2)new d.e.a.a.f.e.f_2(database, FeedType.class);
         n[] nArr = new n[]{this.getPrimaryConditionClause(model)};
         return new p(qOp, nArr).c(wrapper);

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.history;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -69,7 +71,7 @@ public final class IngredientRatioHistory_Table extends f_2<IngredientRatioHisto
 
 
 
-    public IngredientRatioHistory_Table(d_2 holder, d.e.a.a.b.c_2 databaseDefinition) {
+    public IngredientRatioHistory_Table(d_2 holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         // _creationDate is stored as an INTEGER column, so every date bind and read goes through
         // this converter.
@@ -220,7 +222,7 @@ public final class IngredientRatioHistory_Table extends f_2<IngredientRatioHisto
         // An _id of 0 or less means the row was never inserted, so the query is skipped and false
         // is returned.
         return model._id > 0 &&
-                new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), IngredientRatioHistory.class),
+                new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), IngredientRatioHistory.class),
                         new n[]{getPrimaryConditionClause(model)})
                         .c(wrapper);
     }

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.ingredient;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.p;
@@ -36,7 +38,7 @@ public final class IngredientLivestockPreference_Table extends f_2<IngredientLiv
 
 
 
-    public IngredientLivestockPreference_Table(c_2 databaseDefinition) {
+    public IngredientLivestockPreference_Table(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
 
     }
@@ -157,7 +159,7 @@ public final class IngredientLivestockPreference_Table extends f_2<IngredientLiv
     @Override
     public final boolean exists(IngredientLivestockPreference model, h_2 wrapper) {
         return ((model._id != null && model._id > 0) || model._id == null) &&
-                new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), IngredientLivestockPreference.class),
+                new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), IngredientLivestockPreference.class),
                         new n[]{getPrimaryConditionClause(model)})
                         .c(wrapper);
     }

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.ingredient;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.p;
@@ -30,7 +32,7 @@ public final class Sachet_Table extends f_2<Sachet>{
 
     @Override
     public final boolean exists(Sachet model, h_2 wrapper) {
-        return new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), Sachet.class), new n[] { this.getPrimaryConditionClause(model) }).c(wrapper);
+        return new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), Sachet.class), new n[] { this.getPrimaryConditionClause(model) }).c(wrapper);
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class Sachet_Table extends f_2<Sachet>{
         return i;
     }
 
-    public Sachet_Table(c_2 definition) {
+    public Sachet_Table(DatabaseDefinition definition) {
         super(definition);
     }
 

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.livestock;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.p;
@@ -38,7 +40,7 @@ public final class LivestockPreference_Table extends f_2<LivestockPreference> {
 
   public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id,_livestockId,_livestockTypeId,_feedTypeId,_sachetId,_livestockQuantity,_livestockAge,_feedingUnit};
 
-  public LivestockPreference_Table(c_2 definition) {
+  public LivestockPreference_Table(DatabaseDefinition definition) {
     super(definition);
   }
 
@@ -181,7 +183,7 @@ public final class LivestockPreference_Table extends f_2<LivestockPreference> {
   public final boolean exists(LivestockPreference model, h_2 wrapper) {
     // An _id of 0 or less returns false without a query, so an instance that was never saved is
     // never looked up.
-    return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), LivestockPreference.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), LivestockPreference.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
   @Override

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.livestock;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -35,7 +37,7 @@ public final class LivestockType_Table extends f_2<LivestockType> {
      */
     @Override
     public final boolean exists(LivestockType model, h_2 wrapper) {
-        o db = d.d.a.d.a.R();
+        o db = SQLite.selectCountOf();
         d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>(db, LivestockType.class);
         n primaryConditionClause = getPrimaryConditionClause(model);
         p selectQuery = new p(from, new n[] { primaryConditionClause });
@@ -51,7 +53,7 @@ public final class LivestockType_Table extends f_2<LivestockType> {
         return i;
     }
 
-    public LivestockType_Table(c_2 definition) {
+    public LivestockType_Table(DatabaseDefinition definition) {
         super(definition);
     }
 

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.livestock;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -30,7 +32,7 @@ public final class Livestock_Table extends f_2<Livestock> {
 
   public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id,_referenceName,_typeName,_active};
 
-  public Livestock_Table(c_2 databaseDefinition) {
+  public Livestock_Table(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 
@@ -92,7 +94,7 @@ public final class Livestock_Table extends f_2<Livestock> {
 
   @Override
   public final boolean exists(Livestock model, h_2 wrapper) {
-    o databaseDBFlow =d.d.a.d.a.R();
+    o databaseDBFlow =SQLite.selectCountOf();
     return new p(new d.e.a.a.f.e.f_2<>(databaseDBFlow, Livestock.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 

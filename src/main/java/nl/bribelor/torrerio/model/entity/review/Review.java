@@ -1,16 +1,16 @@
 package nl.bribelor.torrerio.model.entity.review;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a review's id and image; nothing here sets them.
  */
 public final class Review {
 
-	@b("id")
+	@SerializedName("id")
 	private int _id;
 
-	@b("image")
+	@SerializedName("image")
 	private String _image;
 
 	public int getId() {

@@ -1,16 +1,16 @@
 package nl.bribelor.torrerio.model.entity.supplier;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a label's id and name; nothing here sets them.
  */
 public class Label {
 
-	@b("id")
+	@SerializedName("id")
 	private int _id;
 
-	@b("name")
+	@SerializedName("name")
 	private String _name;
 
 	public int getId() {

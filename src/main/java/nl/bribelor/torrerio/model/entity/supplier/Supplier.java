@@ -2,7 +2,7 @@ package nl.bribelor.torrerio.model.entity.supplier;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,46 +10,46 @@ import java.util.List;
  * Data class that contains the data for a Supplier.
  */
 public final class Supplier {
-	@b("address")
+	@SerializedName("address")
 	private String _address;
 
 	/**
 	 * The city is read from the key "town".
 	 */
-	@b("town")
+	@SerializedName("town")
 	private String _city;
 
-	@b("description")
+	@SerializedName("description")
 	private String _description;
 
-	@b("id")
+	@SerializedName("id")
 	private int _id;
 
-	@b("image")
+	@SerializedName("image")
 	private String _image;
 
-	@b("geolocationLatitude")
+	@SerializedName("geolocationLatitude")
 	private double _latitude;
 
 	/**
 	 * Not part of equals or hashCode.
 	 */
-	@b("labels")
+	@SerializedName("labels")
 	private List<Label> _labels;
 
-	@b("geolocationLongitude")
+	@SerializedName("geolocationLongitude")
 	private double _longitude;
 
-	@b("name")
+	@SerializedName("name")
 	private String _name;
 
-	@b("phone")
+	@SerializedName("phone")
 	private String _phone;
 
-	@b("subtitle")
+	@SerializedName("subtitle")
 	private String _subtitle;
 
-	@b("www")
+	@SerializedName("www")
 	private String _url;
 
 	/**

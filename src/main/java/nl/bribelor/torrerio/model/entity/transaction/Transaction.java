@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity.transaction;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ public class Transaction {
 	/**
 	 * Developer specific data.
 	 */
-	@b("developerPayload")
+	@SerializedName("developerPayload")
 	public String _developerPayload;
 
 	/**
@@ -23,37 +23,37 @@ public class Transaction {
 	/**
 	 * OrderId of the purchase.
 	 */
-	@b("orderId")
+	@SerializedName("orderId")
 	public String _orderId;
 
 	/**
 	 * Package name of the purchase.
 	 */
-	@b("packageName")
+	@SerializedName("packageName")
 	public String _packageName;
 
 	/**
 	 * ProductId of the purchase.
 	 */
-	@b("productId")
+	@SerializedName("productId")
 	public String _productId;
 
 	/**
 	 * PurchaseState of the purchase.
 	 */
-	@b("purchaseState")
+	@SerializedName("purchaseState")
 	public String _purchaseState;
 
 	/**
 	 * PurchaseTime of the purchase.
 	 */
-	@b("purchaseTime")
+	@SerializedName("purchaseTime")
 	public String _purchaseTime;
 
 	/**
 	 * Purchase token of the purchase.
 	 */
-	@b("purchaseToken")
+	@SerializedName("purchaseToken")
 	public String _purchaseToken;
 	/**
 	 * The number of times this transaction has been checked.

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.transaction;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -60,7 +62,7 @@ public final class Transaction_Table extends f_2<Transaction> {
   /**
    * The Date converter is fetched once here and reused by every bind and load of _lastCheck.
    */
-  public Transaction_Table(d_2 holder, d.e.a.a.b.c_2 databaseDefinition) {
+  public Transaction_Table(d_2 holder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     global_typeConverterDateConverter = (d.e.a.a.c.f_2)holder.getTypeConverterForClass(Date.class);
   }
@@ -143,7 +145,7 @@ public final class Transaction_Table extends f_2<Transaction> {
 
   @Override
   public final boolean exists(Transaction model, d.e.a.a.h.k.h_2 wrapper) {
-    o databaseDBFlow =d.d.a.d.a.R();
+    o databaseDBFlow =SQLite.selectCountOf();
     return new p(new d.e.a.a.f.e.f_2<>(databaseDBFlow, Transaction.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 

@@ -1,16 +1,16 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs the current password with the new one for a single password change.
  */
 public class ChangePassword {
 
-	@b( "currentPassword" )
+	@SerializedName( "currentPassword" )
 	public String _currentPassword;
 
-	@b( "password" )
+	@SerializedName( "password" )
 	public String _password;
 
 	public ChangePassword( String currentPassword, String password ) {

@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -29,24 +29,24 @@ public class Contract {
 		String ALL = "all";
 	}
 
-	@b( "id" )
+	@SerializedName( "id" )
 	public Long _id;
 
-	@b( "userId" )
+	@SerializedName( "userId" )
 	public Long _userId;
 
-	@b( "credits" )
+	@SerializedName( "credits" )
 	public Long _credits;
 
-	@b( "startDate" )
+	@SerializedName( "startDate" )
 	public Date _startDate;
 
-	@b( "expiryDate" )
+	@SerializedName( "expiryDate" )
 	public Date _expiryDate;
 
 	public User _user;
 
-	@b( "subscription" )
+	@SerializedName( "subscription" )
 	public String _subscription;
 
 	// No-arg constructor used for SQLite

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.user;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -70,7 +72,7 @@ public final class Contract_Table extends f_2<Contract> {
 
 	private final d.e.a.a.c.f_2 global_typeConverterDateConverter;
 
-	public Contract_Table( d_2 holder, d.e.a.a.b.c_2 databaseDefinition ) {
+	public Contract_Table( d_2 holder, DatabaseDefinition databaseDefinition ) {
 		super( databaseDefinition );
 		// One Date converter, taken from holder once, serves both date columns.
 		global_typeConverterDateConverter = (d.e.a.a.c.f_2) holder.getTypeConverterForClass( Date.class );
@@ -159,7 +161,7 @@ public final class Contract_Table extends f_2<Contract> {
 	@Override
 	public final boolean exists( Contract model,
 	                             d.e.a.a.h.k.h_2 wrapper ) {
-		o select = d.d.a.d.a.R();
+		o select = SQLite.selectCountOf();
 		d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>( select, Contract.class );
 		n[] conditions = {getPrimaryConditionClause( model )};
 		return new p( from, conditions ).c( wrapper );

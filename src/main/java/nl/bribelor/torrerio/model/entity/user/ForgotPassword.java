@@ -1,13 +1,13 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds just the email address for a forgot-password request.
  */
 public class ForgotPassword {
 
-	@b( "email" )
+	@SerializedName( "email" )
 	public String _email;
 
 	public ForgotPassword( String email ) {

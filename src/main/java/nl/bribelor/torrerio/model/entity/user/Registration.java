@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings, not the field names, line up with User: _villageName and User._village
@@ -8,39 +8,39 @@ import d.d.c.e0.b;
  */
 public class Registration {
 
-	@b( "userType" )
+	@SerializedName( "userType" )
 	@UserType
 	public String _userType;
 
-	@b( "email" )
+	@SerializedName( "email" )
 	public String _email;
 
-	@b( "password" )
+	@SerializedName( "password" )
 	public String _password;
 
-	@b( "name" )
+	@SerializedName( "name" )
 	public String _name;
 
-	@b( "phoneNumber" )
+	@SerializedName( "phoneNumber" )
 	public String _phoneNumber;
 
-	@b( "country" )
+	@SerializedName( "country" )
 	public String _country;
 
-	@b( "village" )
+	@SerializedName( "village" )
 	public String _villageName;
 
-	@b( "township" )
+	@SerializedName( "township" )
 	public String _township;
 
-	@b( "project" )
+	@SerializedName( "project" )
 	public String _project;
 
-	@b( "gender" )
+	@SerializedName( "gender" )
 	@Gender
 	public String _gender;
 
-	@b( "farmersId" )
+	@SerializedName( "farmersId" )
 	public String _farmersId;
 
 	public String getCountry() {

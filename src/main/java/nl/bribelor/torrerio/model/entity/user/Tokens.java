@@ -1,13 +1,13 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 public class Tokens {
 
-	@b( "access_token" )
+	@SerializedName( "access_token" )
 	public String _accessToken;
 
-	@b( "refresh_token" )
+	@SerializedName( "refresh_token" )
 	public String _refreshToken;
 
 	/**

@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.user;
 
 import android.content.ContentValues;
 
-import d.e.a.a.b.c_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import d.e.a.a.f.e.l_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -32,7 +34,7 @@ public final class Tokens_Table extends f_2<Tokens> {
 	public static final a[] ALL_COLUMN_PROPERTIES = new a[]{_id, _accessToken,
 			_refreshToken};
 
-	public Tokens_Table( c_2 databaseDefinition ) {
+	public Tokens_Table( DatabaseDefinition databaseDefinition ) {
 		super( databaseDefinition );
 	}
 
@@ -105,7 +107,7 @@ public final class Tokens_Table extends f_2<Tokens> {
 	                             h_2 wrapper ) {
 		// Only unset or positive ids are looked up in the table
 		if( model._id != null && model._id > 0L || model._id == null ) {
-			o select = d.d.a.d.a.R();
+			o select = SQLite.selectCountOf();
 			d.e.a.a.f.e.f_2 from = new d.e.a.a.f.e.f_2<>( select, Tokens.class );
 			n[] conditions = {getPrimaryConditionClause( model )};
 			if( new p( from, conditions ).c( wrapper ) ) {

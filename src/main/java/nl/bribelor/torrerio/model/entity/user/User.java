@@ -1,6 +1,6 @@
 package nl.bribelor.torrerio.model.entity.user;
 
-import d.d.c.e0.b;
+import com.google.gson.annotations.SerializedName;
 import d.e.a.a.f.e.f_2;
 import d.e.a.a.f.e.n;
 import d.e.a.a.f.e.o;
@@ -15,50 +15,50 @@ import java.util.List;
  */
 public class User {
 
-	@b( "id" )
+	@SerializedName( "id" )
 	public Long _id;
 
-	@b( "email" )
-	@h.a.b.y.k.b( fromDeserialization = false )
+	@SerializedName( "email" )
+	@app.serialization.ExposedField( fromDeserialization = false )
 	public String _email;
 
-	@b( "country" )
+	@SerializedName( "country" )
 	public String _country;
 
-	@b( "project" )
+	@SerializedName( "project" )
 	public String _project;
 
-	@b( "phoneNumber" )
+	@SerializedName( "phoneNumber" )
 	public String _phoneNumber;
 
-	@b( "contracts" )
-	@h.a.b.y.k.b( fromDeserialization = false )
+	@SerializedName( "contracts" )
+	@app.serialization.ExposedField( fromDeserialization = false )
 	public List<Contract> _contracts;
 
-	@b( "userType" )
+	@SerializedName( "userType" )
 	@UserType
 	public String _userType;
 
-	@h.a.b.y.k.b
+	@app.serialization.ExposedField
 	public Date _lastUpdated;
 
-	@b( "concentrateBrand" )
+	@SerializedName( "concentrateBrand" )
 	@ConcentrateBrand
 	public String _concentrateBrand = ConcentrateBrand.INTRACO;
 
-	@b( "name" )
+	@SerializedName( "name" )
 	public String _name;
 
-	@b( "village" )
+	@SerializedName( "village" )
 	public String _village;
 
-	@b( "township" )
+	@SerializedName( "township" )
 	public String _township;
 
-	@b( "gender" )
+	@SerializedName( "gender" )
 	public String _gender;
 
-	@b( "farmersId" )
+	@SerializedName( "farmersId" )
 	public String _farmersId;
 
 	public User() {

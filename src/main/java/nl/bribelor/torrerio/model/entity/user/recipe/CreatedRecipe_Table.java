@@ -2,7 +2,9 @@ package nl.bribelor.torrerio.model.entity.user.recipe;
 
 import android.content.ContentValues;
 
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import d.e.a.a.b.d_2;
 import d.e.a.a.c.h_2;
@@ -137,7 +139,7 @@ public final class CreatedRecipe_Table extends f_2<CreatedRecipe> {
     }
   }
 
-  public CreatedRecipe_Table(d_2 databaseHolder, d.e.a.a.b.c_2 databaseDefinition) {
+  public CreatedRecipe_Table(d_2 databaseHolder, DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
     // The Date converter is looked up once here and shared by every bind and load method.
     global_typeConverterDateConverter = (d.e.a.a.c.f_2)databaseHolder.getTypeConverterForClass(Date.class);
@@ -211,10 +213,15 @@ public final class CreatedRecipe_Table extends f_2<CreatedRecipe> {
   }
 
   @Override
+  public final void bindToDeleteStatement(g_2 statement, CreatedRecipe model) {
+    statement.c(1, model._id);
+  }
+
+  @Override
   public final boolean exists(CreatedRecipe model, d.e.a.a.h.k.h_2 wrapper) {
     // Any _id of zero or less counts as absent without running a query, so an unsaved recipe is
     // never looked up.
-    return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(d.d.a.d.a.R(), CreatedRecipe.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
+    return model._id > 0 && new p(new d.e.a.a.f.e.f_2<>(SQLite.selectCountOf(), CreatedRecipe.class), new n[]{getPrimaryConditionClause(model)}).c(wrapper);
   }
 
   @Override
