@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGradientDrawable;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import app.di.AppComponent;
@@ -37,9 +38,11 @@ import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
 import nl.bribelor.torrerio.model.entity.country.Country;
+import nl.bribelor.torrerio.model.entity.feed.FeedType;
 import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
 import nl.bribelor.torrerio.model.entity.ingredient.Sachet;
 import nl.bribelor.torrerio.model.entity.ingredient.SelectableMarketItem;
+import nl.bribelor.torrerio.model.entity.livestock.LivestockType;
 import nl.bribelor.torrerio.model.service.DatabaseService;
 import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.UserService;
@@ -188,8 +191,8 @@ public class RecipeSetupJobsTest {
         ListView list = choose.binding.list;
         // tilapia: its two livestock types, each a header over its one feed type, then the info row
         assertEquals(5, list.getAdapter().getCount());
-        assertEquals("tilapia", ((nl.bribelor.torrerio.model.entity.livestock.LivestockType) list.getAdapter().getItem(0)).getReferenceName());
-        assertEquals("tilapia_npc_starter", ((nl.bribelor.torrerio.model.entity.feed.FeedType) list.getAdapter().getItem(3)).getReferenceName());
+        assertEquals("tilapia", ((LivestockType) list.getAdapter().getItem(0)).getReferenceName());
+        assertEquals("tilapia_npc_starter", ((FeedType) list.getAdapter().getItem(3)).getReferenceName());
         View feedRow = list.getAdapter().getView(1, null, list);
         assertTrue(((TextView) feedRow.findViewById(R.id.description)).getText().toString()
                 .startsWith(choose.getString(R.string.feed_name_tilapia_grower) + "\n"));
@@ -284,7 +287,7 @@ public class RecipeSetupJobsTest {
         assertFalse(screen.binding.continueButton.isEnabled());
         settle(screen);
         assertTrue(screen.binding.continueButton.isEnabled());
-        Ingredient stored = screen.databaseService.queryIngredients(java.util.Collections.singletonList(4L)).get(0);
+        Ingredient stored = screen.databaseService.queryIngredients(Collections.singletonList(4L)).get(0);
         // Myanmar's factor is 1429, so the typed local price is the stored one
         assertEquals(12.5, stored.price, 1e-9);
     }
