@@ -36,7 +36,7 @@ public final class ChangePasswordSubmitClickListener implements View.OnClickList
             ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.dialog_change_password_field_empty));
         } else if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.getText().toString().length() < app.AppConfig.minPasswordLength) {
             z = false;
-            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.error_password_length));
+            ((PasswordChangeBaseBinding) changePasswordDialog.binding).newPassword.setError(changePasswordDialog.getContext().getString(R.string.error_password_length, app.AppConfig.minPasswordLength));
         }
         if (((PasswordChangeBaseBinding) changePasswordDialog.binding).newPasswordAgain.getText().toString().length() == 0) {
             z = false;
