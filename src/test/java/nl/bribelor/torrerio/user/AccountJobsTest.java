@@ -1,0 +1,263 @@
+package nl.bribelor.torrerio.user;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewAnimator;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import retrofit2.HttpException;
+
+import app.di.AppComponent;
+import nl.bribelor.goldenfish.R;
+import nl.bribelor.torrerio.TestBackend;
+import nl.bribelor.torrerio.TorreRioApplication;
+import nl.bribelor.torrerio.dashboard.DashboardActivity;
+import nl.bribelor.torrerio.model.entity.user.Registration;
+import nl.bribelor.torrerio.model.entity.user.User;
+import nl.bribelor.torrerio.model.service.UserService;
+import nl.bribelor.torrerio.settings.SettingsActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs (log in, sign up, password help, helpline, my account, password, delete, log out). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.fresh();
+    }
+
+    static AppComponent graph() {
+        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    static UserService users() {
+        return graph().provideUserService();
+    }
+
+    /** Idles the main looper until the condition holds, for at most 10 s. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Logs in through the app's UserService, as the login screen does. */
+    static void logIn(String login, String password) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        users().login(login, password).subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof User);
+    }
+
+    /** Starts the activity the given one started last, as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    static void type(Object screen, int id, String text) {
+        EditText field = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
+        field.setText(text);
+    }
+
+    /** Picks an item of the list dialog shown last (platform or AppCompat). */
+    static void pick(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getListView()
+                : ((androidx.appcompat.app.AlertDialog) dialog).getListView();
+        list.performItemClick(null, index, index);
+    }
+
+    static MyAccountActivity openMyAccount() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.settings_my_account).performClick();
+        return next(settings, MyAccountActivity.class);
+    }
+
+    @Test
+    public void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.passwordEditText, "farmer@example.com");
+        type(login, R.id.emailEditText, "pond-farmer-42");
+        login.findViewById(R.id.cancelButton).performClick();
+        await(login::isFinishing);
+        next(login, DashboardActivity.class);
+        assertTrue(users().isLoggedIn());
+        assertEquals(Long.valueOf(1), users().getCurrentUser().getContracts().get(0).getUserId());
+        // Already logged in: the login screen goes straight on to the dashboard.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(DashboardActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens sign-up from the login screen and fills the form, pickers included. */
+    static SignUpActivity fillSignUp(String phone, String email, String password, String again) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginButton).performClick();
+        SignUpActivity signUp = next(login, SignUpActivity.class);
+        type(signUp, R.id.email, phone);
+        type(signUp, R.id.password, password);
+        type(signUp, R.id.passwordAgain, again);
+        type(signUp, R.id.name, "Nandar");
+        type(signUp, R.id.emailOptional, email);
+        type(signUp, R.id.village, "Dala");
+        type(signUp, R.id.township, "Twante");
+        signUp.findViewById(R.id.country).performClick();
+        pick(0);
+        signUp.findViewById(R.id.userType).performClick();
+        pick(2);
+        signUp.findViewById(R.id.gender).performClick();
+        pick(1);
+        return signUp;
+    }
+
+    @Test
+    public void signUp() throws Exception {
+        SignUpActivity signUp = fillSignUp("+959400000077", "nandar@example.com", "secret-77", "secret-77");
+        signUp.findViewById(R.id.btnSignup).performClick();
+        await(signUp::isFinishing);
+        ThankYouActivity thanks = next(signUp, ThankYouActivity.class);
+        User user = users().getCurrentUser();
+        assertEquals("advisor", user.getUserType());
+        assertEquals("female", user.getGender());
+        assertEquals("nandar@example.com", user.getEmail());
+        assertEquals("AF", user.getCountry());
+        thanks.findViewById(R.id.getStartedButton).performClick();
+        next(thanks, DashboardActivity.class);
+    }
+
+    @Test
+    public void forgottenPassword() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.nameEditText).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.emailEditText, "farmer@example.com");
+        dialog.findViewById(R.id.btnRecoverPassword).performClick();
+        ViewAnimator state = dialog.findViewById(R.id.stateAnimator);
+        await(() -> state.getDisplayedChild() == 2);
+        assertEquals(login.getString(R.string.dialog_recover_password_success),
+                ((TextView) dialog.findViewById(R.id.finalText)).getText().toString());
+    }
+
+    @Test
+    public void helpline() throws Exception {
+        logIn("farmer@example.com", "pond-farmer-42");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        await(() -> dashboard.reviewAdapter.reviews.size() == 3);
+        dashboard.findViewById(R.id.button_helpdesk).performClick();
+        Intent dial = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15550100100", dial.getDataString());
+    }
+
+    @Test
+    public void myAccount() throws Exception {
+        logIn("farmer@example.com", "pond-farmer-42");
+        MyAccountActivity account = openMyAccount();
+        assertEquals("Aung Min", ((TextView) account.findViewById(R.id.name)).getText().toString());
+        type(account, R.id.name, "Aung Min Oo");
+        account.findViewById(R.id.country).performClick();
+        pick(0);
+        account.findViewById(R.id.userType).performClick();
+        pick(1);
+        account.findViewById(R.id.gender).performClick();
+        pick(1);
+        account.findViewById(R.id.saveChangesButton).performClick();
+        await(account::isFinishing);
+        assertEquals(account.getString(R.string.my_account_user_updated), ShadowToast.getTextOfLatestToast());
+        MyAccountActivity again = openMyAccount();
+        assertEquals("Aung Min Oo", ((TextView) again.findViewById(R.id.name)).getText().toString());
+        assertEquals("farmer@example.com", ((TextView) again.findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("+959400000001", ((TextView) again.findViewById(R.id.email)).getText().toString());
+        assertEquals("female", users().getCurrentUser().getGender());
+        assertEquals("feed_miller", users().getCurrentUser().getUserType());
+        assertEquals("AF", users().getCurrentUser().getCountry());
+    }
+
+    @Test
+    public void changePassword() throws Exception {
+        logIn("advisor@example.com", "no-credits-7");
+        MyAccountActivity account = openMyAccount();
+        account.findViewById(R.id.changePassword).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        type(dialog, R.id.oldPassword, "no-credits-7");
+        type(dialog, R.id.newPassword, "no-credits-8");
+        type(dialog, R.id.newPasswordAgain, "no-credits-8");
+        dialog.findViewById(R.id.change).performClick();
+        ViewAnimator state = dialog.findViewById(R.id.stateAnimator);
+        await(() -> state.getDisplayedChild() == 2);
+        assertEquals(account.getString(R.string.dialog_change_password_success),
+                ((TextView) dialog.findViewById(R.id.finalText)).getText().toString());
+        logIn("advisor@example.com", "no-credits-8");
+    }
+
+    @Test
+    public void deleteAccount() throws Exception {
+        Registration registration = new Registration();
+        registration.setPhoneNumber("+959400000088");
+        registration.setPassword("leaving-88");
+        AtomicReference<Object> done = new AtomicReference<>();
+        users().register(registration).subscribe(() -> done.set("ok"), done::set);
+        await(() -> done.get() != null);
+        logIn("+959400000088", "leaving-88");
+        MyAccountActivity account = openMyAccount();
+        account.findViewById(R.id.removeAccountButton).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(account::isFinishing);
+        next(account, LoginActivity.class);
+        assertEquals(account.getString(R.string.my_account_account_removed), ShadowToast.getTextOfLatestToast());
+        assertFalse(users().isLoggedIn());
+        done.set(null);
+        graph().provideAuthenticationService().authenticate("+959400000088", "leaving-88").subscribe(done::set, done::set);
+        await(() -> done.get() != null);
+        assertEquals(401, ((HttpException) done.get()).code());
+    }
+
+    @Test
+    public void logOut() throws Exception {
+        logIn("farmer@example.com", "pond-farmer-42");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        await(() -> prefs.getStringSet("topic_subscriptions", Collections.emptySet()).size() == 2);
+        MyAccountActivity account = openMyAccount();
+        account.findViewById(R.id.logout).performClick();
+        assertTrue(account.isFinishing());
+        assertEquals(1999, shadowOf(account).getResultCode());
+        assertEquals(-1, shadowOf(account).getResultIntent().getIntExtra("activity_destroy_count", 0));
+        next(account, LoginActivity.class);
+        assertFalse(users().isLoggedIn());
+        assertNull(graph().provideAuthenticationService().getAccessToken());
+        assertNull(graph().provideDatabaseService().queryTokens());
+        assertNull(graph().provideDatabaseService().queryUser());
+        await(() -> prefs.getStringSet("topic_subscriptions", Collections.emptySet()).isEmpty());
+    }
+}
