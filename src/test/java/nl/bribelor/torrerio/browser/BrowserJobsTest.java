@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import nl.bribelor.torrerio.dashboard.DashboardActivity;
+import nl.bribelor.torrerio.ingredients.HintScreenActivity;
 
 /** Job 36: the in-app browser as the dashboard's knowledge-base button opens it, and its address check. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,13 @@ public class BrowserJobsTest {
         assertEquals(LOADING, browser.binding.stateAnimator.getDisplayedChild());
         pageLoads(webView, false);
         assertEquals(PAGE, browser.binding.stateAnimator.getDisplayedChild());
+
+        // The hint screen's knowledge-base button opens its own address the same way.
+        HintScreenActivity hint = Robolectric.buildActivity(HintScreenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HintScreenActivity.class)).setup().get();
+        hint.binding.knowledgeDatabaseButton.performClick();
+        assertEquals("https://www.aquaguide.example/knowledge-database",
+                shadowOf(open(shadowOf(hint).getNextStartedActivity()).binding.webView).getLastLoadedUrl());
     }
 
     @Test
