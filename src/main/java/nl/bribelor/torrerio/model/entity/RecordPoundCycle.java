@@ -10,8 +10,9 @@ public final class RecordPoundCycle
 {
     /**
      * Month-day-year, unlike Record's day-month-year. Each instance holds its own formatter.
+     * Transient, so Gson leaves it out when it reads a cycle from JSON.
      */
-    private final SimpleDateFormat _dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ROOT);
+    private final transient SimpleDateFormat _dateFormat = new SimpleDateFormat("MM-dd-yyyy", Locale.ROOT);
 
     /**
      * -1 until an id is set. This is the primary key of the RecordPoundCycle table.
