@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import io.reactivex.functions.Consumer;
 
 import nl.bribelor.torrerio.model.entity.supplier.Label;
@@ -53,5 +57,13 @@ public final class SuppliersLoadConsumer implements Consumer {
             supplierAdapter.filterText = "";
         }
         supplierAdapter.filter.filter(supplierAdapter.filterText);
+        // Each supplier gets a marker on the map. SupplierFilterClickListener looks the marker up in
+        // markerSuppliers to show its info window when the supplier's row is expanded.
+        for (Supplier supplier : suppliers) {
+            Marker marker = suppliersActivity.googleMap.addMarker(new MarkerOptions()
+                    .position(new LatLng(supplier.getLatitude(), supplier.getLongitude()))
+                    .title(supplier.getName()));
+            suppliersActivity.markerSuppliers.put(marker, supplier);
+        }
     }
 }

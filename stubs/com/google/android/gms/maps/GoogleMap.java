@@ -5,6 +5,7 @@ package com.google.android.gms.maps;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 public class GoogleMap {
     private CameraPosition mCameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2f);
@@ -23,8 +24,17 @@ public class GoogleMap {
         return mCameraPosition;
     }
 
+    /** The marker draws nothing; the app keeps it. */
+    public final Marker addMarker(MarkerOptions options) {
+        return new Marker(options);
+    }
+
     public final void setMyLocationEnabled(boolean enabled) {
         mMyLocationEnabled = enabled;
+    }
+
+    public final boolean isMyLocationEnabled() {
+        return mMyLocationEnabled;
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {

@@ -41,6 +41,7 @@ import nl.bribelor.torrerio.widget.PoundCycleRecordView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,18 +75,28 @@ public class RecordKeepingTest {
     }
 
     /** A backend with fresh seed data on the address the app was given, so each test starts empty. */
-    @Before
-    public void online() throws Exception {
+    private static void online() throws Exception {
         offline();
         server = new BackendServer();
         server.start(Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1")));
         System.setProperty("torrerio.server.url", url);
-        logIn();
     }
 
-    private void logIn() {
+    /**
+     * Logs in as the login screen does. Logging in syncs the records, which empties the local
+     * ones; a stand-in record shows when that is done.
+     */
+    @Before
+    public void logIn() throws Exception {
+        online();
         graph = (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
-        graph.provideAuthenticationService().authenticate("farmer@example.com", "pond-farmer-42").blockingGet();
+        Record standIn = new Record();
+        standIn.setPoundCycleRecords(new ArrayList<>());
+        graph.provideDatabaseService().saveRecord(standIn);
+        Object[] user = new Object[1];
+        graph.provideUserService().login("farmer@example.com", "pond-farmer-42").subscribe(me -> user[0] = me);
+        await(() -> user[0] != null && graph.provideRecordService().getRecords().isEmpty());
+        assertTrue(graph.provideUserService().isLoggedIn());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -100,6 +111,7 @@ public class RecordKeepingTest {
     private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        assertNull(shadowOf(from).getNextStartedActivity());
         return Robolectric.buildActivity(type, intent).setup();
     }
 
@@ -372,6 +384,7 @@ public class RecordKeepingTest {
         assertEquals(2, kept.get(1).getId());
 
         online();
+        graph.provideAuthenticationService().authenticate("farmer@example.com", "pond-farmer-42").blockingGet();
         RecordKeepingActivity list = openList().get();
         assertEquals(List.of("Pond A", "Offline pond"), titles(list.adapter.records));
         assertFalse(list.adapter.records.get(1).getHasDummyId());
