@@ -19,17 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import nl.bribelor.goldenfish.R;
-import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 import nl.bribelor.torrerio.splash.SplashActivity;
 
-/** Job 37: the language chosen in Settings is stored, restarts the app and is applied. */
+/**
+ * Job 37: each language chosen in Settings is stored, restarts the app through the splash, is
+ * applied to the activities' configuration and is shown again in Settings (saving and the restart
+ * intent alone: settings/SettingsJobsTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageJobTest {
 
     /** The language code of each entry of R.array.languages, in its order. */
     private static final String[] CODES = {"en", "fr", "hi", "sw", "in", "bn", "my", "pt", "es", "rw"};
+    private static final String[] STORED = {"ENGLISH", "FRENCH", "HINDI", "SWAHILI", "INDONESIAN", "BENGALI",
+            "BURMESE", "PORTUGUESE", "SPANISH", "KINYARWANDA"};
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -43,40 +48,8 @@ public class LanguageJobTest {
         new TranslationService(RuntimeEnvironment.getApplication()).changeLocale(RuntimeEnvironment.getApplication(), english);
     }
 
-    /** Chooses the spinner entry and submits; returns the activity the settings screen started. */
-    private static Intent choose(SettingsActivity settings, int position) {
-        settings.binding.ingredients.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        settings.binding.submitButton.performClick();
-        assertTrue(settings.isFinishing());
-        return shadowOf(settings).getNextStartedActivity();
-    }
-
-    private static String language(Context context) {
-        return context.getResources().getConfiguration().getLocales().get(0).getLanguage();
-    }
-
     @Test
-    public void choosingAnotherLanguageStoresItAndRestartsThroughTheSplashInThatLanguage() {
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        dashboard.binding.settingsButton.performClick();
-        Intent toSettings = shadowOf(dashboard).getNextStartedActivity();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, toSettings).setup().get();
-        assertEquals(0, settings.binding.ingredients.getSelectedItemPosition());
-
-        Intent restart = choose(settings, 1);
-        assertEquals("FRENCH", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("translation_preferences", Context.MODE_PRIVATE).getString("user_locale", null));
-        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
-        // The settings' result closes the screens below it, the splash starts the app anew.
-        shadowOf(dashboard).receiveResult(toSettings, shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
-        assertTrue(dashboard.isFinishing());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
-        assertEquals("fr", language(splash));
-    }
-
-    @Test
-    public void everyLanguageOfTheListRoundTripsThroughStorageSplashAndSettings() {
+    public void everyLanguageOfTheListIsStoredAppliedThroughTheSplashAndShownAgain() {
         Context app = RuntimeEnvironment.getApplication();
         assertEquals(CODES.length, app.getResources().getStringArray(R.array.languages).length);
         int shown = 0;
@@ -85,9 +58,16 @@ public class LanguageJobTest {
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                     new Intent(app, SettingsActivity.class)).setup().get();
             assertEquals(shown, settings.binding.ingredients.getSelectedItemPosition());
-            Intent restart = choose(settings, position);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, restart).setup().get();
-            assertEquals(CODES[position], new Locale(CODES[position]).getLanguage(), language(splash));
+            settings.binding.ingredients.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.binding.submitButton.performClick();
+            assertTrue(settings.isFinishing());
+            assertEquals(STORED[position], app.getSharedPreferences("translation_preferences", Context.MODE_PRIVATE)
+                    .getString("user_locale", null));
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            assertEquals(CODES[position], new Locale(CODES[position]).getLanguage(),
+                    splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
             shown = position;
         }
     }
