@@ -446,6 +446,7 @@ public class UserService extends BaseApiService {
     public void onRecipeSyncFailed(CreatedRecipe statistic, List<CreatedRecipe> recipes, Throwable t) {
         if (statistic.getTryCount() >= UserService.MAX_RETRY_COUNT) {
             this._databaseService.deleteCreatedRecipe(statistic);
+            this._syncRecipeList(recipes);
         } else {
             if (t instanceof HttpException) {
                 HttpException httpError = (HttpException) t;

@@ -1,0 +1,269 @@
+package nl.bribelor.torrerio.recipe;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppComponent;
+import nl.bribelor.goldenfish.R;
+import nl.bribelor.torrerio.TestBackend;
+import nl.bribelor.torrerio.TorreRioApplication;
+import nl.bribelor.torrerio.browser.BrowserActivity;
+import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
+import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
+import nl.bribelor.torrerio.ingredients.HintScreenActivity;
+import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
+import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
+import nl.bribelor.torrerio.model.service.PreferenceService;
+import nl.bribelor.torrerio.model.service.UserService;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 21, 22, 24, 25, 26 and 28 from the ingredients screen on, logged in against the backend
+ * replacement, on the shipped reference data. Each test starts where the setup screen leaves a
+ * user: tilapia grower (feed type 52, rules "cp between 260 and 340", "cfibre lt 80", "lys gt 14"),
+ * 100 fish aged 4 weeks, and the ingredients the user ticked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecipeJobsTest {
+
+    private AppComponent graph;
+    private UserService users;
+    private PreferenceService prefs;
+    private volatile Integer syncResult;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.fresh();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        TestBackend.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        boolean ok = false;
+        for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ok);
+    }
+
+    @Before
+    public void setUp() {
+        TorreRioApplication app = (TorreRioApplication) RuntimeEnvironment.getApplication();
+        graph = (AppComponent) app.appComponent;
+        users = graph.provideUserService();
+        prefs = graph.providePreferenceService();
+        users.addObserver((o, code) -> syncResult = (Integer) code);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(16.8);
+        fix.setLongitude(96.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // what SelectSpecies, ChooseFeed and SetupFeed store
+        prefs.setLivestockId(5);
+        prefs.setLivestockTypeId(52);
+        prefs.setFeedTypeId(52);
+        prefs.setLivestockQuantity(100);
+        prefs.setLivestockUnit(4);
+        prefs.storeLivestockPreference();
+    }
+
+    /** Logs in and ticks the ingredients with these ids, as the ingredients list stores a tick. */
+    private void login(String email, String password, long... ticked) throws Exception {
+        users.login(email, password).subscribe((user, error) -> { });
+        await(users::isLoggedIn);
+        for (long id : ticked) {
+            graph.provideDatabaseService().queryIngredients(Collections.singletonList(id)).get(0).setChecked(prefs, true);
+        }
+    }
+
+    private void farmer() throws Exception {
+        // fish meal, soybean meal, rice bran, broken rice; the premix sachet is ticked by the screen
+        login("farmer@example.com", "pond-farmer-42", 3, 4, 5, 6);
+    }
+
+    /** Continue on the ingredients screen; returns the Intent it starts, once the upload is done. */
+    private Intent calculate() throws Exception {
+        ChooseIngredientsActivity activity = Robolectric.buildActivity(ChooseIngredientsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseIngredientsActivity.class)).setup().get();
+        await(() -> activity.binding.continueButton.isEnabled());
+        activity.binding.continueButton.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        await(() -> syncResult != null);
+        return next[0];
+    }
+
+    private ShoppingListActivity shoppingList() throws Exception {
+        return Robolectric.buildActivity(ShoppingListActivity.class, calculate()).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static double protein(CalculationResult result) {
+        double cp = 0;
+        for (Map.Entry<Ingredient, Double> entry : result.getRatioMap().entrySet()) {
+            cp += entry.getValue() * entry.getKey().cp;
+        }
+        return cp;
+    }
+
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static double number(EditText field) {
+        return Double.parseDouble(field.getText().toString().replace(",", ""));
+    }
+
+    @Test
+    public void calculateOpensShoppingListAndTakesCredit() throws Exception {
+        farmer();
+        int credits = users.getCreditsLeft();
+        Intent next = calculate();
+        assertEquals(ShoppingListActivity.class.getName(), next.getComponent().getClassName());
+        // the cheapest mix sits on the protein floor; shares sum to 0.999 before normalising
+        assertEquals(260 / 0.999, protein(graph.provideDatabaseService().queryLastCalculationResults()), 0.01);
+        assertEquals(Integer.valueOf(UserService.UPDATED_RECIPES_SYNC_SUCCESSFUL), syncResult);
+        assertFalse(users.areRecipesOutOfSync());
+        assertEquals(credits - 1, users.getCreditsLeft());
+    }
+
+    @Test
+    public void intracoRulesAndNoCreditsAnswer402() throws Exception {
+        login("advisor@example.com", "no-credits-7", 3, 4, 5, 6);
+        calculate();
+        // concentrates/intraco.sql turns rule 7 into "cp between 270 and 350"
+        assertEquals(270 / 0.999, protein(prefs.getLastCalculationResults()), 0.01);
+        // 402: the recipe is dropped locally, the user refreshed, the sync counts as done
+        assertEquals(Integer.valueOf(UserService.UPDATED_RECIPES_SYNC_SUCCESSFUL), syncResult);
+        assertFalse(users.areRecipesOutOfSync());
+        assertEquals(0, users.getCreditsLeft());
+    }
+
+    @Test
+    public void infeasibleSetShowsNotEnoughSelected() throws Exception {
+        // rice bran and broken rice alone can't reach 260 g/kg protein
+        login("farmer@example.com", "pond-farmer-42", 5, 6);
+        ChooseIngredientsActivity activity = Robolectric.buildActivity(ChooseIngredientsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseIngredientsActivity.class)).setup().get();
+        String notEnough = activity.getString(R.string.auto_calculate_not_enough_selected);
+        await(() -> notEnough.equals(activity.binding.autoCalculateStatus.getText().toString()));
+        assertFalse(activity.binding.continueButton.isEnabled());
+    }
+
+    @Test
+    public void shoppingListRowsAndTotals() throws Exception {
+        farmer();
+        ShoppingListActivity list = shoppingList();
+        Map<Ingredient, Double> recipe = prefs.getLastCalculationResults().getRatioMap();
+        int used = 0;
+        for (Double ratio : recipe.values()) {
+            used += ratio > 0.000001 ? 1 : 0;
+        }
+        assertEquals(used, list.ingredientRows.size());
+        assertNotNull(list.sachetRow);
+        double perKg = graph.provideCalculatorService().calculateTotalPricePerKgKilogramUnit(recipe,
+                prefs.getPreferredSachet(), graph.provideDatabaseService(), users);
+        assertTrue(list.binding.sectionInclude.priceText.getText().toString().contains(String.format("%.2f", perKg)));
+        ShoppingListActivity.TotalRowHolder total = list.totalRow;
+        assertEquals("MMK", total.binding.totalCurrencyTextView.getText().toString());
+        assertEquals(1000, number(total.binding.weightEditText), 0);
+        assertEquals(1000 * perKg, number(total.binding.priceEditText), 1);
+        type(total.binding.weightEditText, "2000");
+        assertEquals(2000 * perKg, number(total.binding.priceEditText), 1);
+        type(total.binding.weightEditText, "20000");
+        assertEquals(10000, number(total.binding.weightEditText), 0);
+        assertEquals(10000 * perKg, number(total.binding.priceEditText), 1);
+        type(total.binding.priceEditText, "500000");
+        assertEquals(Math.round(500000 / perKg), number(total.binding.weightEditText), 0);
+    }
+
+    @Test
+    public void nutritionShowsRecipeValues() throws Exception {
+        farmer();
+        ShoppingListActivity list = shoppingList();
+        list.binding.thirdButton.performClick();
+        NutritionActivity nutrition = next(list, NutritionActivity.class);
+        NutritionActivity.NutritionAdapter adapter = (NutritionActivity.NutritionAdapter) nutrition.binding.nutritionList.getAdapter();
+        // feed type 52 hides the fifth row and shows carbon and nitrogen instead of amino acids
+        assertEquals(8, adapter.getItemCount());
+        assertEquals(R.string.activity_nutrition_carbon, adapter.nutritionLabelIds[2]);
+        NutritionActivity.NutritionViewHolder row = (NutritionActivity.NutritionViewHolder)
+                nutrition.binding.nutritionList.findViewHolderForAdapterPosition(1);
+        assertEquals(String.format("%.1f", 260 / 0.999), row.binding.valueTextView.getText().toString());
+    }
+
+    @Test
+    public void feedingTableDayWeekAndQuantity() throws Exception {
+        farmer();
+        ShoppingListActivity list = shoppingList();
+        list.binding.firstButton.performClick();
+        FeedQuantityOverviewActivity table = next(list, FeedQuantityOverviewActivity.class);
+        // 25 g a fish a week up to week 8, then 100 g; 100 fish, shown per day first
+        assertEquals("0.36", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("1.43", table.rows.get(1).binding.consumptionText.getText().toString());
+        table.binding.toggleHeader.performClick();
+        assertEquals("2.50", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("10.0", table.rows.get(1).binding.consumptionText.getText().toString());
+        table.binding.quantityEditText.setText("300");
+        assertEquals("7.50", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("30.0", table.rows.get(1).binding.consumptionText.getText().toString());
+        Spanned disclaimer = (Spanned) table.binding.feedQuantityDisclaimer.getText();
+        disclaimer.getSpans(0, disclaimer.length(), ClickableSpan.class)[0].onClick(table.binding.feedQuantityDisclaimer);
+        assertEquals("https://www.livestock-guide.example/knowledge-database",
+                shadowOf(table).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void hintScreenOpensKnowledgeBase() throws Exception {
+        farmer();
+        ShoppingListActivity list = shoppingList();
+        list.binding.secondButton.performClick();
+        HintScreenActivity hint = next(list, HintScreenActivity.class);
+        hint.binding.knowledgeDatabaseButton.performClick();
+        Intent browser = shadowOf(hint).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("https://www.aquaguide.example/knowledge-database", browser.getStringExtra("url"));
+        hint.binding.headerView.settingsButton.performClick();
+        assertTrue(hint.isFinishing());
+    }
+}
