@@ -4,14 +4,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.di.AppComponent;
 import nl.bribelor.goldenfish.R;
@@ -39,7 +43,6 @@ import nl.bribelor.torrerio.model.service.UserService;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +87,6 @@ public class RecipeJobsTest {
         users = graph.provideUserService();
         prefs = graph.providePreferenceService();
         users.addObserver((o, code) -> syncResult = (Integer) code);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(16.8);
         fix.setLongitude(96.15);
@@ -113,12 +115,21 @@ public class RecipeJobsTest {
         login("farmer@example.com", "pond-farmer-42", 3, 4, 5, 6);
     }
 
-    /** Continue on the ingredients screen; returns the Intent it starts, once the upload is done. */
+    /**
+     * Continue on the ingredients screen, allowing the location request it makes; returns the
+     * Intent it starts, once the recipe upload is done.
+     */
     private Intent calculate() throws Exception {
         ChooseIngredientsActivity activity = Robolectric.buildActivity(ChooseIngredientsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseIngredientsActivity.class)).setup().get();
         await(() -> activity.binding.continueButton.isEnabled());
         activity.binding.continueButton.performClick();
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, request.requestedPermissions[0]);
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         await(() -> syncResult != null);
@@ -200,10 +211,18 @@ public class RecipeJobsTest {
             used += ratio > 0.000001 ? 1 : 0;
         }
         assertEquals(used, list.ingredientRows.size());
-        assertNotNull(list.sachetRow);
+        for (Map.Entry<Ingredient, Double> entry : recipe.entrySet()) {
+            if (entry.getValue() > 0.000001) {
+                TextView weight = list.ingredientRows.get(entry.getKey().getId()).binding.price;
+                assertEquals(entry.getValue() * 1000, Double.parseDouble(weight.getText().toString()), 0.5);
+            }
+        }
+        // premix_standard: mix ratio 10 a tonne
+        assertEquals("10.0", list.sachetRow.binding.price.getText().toString());
         double perKg = graph.provideCalculatorService().calculateTotalPricePerKgKilogramUnit(recipe,
                 prefs.getPreferredSachet(), graph.provideDatabaseService(), users);
-        assertTrue(list.binding.sectionInclude.priceText.getText().toString().contains(String.format("%.2f", perKg)));
+        assertTrue(list.binding.sectionInclude.titleText.getText().toString().contains(list.getString(R.string.feed_name_tilapia_grower)));
+        assertTrue(list.binding.sectionInclude.priceText.getText().toString().contains(String.format(Locale.US, "%.2f", perKg)));
         ShoppingListActivity.TotalRowHolder total = list.totalRow;
         assertEquals("MMK", total.binding.totalCurrencyTextView.getText().toString());
         assertEquals(1000, number(total.binding.weightEditText), 0);
@@ -229,7 +248,7 @@ public class RecipeJobsTest {
         assertEquals(R.string.activity_nutrition_carbon, adapter.nutritionLabelIds[2]);
         NutritionActivity.NutritionViewHolder row = (NutritionActivity.NutritionViewHolder)
                 nutrition.binding.nutritionList.findViewHolderForAdapterPosition(1);
-        assertEquals(String.format("%.1f", 260 / 0.999), row.binding.valueTextView.getText().toString());
+        assertEquals(String.format(Locale.US, "%.1f", 260 / 0.999), row.binding.valueTextView.getText().toString());
     }
 
     @Test
