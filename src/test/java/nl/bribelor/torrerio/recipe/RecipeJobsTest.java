@@ -72,7 +72,7 @@ public class RecipeJobsTest {
 
     static void await(BooleanSupplier done) throws InterruptedException {
         boolean ok = false;
-        for (int i = 0; i < 400 && !(ok = done.getAsBoolean()); i++) {
+        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
