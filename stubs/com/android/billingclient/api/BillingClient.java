@@ -2,8 +2,9 @@
 // no store: a SkuDetails query lists the products asked for, by their ids only (no title from a store
 // listing, no price); a purchase flow cannot be shown (BILLING_UNAVAILABLE), so nothing is ever paid
 // and no purchase is owned, until a test's own call to the stand-in member deliverTestPurchase makes
-// one. That purchase is handed to the PurchasesUpdatedListener of every connected client and stays
-// owned (queryPurchases lists it) until it is consumed. Listeners are called on the main thread.
+// one. That purchase is handed to the PurchasesUpdatedListener of every connected client of the app
+// (clients built in an earlier Application, as a test run leaves them, get none) and stays owned
+// (queryPurchases lists it) until it is consumed. Listeners are called on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -27,16 +28,18 @@ public class BillingClient {
     private static final Set<BillingClient> sConnected = new LinkedHashSet<>();
     private static int sOrderCount;
 
+    private final Context mApp;
     private final PurchasesUpdatedListener mListener;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean mReady;
 
-    BillingClient(PurchasesUpdatedListener listener) {
+    BillingClient(Context app, PurchasesUpdatedListener listener) {
+        mApp = app;
         mListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        return new Builder(context.getApplicationContext());
     }
 
     public void startConnection(BillingClientStateListener listener) {
@@ -124,7 +127,12 @@ public class BillingClient {
                     .put("purchaseToken", UUID.randomUUID().toString());
             purchase = new Purchase(json.toString(), "");
             sOwned.add(purchase);
-            clients = new ArrayList<>(sConnected);
+            clients = new ArrayList<>();
+            for (BillingClient client : sConnected) {
+                if (client.mApp == context.getApplicationContext()) {
+                    clients.add(client);
+                }
+            }
         }
         for (BillingClient client : clients) {
             client.mHandler.post(() -> client.mListener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(purchase)));
@@ -133,9 +141,11 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private final Context mApp;
         private PurchasesUpdatedListener mListener;
 
-        Builder() {
+        Builder(Context app) {
+            mApp = app;
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -144,7 +154,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(mListener);
+            return new BillingClient(mApp, mListener);
         }
     }
 

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -94,17 +92,6 @@ public class CreditsJobsTest {
         return (User) result.get();
     }
 
-    private static final List<ActivityController<CreditsActivity>> opened = new ArrayList<>();
-
-    /** The credits screens stop, and with them their billing clients, which would get later purchases. */
-    @After
-    public void stopCredits() {
-        for (ActivityController<CreditsActivity> controller : opened) {
-            controller.pause().stop();
-        }
-        opened.clear();
-    }
-
     /** Settings' credits row (hidden, as the code keeps it) starts the credits screen. */
     static ActivityController<CreditsActivity> openCredits() throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -112,7 +99,6 @@ public class CreditsJobsTest {
         settings.binding.layoutFieldEmail.performClick();
         ActivityController<CreditsActivity> controller = Robolectric.buildActivity(CreditsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup();
-        opened.add(controller);
         await(() -> controller.get().creditPackAdapter.getItemCount() > 0);
         return controller;
     }
