@@ -1,5 +1,6 @@
 package nl.bribelor.torrerio;
 
+import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +29,6 @@ import java.net.URI;
 import java.net.URL;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -85,17 +85,9 @@ public class StartJobsTest {
         return (TorreRioApplication) RuntimeEnvironment.getApplication();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static void login() throws InterruptedException {
         app().userService.login("farmer@example.com", "pond-farmer-42").subscribe(user -> { }, error -> { });
-        waitFor(() -> app().userService.isLoggedIn());
+        await(() -> app().userService.isLoggedIn());
     }
 
     /** The launcher's intent with the extras a tapped push message hands it. */
@@ -206,7 +198,7 @@ public class StartJobsTest {
         shutdown.getResponseCode();
         JobScheduler scheduler = (JobScheduler) app().getSystemService(Context.JOB_SCHEDULER_SERVICE);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> scheduler.getPendingJob(0) != null);
+        await(() -> scheduler.getPendingJob(0) != null);
         JobInfo job = scheduler.getPendingJob(0);
         assertEquals(BackgroundJobService.class.getName(), job.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
@@ -218,7 +210,7 @@ public class StartJobsTest {
         login();
         BackgroundJobService service = Robolectric.buildService(BackgroundJobService.class).create().get();
         assertTrue(service.onStartJob(null));
-        waitFor(() -> shadowOf(service).getIsJobFinished());
+        await(() -> shadowOf(service).getIsJobFinished());
         assertTrue(database.queryAllCreatedRecipes().isEmpty());
         assertEquals(9, app().userService.getCreditsLeft());
     }
@@ -235,7 +227,7 @@ public class StartJobsTest {
         // Asked as UserService.sendRecipeStatistics asks it.
         LocationService service = ((AppComponent) app().appComponent).provideLocationService();
         TestObserver<Location> location = service.getLocation().doOnSubscribe(ignored -> service.onStart()).test();
-        waitFor(() -> location.valueCount() == 1);
+        await(() -> location.valueCount() == 1);
         assertEquals(16.8, location.values().get(0).getLatitude(), 1e-9);
         assertEquals(96.15, location.values().get(0).getLongitude(), 1e-9);
     }

@@ -1,13 +1,26 @@
 package nl.bribelor.torrerio;
 
-import java.io.IOException;
+import android.os.Looper;
 
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.di.AppComponent;
 import backend.BackendServer;
+import nl.bribelor.torrerio.model.entity.user.User;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the backend replacement (stubs/server) on a free loopback port with its seed data and
  * points the app at it through the `torrerio.server.url` setting. Call it from a @BeforeClass (or
  * before the Application is created): the app builds its Retrofit clients in onCreate.
+ * Also holds the helpers the Robolectric tests share: the app's graph, a bounded wait and log in.
  */
 public final class TestBackend {
 
@@ -33,5 +46,32 @@ public final class TestBackend {
             server = null;
         }
         System.clearProperty("torrerio.server.url");
+    }
+
+    /** The app's AppComponent, from the Application Robolectric created. */
+    public static AppComponent graph() {
+        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
+    }
+
+    /** Idles the main looper until the condition holds; fails after 15 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the app's UserService, as the login screen does, and returns the user. */
+    public static User login(String email, String password) throws InterruptedException {
+        AtomicReference<Object> result = new AtomicReference<>();
+        graph().provideUserService().login(email, password).subscribe(result::set, result::set);
+        await(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof User);
+        return (User) result.get();
     }
 }

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,15 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.base.DateFormats;
 import app.credits.CreditsActivity;
 import app.credits.RedeemDialog;
-import app.di.AppComponent;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
-import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.model.entity.transaction.Transaction;
 import nl.bribelor.torrerio.model.entity.user.Registration;
 import nl.bribelor.torrerio.model.entity.user.User;
@@ -47,10 +43,12 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static nl.bribelor.torrerio.TestBackend.await;
+import static nl.bribelor.torrerio.TestBackend.graph;
+import static nl.bribelor.torrerio.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -66,30 +64,6 @@ public class CreditsJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
         server = TestBackend.fresh();
-    }
-
-    static AppComponent graph() {
-        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static User login(String email, String password) throws InterruptedException {
-        AtomicReference<Object> result = new AtomicReference<>();
-        graph().provideUserService().login(email, password).subscribe(result::set, result::set);
-        await(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof User);
-        return (User) result.get();
     }
 
     /** Settings' credits row (hidden, as the code keeps it) starts the credits screen. */

@@ -19,22 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGradientDrawable;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
-import app.di.AppComponent;
 import app.ui.listeners.IngredientDetailsDialog;
 import app.ui.listeners.IngredientListAdapter.IngredientViewHolder;
 import app.ui.listeners.PremixIngredientDialog;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
-import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
 import nl.bribelor.torrerio.model.entity.country.Country;
@@ -51,6 +47,8 @@ import nl.bribelor.torrerio.settings.ManualActivity;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 import nl.bribelor.torrerio.species.SelectSpeciesActivity;
 
+import static nl.bribelor.torrerio.TestBackend.await;
+import static nl.bribelor.torrerio.TestBackend.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,20 +71,8 @@ public class RecipeSetupJobsTest {
         TestBackend.fresh();
     }
 
-    private static AppComponent graph() {
-        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
-    }
-
     private static PreferenceService preferences() {
         return graph().providePreferenceService();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Logs the seed farmer in as LoginActivity does. */

@@ -36,12 +36,9 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import app.di.AppComponent;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
-import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
 import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
@@ -50,11 +47,12 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.RatingPreferenceService;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 
+import static nl.bribelor.torrerio.TestBackend.await;
+import static nl.bribelor.torrerio.TestBackend.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -67,22 +65,6 @@ public class ImagesAndRatingJobsTest {
     @BeforeClass
     public static void backend() throws Exception {
         TestBackend.fresh();
-    }
-
-    static AppComponent graph() {
-        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

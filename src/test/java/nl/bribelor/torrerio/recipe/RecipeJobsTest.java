@@ -16,7 +16,6 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -41,6 +40,7 @@ import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
 import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.UserService;
 
+import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,16 +68,6 @@ public class RecipeJobsTest {
     @AfterClass
     public static void stopBackend() {
         TestBackend.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        boolean ok = false;
-        for (int i = 0; i < 600 && !(ok = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ok);
     }
 
     @Before

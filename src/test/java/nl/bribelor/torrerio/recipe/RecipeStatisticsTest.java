@@ -18,7 +18,7 @@ import nl.bribelor.torrerio.model.entity.user.recipe.CreatedRecipe;
 import nl.bribelor.torrerio.model.service.DatabaseService;
 import nl.bribelor.torrerio.model.service.UserService;
 
-import static nl.bribelor.torrerio.recipe.RecipeJobsTest.await;
+import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 /**

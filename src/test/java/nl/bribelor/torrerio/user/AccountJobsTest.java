@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -24,20 +23,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import retrofit2.HttpException;
 
-import app.di.AppComponent;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
-import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.model.entity.user.Registration;
 import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 
+import static nl.bribelor.torrerio.TestBackend.await;
+import static nl.bribelor.torrerio.TestBackend.graph;
+import static nl.bribelor.torrerio.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,29 +52,8 @@ public class AccountJobsTest {
         TestBackend.fresh();
     }
 
-    static AppComponent graph() {
-        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
-    }
-
     static UserService users() {
         return graph().provideUserService();
-    }
-
-    /** Idles the main looper until the condition holds, for at most 10 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Logs in through the app's UserService, as the login screen does. */
-    static void logIn(String login, String password) throws InterruptedException {
-        AtomicReference<Object> result = new AtomicReference<>();
-        users().login(login, password).subscribe(result::set, result::set);
-        await(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof User);
     }
 
     /** Starts the activity the given one started last, as the system would. */
@@ -171,7 +149,7 @@ public class AccountJobsTest {
 
     @Test
     public void helpline() throws Exception {
-        logIn("farmer@example.com", "pond-farmer-42");
+        login("farmer@example.com", "pond-farmer-42");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         await(() -> dashboard.reviewAdapter.reviews.size() == 3);
         dashboard.findViewById(R.id.button_helpdesk).performClick();
@@ -182,7 +160,7 @@ public class AccountJobsTest {
 
     @Test
     public void myAccount() throws Exception {
-        logIn("farmer@example.com", "pond-farmer-42");
+        login("farmer@example.com", "pond-farmer-42");
         MyAccountActivity account = openMyAccount();
         assertEquals("Aung Min", ((TextView) account.findViewById(R.id.name)).getText().toString());
         type(account, R.id.name, "Aung Min Oo");
@@ -206,7 +184,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePassword() throws Exception {
-        logIn("advisor@example.com", "no-credits-7");
+        login("advisor@example.com", "no-credits-7");
         MyAccountActivity account = openMyAccount();
         account.findViewById(R.id.changePassword).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -218,7 +196,7 @@ public class AccountJobsTest {
         await(() -> state.getDisplayedChild() == 2);
         assertEquals(account.getString(R.string.dialog_change_password_success),
                 ((TextView) dialog.findViewById(R.id.finalText)).getText().toString());
-        logIn("advisor@example.com", "no-credits-8");
+        login("advisor@example.com", "no-credits-8");
     }
 
     @Test
@@ -229,7 +207,7 @@ public class AccountJobsTest {
         AtomicReference<Object> done = new AtomicReference<>();
         users().register(registration).subscribe(() -> done.set("ok"), done::set);
         await(() -> done.get() != null);
-        logIn("+959400000088", "leaving-88");
+        login("+959400000088", "leaving-88");
         MyAccountActivity account = openMyAccount();
         account.findViewById(R.id.removeAccountButton).performClick();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -245,7 +223,7 @@ public class AccountJobsTest {
 
     @Test
     public void logOut() throws Exception {
-        logIn("farmer@example.com", "pond-farmer-42");
+        login("farmer@example.com", "pond-farmer-42");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         await(() -> prefs.getStringSet("topic_subscriptions", Collections.emptySet()).size() == 2);
         MyAccountActivity account = openMyAccount();

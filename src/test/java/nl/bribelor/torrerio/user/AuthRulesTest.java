@@ -20,10 +20,10 @@ import nl.bribelor.torrerio.model.entity.user.Tokens;
 import nl.bribelor.torrerio.model.entity.user.User;
 import nl.bribelor.torrerio.model.service.AuthenticationService;
 
-import static nl.bribelor.torrerio.user.AccountJobsTest.await;
+import static nl.bribelor.torrerio.TestBackend.await;
+import static nl.bribelor.torrerio.TestBackend.graph;
+import static nl.bribelor.torrerio.TestBackend.login;
 import static nl.bribelor.torrerio.user.AccountJobsTest.fillSignUp;
-import static nl.bribelor.torrerio.user.AccountJobsTest.graph;
-import static nl.bribelor.torrerio.user.AccountJobsTest.logIn;
 import static nl.bribelor.torrerio.user.AccountJobsTest.next;
 import static nl.bribelor.torrerio.user.AccountJobsTest.openMyAccount;
 import static nl.bribelor.torrerio.user.AccountJobsTest.type;
@@ -115,7 +115,7 @@ public class AuthRulesTest {
 
     @Test
     public void changePasswordChecksNewAndCurrentPassword() throws Exception {
-        logIn("advisor@example.com", "no-credits-7");
+        login("advisor@example.com", "no-credits-7");
         openMyAccount().findViewById(R.id.changePassword).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         type(dialog, R.id.oldPassword, "no-credits-6");
@@ -135,7 +135,7 @@ public class AuthRulesTest {
 
     @Test
     public void refusedSessionSignsOut() throws Exception {
-        logIn("farmer@example.com", "pond-farmer-42");
+        login("farmer@example.com", "pond-farmer-42");
         AuthenticationService auth = session("revoked", "revoked");
         MyAccountActivity account = openMyAccount();
         await(account::isFinishing);
@@ -148,7 +148,7 @@ public class AuthRulesTest {
 
     @Test
     public void expiredAccessTokenIsRefreshedOnceAndRetried() throws Exception {
-        logIn("farmer@example.com", "pond-farmer-42");
+        login("farmer@example.com", "pond-farmer-42");
         String refresh = graph().provideAuthenticationService().getRefreshToken();
         AuthenticationService auth = session("expired", refresh);
         AtomicReference<Object> result = new AtomicReference<>();
