@@ -86,8 +86,8 @@ public class StartJobsTest {
     }
 
     private static void login() throws InterruptedException {
-        app().userService.login("farmer@example.com", "pond-farmer-42").subscribe(user -> { }, error -> { });
-        await(() -> app().userService.isLoggedIn());
+        // Waits for the answer itself: after a backend restart the old user is still logged in.
+        TestBackend.login("farmer@example.com", "pond-farmer-42");
     }
 
     /** The launcher's intent with the extras a tapped push message hands it. */
