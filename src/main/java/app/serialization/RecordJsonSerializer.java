@@ -30,7 +30,8 @@ public class RecordJsonSerializer implements JsonSerializer {
         }
         jsonObject.addProperty("title", record.getTitle());
         jsonObject.addProperty("averageFcr", record.getAverageFcr());
-        DateFormat format = DateFormats.dateTimeFormat;
+        // A copy per record: the creates of one sync are written on several threads at once.
+        DateFormat format = (DateFormat) DateFormats.dateTimeFormat.clone();
         // Both record dates are formatted without a null check, so they must be set; only the
         // cycle date below may be missing.
         jsonObject.addProperty("creationDate", format.format(record.getCreationDate()));
@@ -53,7 +54,7 @@ public class RecordJsonSerializer implements JsonSerializer {
             }
             // A cycle without a date is written without a "creationDate" key.
             if (creationDate != null) {
-                pondCycleJsonObject.addProperty("creationDate", DateFormats.dateTimeFormat.format(creationDate));
+                pondCycleJsonObject.addProperty("creationDate", format.format(creationDate));
             }
             pondCycleJsonObject.addProperty("totalBiomassWeight", poundCycleRecord.getTotalBiomassWeight());
             pondCycleJsonObject.addProperty("totalCommercialFeedWeight", poundCycleRecord.getTotalCommercialFeedWeight());
