@@ -25,9 +25,10 @@ public class DateFormats {
     public static final List<String> creditPackIds;
     public static final boolean isDebug = false;
     /**
-     * Sign-in and sign-up by email address rather than by phone number.
+     * Sign-in and sign-up by email address rather than by phone number. Off: the login field takes a
+     * phone number, as its phone keypad and the sign-up form's first field ask.
      */
-    public static final boolean IS_EMAIL_VARIANT = true;
+    public static final boolean IS_EMAIL_VARIANT = false;
     public static final boolean usePhoneNumber = false;
     public static final boolean showSupportDialog = true;
     /**

@@ -87,7 +87,8 @@ public final class MyAccountSaveClickListener implements View.OnClickListener {
     if (usePhoneNumber) {
       activity.accountUser.setPhoneNumber(((ProfileBaseBinding)activity.binding).phoneNumber.getText().toString());
     } else {
-      activity.accountUser.setEmail(((ProfileBaseBinding)activity.binding).email.getText().toString());
+      // The email view shows the phone number on this screen (MyAccountActivity.bindUser).
+      activity.accountUser.setPhoneNumber(((ProfileBaseBinding)activity.binding).email.getText().toString());
     }
 
     activity.accountUser.setTownship(((ProfileBaseBinding)activity.binding).township.getText().toString());

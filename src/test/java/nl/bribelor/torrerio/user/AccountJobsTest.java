@@ -85,17 +85,30 @@ public class AccountJobsTest {
     @Test
     public void logIn() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.passwordEditText, "farmer@example.com");
-        type(login, R.id.emailEditText, "pond-farmer-42");
-        login.findViewById(R.id.cancelButton).performClick();
-        await(login::isFinishing);
-        next(login, DashboardActivity.class);
+        logInOnScreen(login, "+959400000001", "pond-farmer-42");
         assertTrue(users().isLoggedIn());
         assertEquals(Long.valueOf(1), users().getCurrentUser().getContracts().get(0).getUserId());
         // Already logged in: the login screen goes straight on to the dashboard.
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(again.isFinishing());
         assertEquals(DashboardActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Registers an account on the backend replacement through the app's UserService. */
+    static void register(Registration registration) throws InterruptedException {
+        AtomicReference<Object> done = new AtomicReference<>();
+        users().register(registration).subscribe(() -> done.set("ok"), done::set);
+        await(() -> done.get() != null);
+        assertEquals("ok", done.get());
+    }
+
+    /** Logs in on the login screen by phone number, as a user does, and goes on to the dashboard. */
+    static void logInOnScreen(LoginActivity login, String phone, String password) throws Exception {
+        type(login, R.id.passwordEditText, phone);
+        type(login, R.id.emailEditText, password);
+        login.findViewById(R.id.cancelButton).performClick();
+        await(login::isFinishing);
+        next(login, DashboardActivity.class);
     }
 
     /** Opens sign-up from the login screen and fills the form, pickers included. */
@@ -126,12 +139,18 @@ public class AccountJobsTest {
         await(signUp::isFinishing);
         ThankYouActivity thanks = next(signUp, ThankYouActivity.class);
         User user = users().getCurrentUser();
-        assertEquals("advisor", user.getUserType());
+        assertEquals("nurserer", user.getUserType());
         assertEquals("female", user.getGender());
         assertEquals("nandar@example.com", user.getEmail());
+        assertEquals("+959400000077", user.getPhoneNumber());
         assertEquals("AF", user.getCountry());
         thanks.findViewById(R.id.getStartedButton).performClick();
         next(thanks, DashboardActivity.class);
+        // Log out and in again with the phone number the form took.
+        MyAccountActivity account = openMyAccount();
+        account.findViewById(R.id.logout).performClick();
+        logInOnScreen(next(account, LoginActivity.class), "+959400000077", "secret-77");
+        assertEquals("Nandar", users().getCurrentUser().getName());
     }
 
     @Test
@@ -160,10 +179,19 @@ public class AccountJobsTest {
 
     @Test
     public void myAccount() throws Exception {
-        login("farmer@example.com", "pond-farmer-42");
+        Registration registration = new Registration();
+        registration.setPhoneNumber("+959400000033");
+        registration.setEmail("kyaw@example.com");
+        registration.setName("Kyaw");
+        registration.setPassword("moving-33");
+        register(registration);
+        login("+959400000033", "moving-33");
         MyAccountActivity account = openMyAccount();
-        assertEquals("Aung Min", ((TextView) account.findViewById(R.id.name)).getText().toString());
-        type(account, R.id.name, "Aung Min Oo");
+        assertEquals("Kyaw", ((TextView) account.findViewById(R.id.name)).getText().toString());
+        type(account, R.id.name, "Kyaw Zin");
+        type(account, R.id.email, "+959400000034");
+        type(account, R.id.village, "Dala");
+        type(account, R.id.township, "Twante");
         account.findViewById(R.id.country).performClick();
         pick(0);
         account.findViewById(R.id.userType).performClick();
@@ -174,12 +202,14 @@ public class AccountJobsTest {
         await(account::isFinishing);
         assertEquals(account.getString(R.string.my_account_user_updated), ShadowToast.getTextOfLatestToast());
         MyAccountActivity again = openMyAccount();
-        assertEquals("Aung Min Oo", ((TextView) again.findViewById(R.id.name)).getText().toString());
-        assertEquals("farmer@example.com", ((TextView) again.findViewById(R.id.phoneNumber)).getText().toString());
-        assertEquals("+959400000001", ((TextView) again.findViewById(R.id.email)).getText().toString());
+        assertEquals("Kyaw Zin", ((TextView) again.findViewById(R.id.name)).getText().toString());
+        assertEquals("kyaw@example.com", ((TextView) again.findViewById(R.id.phoneNumber)).getText().toString());
+        assertEquals("+959400000034", ((TextView) again.findViewById(R.id.email)).getText().toString());
         assertEquals("female", users().getCurrentUser().getGender());
         assertEquals("feed_miller", users().getCurrentUser().getUserType());
         assertEquals("AF", users().getCurrentUser().getCountry());
+        // The server took the new phone number: it logs in with it.
+        assertEquals("+959400000034", login("+959400000034", "moving-33").getPhoneNumber());
     }
 
     @Test
@@ -204,9 +234,7 @@ public class AccountJobsTest {
         Registration registration = new Registration();
         registration.setPhoneNumber("+959400000088");
         registration.setPassword("leaving-88");
-        AtomicReference<Object> done = new AtomicReference<>();
-        users().register(registration).subscribe(() -> done.set("ok"), done::set);
-        await(() -> done.get() != null);
+        register(registration);
         login("+959400000088", "leaving-88");
         MyAccountActivity account = openMyAccount();
         account.findViewById(R.id.removeAccountButton).performClick();
@@ -215,7 +243,7 @@ public class AccountJobsTest {
         next(account, LoginActivity.class);
         assertEquals(account.getString(R.string.my_account_account_removed), ShadowToast.getTextOfLatestToast());
         assertFalse(users().isLoggedIn());
-        done.set(null);
+        AtomicReference<Object> done = new AtomicReference<>();
         graph().provideAuthenticationService().authenticate("+959400000088", "leaving-88").subscribe(done::set, done::set);
         await(() -> done.get() != null);
         assertEquals(401, ((HttpException) done.get()).code());

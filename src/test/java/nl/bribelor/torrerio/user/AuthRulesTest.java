@@ -64,18 +64,24 @@ public class AuthRulesTest {
 
     @Test
     public void loginChecksFieldsBeforeSending() {
-        LoginActivity login = attemptLogin("farmer", "pond");
+        LoginActivity login = attemptLogin("+95 94x", "pond");
         assertEquals(login.getString(R.string.error_email_address_invalid),
                 ((EditText) login.findViewById(R.id.passwordEditText)).getError().toString());
         assertEquals(login.getString(R.string.error_password_invalid),
                 ((EditText) login.findViewById(R.id.emailEditText)).getError().toString());
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(login.isFinishing());
+        // The login name is a phone number: an e-mail address is refused and nothing is sent.
+        login = attemptLogin("farmer@example.com", "pond-farmer-42");
+        assertEquals(login.getString(R.string.error_email_address_invalid),
+                ((EditText) login.findViewById(R.id.passwordEditText)).getError().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(login.isFinishing());
     }
 
     @Test
     public void wrongPasswordShowsAuthenticationMessage() throws Exception {
-        LoginActivity login = attemptLogin("farmer@example.com", "pond-farmer-43");
+        LoginActivity login = attemptLogin("+959400000001", "pond-farmer-43");
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(login.getString(R.string.error_login_authentication_error), ShadowToast.getTextOfLatestToast());
         assertFalse(users().isLoggedIn());
@@ -85,7 +91,7 @@ public class AuthRulesTest {
     public void noServerShowsNetworkMessage() throws Exception {
         TestBackend.stop();
         try {
-            LoginActivity login = attemptLogin("farmer@example.com", "pond-farmer-42");
+            LoginActivity login = attemptLogin("+959400000001", "pond-farmer-42");
             await(() -> ShadowToast.getLatestToast() != null);
             assertEquals(login.getString(R.string.error_login_network_error), ShadowToast.getTextOfLatestToast());
         } finally {
