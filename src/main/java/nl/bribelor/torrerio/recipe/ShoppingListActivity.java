@@ -110,6 +110,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
         }
 
         double totalPrice = 0;
+        double sachetWeight = 0;
 
         // add sachet (if any)
         if (sachet != null) {
@@ -124,7 +125,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             // In week units the sachet is sized on the converted total; otherwise it is sized on
             // the raw feedWeight, as in the subtraction above.
             double sachetBasedOnWeight = "week".equals(unitName) ? shownWeight : feedWeight;
-            double sachetWeight = calculatorService.getSachetWeight(sachet, sachetBasedOnWeight);
+            sachetWeight = calculatorService.getSachetWeight(sachet, sachetBasedOnWeight);
 
             double priceInKilograms = calculatorService.getSachetPrice(sachet, sachetBasedOnWeight, databaseService, userService);
 
@@ -137,7 +138,6 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             sachetRow.binding.subtitle.setText(formatPrice(priceInKilograms));
             sachetRow.binding.weight.setText(userService.getUserCurrency());
 
-            shownWeight += sachetWeight;
             totalPrice += priceInKilograms;
         }
 
@@ -173,6 +173,8 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                 totalPrice += priceForIngredient;
             }
         }
+        // the ingredients share the weight without the sachet; the total includes it
+        shownWeight += sachetWeight;
 
         // total row
         if (totalRow == null) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
+import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.ingredients.HintScreenActivity;
 
@@ -76,6 +78,7 @@ public class BrowserJobsTest {
         // A failing page shows the error child, also after its load finishes; its button reloads.
         pageLoads(webView, true);
         assertEquals(ERROR, browser.binding.stateAnimator.getDisplayedChild());
+        assertEquals(browser.getString(R.string.layout_page_error), ((TextView) browser.findViewById(R.id.status_error_text)).getText().toString());
         browser.binding.buttonReloadPage.performClick();
         assertEquals(2, web.getReloadInvocations());
         assertEquals(LOADING, browser.binding.stateAnimator.getDisplayedChild());

@@ -276,6 +276,13 @@ public class RecipeSetupJobsTest {
         Ingredient stored = screen.databaseService.queryIngredients(Collections.singletonList(4L)).get(0);
         // Myanmar's factor is 1429, so the typed local price is the stored one
         assertEquals(12.5, stored.price, 1e-9);
+
+        // a tapped premix becomes the one chosen premix; tapping the other switches back
+        toggle(screen, "premix_plus");
+        assertEquals(2L, screen.preferenceService.getPreferredSachet().getId().longValue());
+        assertFalse(row(screen, "premix_standard").currentItem.isChecked(screen.preferenceService));
+        toggle(screen, "premix_standard");
+        assertEquals(1L, screen.preferenceService.getPreferredSachet().getId().longValue());
     }
 
     @Test

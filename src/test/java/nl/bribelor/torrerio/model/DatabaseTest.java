@@ -95,7 +95,7 @@ public class DatabaseTest {
         assertFalse(names(db.queryAllIngredientsForFeedTypeAndUser(carp, user("general"))).contains("intraco_concentrate"));
 
         List<ConsumptionRate> rates = db.queryAllConsumptionsForFeedType(Arrays.asList(40L, 70L));
-        assertEquals(4, rates.size());
+        assertEquals(24 + 29, rates.size());
         for (int i = 1; i < rates.size(); i++) {
             assertTrue(rates.get(i - 1).getStartAge() <= rates.get(i).getStartAge());
         }

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -36,6 +37,7 @@ import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
 import nl.bribelor.torrerio.ingredients.HintScreenActivity;
 import nl.bribelor.torrerio.model.entity.calculate.CalculationResult;
+import nl.bribelor.torrerio.model.entity.feed.ConsumptionRate;
 import nl.bribelor.torrerio.model.entity.ingredient.Ingredient;
 import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.UserService;
@@ -201,14 +203,19 @@ public class RecipeJobsTest {
             used += ratio > 0.000001 ? 1 : 0;
         }
         assertEquals(used, list.ingredientRows.size());
+        // premix_standard: mix ratio 10 a tonne; the ingredients share the other 990 kg
+        assertEquals("10.0", list.sachetRow.binding.price.getText().toString());
+        double rowsKg = 10;
+        double cost = graph.provideCalculatorService().getSachetPrice(prefs.getPreferredSachet(), 1000, graph.provideDatabaseService(), users);
         for (Map.Entry<Ingredient, Double> entry : recipe.entrySet()) {
             if (entry.getValue() > 0.000001) {
                 TextView weight = list.ingredientRows.get(entry.getKey().getId()).binding.price;
-                assertEquals(entry.getValue() * 1000, Double.parseDouble(weight.getText().toString()), 0.5);
+                assertEquals(entry.getValue() * 990, Double.parseDouble(weight.getText().toString()), 0.5);
+                rowsKg += Double.parseDouble(weight.getText().toString());
+                cost += entry.getKey().getPrice(graph.provideDatabaseService(), users) * entry.getValue() * 990;
             }
         }
-        // premix_standard: mix ratio 10 a tonne
-        assertEquals("10.0", list.sachetRow.binding.price.getText().toString());
+        assertEquals(1000, rowsKg, 0.5 * used);
         double perKg = graph.provideCalculatorService().calculateTotalPricePerKgKilogramUnit(recipe,
                 prefs.getPreferredSachet(), graph.provideDatabaseService(), users);
         assertTrue(list.binding.sectionInclude.titleText.getText().toString().contains(list.getString(R.string.feed_name_tilapia_grower)));
@@ -216,12 +223,12 @@ public class RecipeJobsTest {
         ShoppingListActivity.TotalRowHolder total = list.totalRow;
         assertEquals("MMK", total.binding.totalCurrencyTextView.getText().toString());
         assertEquals(1000, number(total.binding.weightEditText), 0);
-        assertEquals(1000 * perKg, number(total.binding.priceEditText), 1);
+        assertEquals(cost, number(total.binding.priceEditText), 1);
         type(total.binding.weightEditText, "2000");
-        assertEquals(2000 * perKg, number(total.binding.priceEditText), 1);
+        assertEquals(2 * cost, number(total.binding.priceEditText), 1);
         type(total.binding.weightEditText, "20000");
         assertEquals(10000, number(total.binding.weightEditText), 0);
-        assertEquals(10000 * perKg, number(total.binding.priceEditText), 1);
+        assertEquals(10 * cost, number(total.binding.priceEditText), 1);
         type(total.binding.priceEditText, "500000");
         assertEquals(Math.round(500000 / perKg), number(total.binding.weightEditText), 0);
     }
@@ -247,15 +254,25 @@ public class RecipeJobsTest {
         ShoppingListActivity list = shoppingList();
         list.binding.firstButton.performClick();
         FeedQuantityOverviewActivity table = next(list, FeedQuantityOverviewActivity.class);
-        // 25 g a fish a week up to week 8, then 100 g; 100 fish, shown per day first
-        assertEquals("0.36", table.rows.get(0).binding.consumptionText.getText().toString());
-        assertEquals("1.43", table.rows.get(1).binding.consumptionText.getText().toString());
+        // one row a week: 15 g a fish in week 1, 24 g in week 2; 100 fish, shown per day first
+        assertEquals("Week 2", table.rows.get(1).binding.ageText.getText().toString());
+        assertEquals("0.21", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("0.34", table.rows.get(1).binding.consumptionText.getText().toString());
         table.binding.toggleHeader.performClick();
-        assertEquals("2.50", table.rows.get(0).binding.consumptionText.getText().toString());
-        assertEquals("10.0", table.rows.get(1).binding.consumptionText.getText().toString());
+        assertEquals("1.50", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("2.40", table.rows.get(1).binding.consumptionText.getText().toString());
         table.binding.quantityEditText.setText("300");
-        assertEquals("7.50", table.rows.get(0).binding.consumptionText.getText().toString());
-        assertEquals("30.0", table.rows.get(1).binding.consumptionText.getText().toString());
+        assertEquals("4.50", table.rows.get(0).binding.consumptionText.getText().toString());
+        assertEquals("7.20", table.rows.get(1).binding.consumptionText.getText().toString());
+        // the feed's total and the table's total: the weekly rates summed, times the fish
+        List<ConsumptionRate> rates = graph.provideDatabaseService().queryAllConsumptionsForFeedType(Collections.singletonList(52L));
+        double grams = 0;
+        for (ConsumptionRate rate : rates) {
+            grams += rate.getGrams();
+        }
+        String total = String.format(Locale.US, "%,.0f", grams * 300 / 1000);
+        assertEquals(total, table.rows.get(rates.size()).binding.consumptionText.getText().toString());
+        assertEquals(total, table.rows.get(rates.size() + 1).binding.consumptionText.getText().toString());
         Spanned disclaimer = (Spanned) table.binding.feedQuantityDisclaimer.getText();
         disclaimer.getSpans(0, disclaimer.length(), ClickableSpan.class)[0].onClick(table.binding.feedQuantityDisclaimer);
         assertEquals("https://www.livestock-guide.example/knowledge-database",

@@ -109,11 +109,13 @@ public class Sachet implements SelectableMarketItem {
     }
 
     /**
-     * Unchecking clears the preference to null, whichever sachet is currently preferred.
+     * Unchecking clears the preference to null only when this sachet is the preferred one.
      */
     @Override
     public void setChecked(PreferenceService preferenceService, boolean checked) {
-        preferenceService.setPreferredSachet(checked ? _id : null);
+        if (checked || isChecked(preferenceService)) {
+            preferenceService.setPreferredSachet(checked ? _id : null);
+        }
     }
 
     public double getWeight() {
