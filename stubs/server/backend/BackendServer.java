@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -836,7 +837,11 @@ public final class BackendServer {
         return reply;
     }
 
-    /** Stores a purchase; sending the same order again answers 200 with the stored one. */
+    /**
+     * Stores a purchase and gives the user the credit pack's credits (the number its product id ends
+     * in) as a contract, as a redeemed voucher does; sending the same order again answers 200 with the
+     * stored one and adds nothing. A product id that is no credit pack of the seed is refused.
+     */
     private Reply transaction(Request r, User user) {
         JsonObject body = r.json();
         JsonObject errors = new JsonObject();
@@ -850,6 +855,14 @@ public final class BackendServer {
         if (stored != null) {
             return ok(stored);
         }
+        JsonObject packs = seed.getAsJsonObject("creditPacks");
+        String productId = str(body, "productId");
+        if (!array(packs, "productIds").contains(new JsonPrimitive(productId))) {
+            addError(errors, "productId", "validation.exists");
+            checkValid(errors);
+        }
+        long credits = Long.parseLong(productId.substring(productId.lastIndexOf('.') + 1));
+        newContract(user, credits, packs.get("validForMonths").getAsInt(), "pro");
         body.addProperty("userId", user.id);
         body.addProperty("receivedAt", date(Instant.now()));
         transactions.put(str(body, "orderId"), body);

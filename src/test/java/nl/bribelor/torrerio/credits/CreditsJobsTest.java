@@ -115,19 +115,24 @@ public class CreditsJobsTest {
 
     @Test
     public void purchaseAwarded() throws Exception {
-        login("farmer@example.com", "pond-farmer-42");
+        newFarmer("buyer@example.com", "MM");
         CreditsActivity credits = openCredits().get();
+        assertEquals("Credits left: 3", credits.binding.creditBalanceTextView.getText().toString());
         Purchase purchase = BillingClient.deliverTestPurchase(credits, DateFormats.creditPackIds.get(1));
-        // consumed, then stored as a transaction and sent; once accepted it is deleted
+        // consumed, then stored as a transaction and sent; once accepted it is deleted and the
+        // pack's 10 credits show
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> transactions().isEmpty());
-        // the backend replacement has it: sending the same order again answers 200, not 201
+        await(() -> "Credits left: 13".equals(credits.binding.creditBalanceTextView.getText().toString()));
+        // the backend replacement has it: sending the same order again answers 200, not 201, and adds nothing
         try (Response again = new OkHttpClient().newCall(new Request.Builder().url(server + "api/transactions")
                 .header("Authorization", "Bearer " + graph().provideAuthenticationService().getAccessToken())
                 .post(RequestBody.create(MediaType.parse("application/json"), "{\"orderId\":\"" + purchase.getOrderId()
                         + "\",\"productId\":\"x\",\"purchaseToken\":\"" + purchase.getPurchaseToken() + "\"}")).build()).execute()) {
             assertEquals(200, again.code());
         }
+        login("buyer@example.com", "pond-MM");
+        assertEquals(13, graph().provideUserService().getCreditsLeft());
     }
 
     static Transaction transaction(String orderId, int tryCount, long minutesAgo) {
@@ -148,7 +153,7 @@ public class CreditsJobsTest {
 
     @Test
     public void unfinishedTransactionsResentOnResume() throws Exception {
-        login("farmer@example.com", "pond-farmer-42");
+        newFarmer("returning@example.com", "MM");
         transaction("GPA.RECENT", 2, 2);
         transaction("GPA.DUE", 2, 6);
         openCredits();
