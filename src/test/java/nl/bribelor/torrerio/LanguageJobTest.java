@@ -25,7 +25,7 @@ import nl.bribelor.torrerio.splash.SplashActivity;
 
 /**
  * Job 37: each language chosen in Settings is stored, restarts the app through the splash, is
- * applied to the activities' configuration and is shown again in Settings (saving and the restart
+ * applied to the activities' configuration and texts and is shown again in Settings (saving and the restart
  * intent alone: settings/SettingsJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +58,10 @@ public class LanguageJobTest {
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                     new Intent(app, SettingsActivity.class)).setup().get();
             assertEquals(shown, settings.binding.ingredients.getSelectedItemPosition());
+            // the screen's texts are in the language shown (Settings' title: "Paramètres" in French)
+            String title = settings.binding.header.titleTextView.getText().toString();
+            assertEquals(CODES[shown], shown == 0, "Settings".equals(title));
+            assertEquals(shown == 1, "Paramètres".equals(title));
             settings.binding.ingredients.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
             settings.binding.submitButton.performClick();
