@@ -10,8 +10,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.di.AppComponent;
 import backend.BackendServer;
+import nl.bribelor.torrerio.model.entity.user.Registration;
 import nl.bribelor.torrerio.model.entity.user.User;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the backend replacement (stubs/server) on a free loopback port with its seed data and
  * points the app at it through the `torrerio.server.url` setting. Call it from a @BeforeClass (or
  * before the Application is created): the app builds its Retrofit clients in onCreate.
- * Also holds the helpers the Robolectric tests share: the app's graph, a bounded wait and log in.
+ * Also holds the helpers the Robolectric tests share: the app's graph, a bounded wait, sign-up and log in.
  */
 public final class TestBackend {
 
@@ -64,6 +66,14 @@ public final class TestBackend {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Registers an account on the backend through the app's UserService, as sign-up does. */
+    public static void register(Registration registration) throws InterruptedException {
+        AtomicReference<Object> done = new AtomicReference<>();
+        graph().provideUserService().register(registration).subscribe(() -> done.set("ok"), done::set);
+        await(() -> done.get() != null);
+        assertEquals("ok", done.get());
     }
 
     /** Logs in through the app's UserService, as the login screen does, and returns the user. */

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.base.DateFormats;
 import app.credits.CreditsActivity;
@@ -190,9 +189,7 @@ public class CreditsJobsTest {
         registration.setEmail(email);
         registration.setPassword("pond-" + country);
         registration.setCountry(country);
-        AtomicReference<Object> done = new AtomicReference<>();
-        graph().provideUserService().register(registration).subscribe(() -> done.set(true), done::set);
-        await(() -> done.get() != null);
+        TestBackend.register(registration);
         login(email, "pond-" + country);
     }
 

@@ -37,6 +37,7 @@ import nl.bribelor.torrerio.settings.SettingsActivity;
 import static nl.bribelor.torrerio.TestBackend.await;
 import static nl.bribelor.torrerio.TestBackend.graph;
 import static nl.bribelor.torrerio.TestBackend.login;
+import static nl.bribelor.torrerio.TestBackend.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,14 +93,6 @@ public class AccountJobsTest {
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(again.isFinishing());
         assertEquals(DashboardActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Registers an account on the backend replacement through the app's UserService. */
-    static void register(Registration registration) throws InterruptedException {
-        AtomicReference<Object> done = new AtomicReference<>();
-        users().register(registration).subscribe(() -> done.set("ok"), done::set);
-        await(() -> done.get() != null);
-        assertEquals("ok", done.get());
     }
 
     /** Logs in on the login screen by phone number, as a user does, and goes on to the dashboard. */
