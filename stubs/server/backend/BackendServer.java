@@ -370,7 +370,7 @@ public final class BackendServer {
             return m.equals("POST") ? transaction(r, bearer(r)) : notAllowed();
         }
         if (match(p, "api/voucher/*")) {
-            return m.equals("GET") ? ok(voucher(p[2]).data) : notAllowed();
+            return m.equals("GET") ? lookUp(r, voucher(p[2])) : notAllowed();
         }
         if (match(p, "api/voucher/*/redeem")) {
             return m.equals("POST") ? redeem(bearer(r), voucher(p[2])) : notAllowed();
@@ -878,10 +878,22 @@ public final class BackendServer {
     }
 
     /**
-     * Adds a contract with the voucher's credits and months, and gives the user its brand. Each user
-     * redeems a voucher once; maxUsagePerMonth caps the redemptions of all users in a month.
+     * The voucher's data; a caller with a valid bearer token who may not redeem it (again) gets the
+     * redeem's refusal instead. Without a token the lookup answers as before.
      */
-    private Reply redeem(User user, Voucher voucher) {
+    private Reply lookUp(Request r, Voucher voucher) {
+        User user;
+        try {
+            user = bearer(r);
+        } catch (Reply unauthenticated) {
+            return ok(voucher.data);
+        }
+        checkRedeemable(user, voucher);
+        return ok(voucher.data);
+    }
+
+    /** 422 when the user has redeemed the voucher already or its monthly limit is reached. */
+    private void checkRedeemable(User user, Voucher voucher) {
         JsonObject errors = new JsonObject();
         if (voucher.redeemedBy.contains(user.id)) {
             addError(errors, "code", "validation.voucher_already_redeemed");
@@ -894,6 +906,14 @@ public final class BackendServer {
             }
         }
         checkValid(errors);
+    }
+
+    /**
+     * Adds a contract with the voucher's credits and months, and gives the user its brand. Each user
+     * redeems a voucher once; maxUsagePerMonth caps the redemptions of all users in a month.
+     */
+    private Reply redeem(User user, Voucher voucher) {
+        checkRedeemable(user, voucher);
         Contract contract = newContract(user, voucher.data.get("credits").getAsLong(), voucher.data.get("validForMonths").getAsInt(), "pro");
         String brand = blankToNull(str(voucher.data, "concentrateBrand"));
         if (brand != null) {

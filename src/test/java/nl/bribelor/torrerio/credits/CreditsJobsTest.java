@@ -233,6 +233,16 @@ public class CreditsJobsTest {
         allowed.binding.ok.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Credits left: 8", credits.binding.creditBalanceTextView.getText().toString());
+
+        // looked up again, the used voucher is refused at the lookup; the balance stays, here and on the server
+        RedeemDialog again = activate(credits, "WELCOME-5");
+        assertEquals(0, again.binding.stateAnimator.getDisplayedChild());
+        assertEquals(credits.getString(R.string.dialog_redeem_error_voucher_does_not_exist_or_is_used), again.binding.errorText.getText().toString());
+        again.binding.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Credits left: 8", credits.binding.creditBalanceTextView.getText().toString());
+        login("kenya@example.com", "pond-KE");
+        assertEquals(8, graph().provideUserService().getCreditsLeft());
     }
 
     @Test
