@@ -39,6 +39,7 @@ import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.model.entity.Record;
 import nl.bribelor.torrerio.widget.PoundCycleRecordView;
 
+import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -97,15 +98,6 @@ public class RecordKeepingTest {
         graph.provideUserService().login("farmer@example.com", "pond-farmer-42").subscribe(me -> user[0] = me);
         await(() -> user[0] != null && graph.provideRecordService().getRecords().isEmpty());
         assertTrue(graph.provideUserService().isLoggedIn());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {

@@ -45,6 +45,7 @@ import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.torrerio.settings.ManualActivity;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 
+import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,15 +82,6 @@ public class SuppliersTest {
         users.login("farmer@example.com", "pond-farmer-42").subscribe();
         await(users::isLoggedIn);
         assertTrue(users.isLoggedIn());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        shadowOf(Looper.getMainLooper()).idle();
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static boolean logged(String text) {
