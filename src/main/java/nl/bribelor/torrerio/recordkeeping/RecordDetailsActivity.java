@@ -170,25 +170,25 @@ public class RecordDetailsActivity extends BaseActivity3<RecordDetailBaseBinding
 		binding.fishInPondE.addTextChangedListener(new BiomassECountWatcher(this));
 		binding.avgWeightE.addTextChangedListener(new BiomassEWeightWatcher(this));
 
-		// Saved values are restored only when editing an existing record. Setting text here fires
-		// the watchers attached above, and setChecked below fires the switch listeners, so those
-		// must be registered first.
+		// Saved values are restored on every open, so that onPause stores back what was shown. Setting
+		// text here fires the watchers attached above, and setChecked below fires the switch
+		// listeners, so those must be registered first.
+		// Apply saved values to biomass calculator
+		binding.fishInPondA.setText(String.valueOf(preferenceService.getBiomassPondCount(0)));
+		binding.fishInPondB.setText(String.valueOf(preferenceService.getBiomassPondCount(1)));
+		binding.fishInPondC.setText(String.valueOf(preferenceService.getBiomassPondCount(2)));
+		binding.fishInPondD.setText(String.valueOf(preferenceService.getBiomassPondCount(3)));
+		binding.fishInPondE.setText(String.valueOf(preferenceService.getBiomassPondCount(4)));
+
+		// Locale.ROOT keeps '.' as the decimal separator on every device, e.g. 2.50 rather
+		// than 2,50.
+		binding.avgWeightA.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(0)));
+		binding.avgWeightB.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(1)));
+		binding.avgWeightC.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(2)));
+		binding.avgWeightD.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(3)));
+		binding.avgWeightE.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(4)));
+
 		if (recordId != -1) {
-			// Apply saved values to biomass calculator
-			binding.fishInPondA.setText(String.valueOf(preferenceService.getBiomassPondCount(0)));
-			binding.fishInPondB.setText(String.valueOf(preferenceService.getBiomassPondCount(1)));
-			binding.fishInPondC.setText(String.valueOf(preferenceService.getBiomassPondCount(2)));
-			binding.fishInPondD.setText(String.valueOf(preferenceService.getBiomassPondCount(3)));
-			binding.fishInPondE.setText(String.valueOf(preferenceService.getBiomassPondCount(4)));
-
-			// Locale.ROOT keeps '.' as the decimal separator on every device, e.g. 2.50 rather
-			// than 2,50.
-			binding.avgWeightA.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(0)));
-			binding.avgWeightB.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(1)));
-			binding.avgWeightC.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(2)));
-			binding.avgWeightD.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(3)));
-			binding.avgWeightE.setText(String.format(Locale.ROOT, "%.2f", preferenceService.getBiomassPondWeight(4)));
-
 			currentRecord = recordService.getRecord(recordId);
 			startCycleDate = currentRecord.getStartCycleDate();
 

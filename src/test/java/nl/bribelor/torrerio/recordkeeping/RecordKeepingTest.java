@@ -261,7 +261,13 @@ public class RecordKeepingTest {
         assertEquals("05-03-2024", sent.getFormattedStartCycleDate());
         assertEquals(2, sent.getPoundCycleRecords().size());
 
-        // Opening it shows what was sent, and the biomass inputs kept when the screen paused.
+        // A new record's screen shows the biomass inputs kept when the screen paused, and leaving it keeps them.
+        shown.binding.header.settingsButton.performClick();
+        ActivityController<RecordDetailsActivity> blank = next(shown, RecordDetailsActivity.class);
+        assertEquals("1000", text(blank.get().binding.fishInPondA));
+        blank.pause();
+
+        // Opening it shows what was sent, and the biomass inputs.
         rows(shown).get(0).performClick();
         details = next(shown, RecordDetailsActivity.class).get();
         assertEquals("Tilapia pond", text(details.binding.nameOfRecord));
