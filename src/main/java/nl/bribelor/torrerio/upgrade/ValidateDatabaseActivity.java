@@ -64,9 +64,9 @@ public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> 
         translationService = component.provideTranslationService();
         preferenceService = component.providePreferenceService();
 
-        // Create HTTP logging interceptor
+        // Create HTTP logging interceptor: request and response lines only, no credentials or session data
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // Create cookie jar
         PersistentCookieJar cookieJar = new PersistentCookieJar(

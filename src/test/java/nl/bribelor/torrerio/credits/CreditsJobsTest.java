@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Date;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import app.base.DateFormats;
 import app.credits.CreditsActivity;
@@ -46,6 +49,7 @@ import static nl.bribelor.torrerio.TestBackend.await;
 import static nl.bribelor.torrerio.TestBackend.graph;
 import static nl.bribelor.torrerio.TestBackend.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -265,6 +269,13 @@ public class CreditsJobsTest {
 
     @Test
     public void validateDatabase() throws Exception {
+        StringBuilder httpLog = new StringBuilder();
+        Handler logged = new Handler() {
+            @Override public void publish(LogRecord record) { httpLog.append(record.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(logged);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.binding.layoutGender.performClick();
         ValidateDatabaseActivity validate = Robolectric.buildActivity(ValidateDatabaseActivity.class,
@@ -285,6 +296,10 @@ public class CreditsJobsTest {
         ((EditText) fields.getChildAt(1)).setText("preset-admin-9");
         login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitLog(validate, "Logged in.");
+        // The HTTP log shows the requests, not the password sent.
+        Logger.getLogger(OkHttpClient.class.getName()).removeHandler(logged);
+        assertTrue(httpLog.toString().contains("admin/login"));
+        assertFalse(httpLog.toString().contains("preset-admin-9"));
         assertEquals(View.VISIBLE, validate.binding.selectionStep.getVisibility());
 
         ShadowAlertDialog.reset();
