@@ -266,12 +266,12 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
                 String noteText = null;
                 for (ConsumptionRate rate1 : notes) {
                     if (rate1.equals(rate)) {
-                        noteText = DateFormats.symbols[notes.indexOf(rate1)];
+                        noteText = DateFormats.symbols[noteIndex + notes.indexOf(rate1)];
                         break;
                     }
                 }
                 if (noteText == null) {
-                    noteText = DateFormats.symbols[notes.size()];
+                    noteText = DateFormats.symbols[noteIndex + notes.size()];
                     notes.add(rate);
                 }
                 String s = row.binding.ageText.getText().toString();
