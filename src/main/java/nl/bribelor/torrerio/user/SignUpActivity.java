@@ -61,6 +61,7 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
                 toast.show();
             } catch (IOException e) {
                 timber.log.Timber.e(e, "Could not display error!", new Object[0]);
+                Toast.makeText(this, R.string.error_sign_up_unknown_error, Toast.LENGTH_LONG).show();
             }
         }
 
@@ -86,6 +87,9 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
             }
             if (savedInstanceState.containsKey("key_selected_user_type")) {
                 selectedUserType = savedInstanceState.getString("key_selected_user_type");
+            }
+            if (savedInstanceState.containsKey("key_selected_gender")) {
+                selectedGender = savedInstanceState.getString("key_selected_gender");
             }
         } else {
             // Default to Myanmar, named in the current language
@@ -182,6 +186,10 @@ public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
 
         if (selectedCountry != null) {
             outState.putParcelable("key_selected_country", selectedCountry);
+        }
+
+        if (selectedGender != null) {
+            outState.putString("key_selected_gender", selectedGender);
         }
     }
 }

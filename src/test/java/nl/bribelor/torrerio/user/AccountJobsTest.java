@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -128,6 +129,10 @@ public class AccountJobsTest {
     @Test
     public void signUp() throws Exception {
         SignUpActivity signUp = fillSignUp("+959400000077", "nandar@example.com", "secret-77", "secret-77");
+        // Turning the device keeps the form, the pickers' choices included.
+        Bundle state = new Bundle();
+        signUp.onSaveInstanceState(state);
+        signUp = Robolectric.buildActivity(SignUpActivity.class, signUp.getIntent()).setup(state).get();
         signUp.findViewById(R.id.btnSignup).performClick();
         await(signUp::isFinishing);
         ThankYouActivity thanks = next(signUp, ThankYouActivity.class);
