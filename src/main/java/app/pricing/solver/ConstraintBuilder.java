@@ -101,9 +101,9 @@ public class ConstraintBuilder {
         }
 
         List<String> tokens = new ArrayList();
-        // The rule is lowercased before names are looked up, but reference keys keep the sheet's
-        // case, so only lowercase reference names match. Names cannot contain whitespace because
-        // whitespace splits tokens.
+        // The rule is lowercased before names are looked up. Row reference keys are lowercase, but
+        // column keys keep the sheet's case, so only lowercase column names match. Names cannot
+        // contain whitespace because whitespace splits tokens.
         String[] parts = rule.replaceAll("\\s+", " ").toLowerCase().split(" ");
         tokens.add(parts[0]);
         int i = 1;
@@ -302,7 +302,7 @@ public class ConstraintBuilder {
 
             for (Integer integer1 : feedRequirements.ingredientIds) {
                 double pointValue = pointValuePair.getPoint()[j];
-                Double rowValue = Double.parseDouble(spreadsheet.getRows().get(integer1).getValues().get(integer));
+                Double rowValue = decimalFormat.parse(spreadsheet.getRows().get(integer1).getValues().get(integer)).doubleValue();
                 j++;
             }
 
@@ -456,17 +456,24 @@ public class ConstraintBuilder {
 
             String tweakedRule = rule.replaceAll("\\s+", " ");
             String[] parts = tweakedRule.toLowerCase().split(" ");
-            // Every name before the operator goes into names for the unknown-name check at the
-            // end.
+            // Every name before the operator, and a ratio's second name, goes into names for the
+            // unknown-name check at the end.
             names.add(parts[0]);
 
             int i = 1;
             List<String> extraNames = new ArrayList();
+            extraNames.add(parts[0]);
 
-            while ("and".equals(parts[i].toLowerCase())) {
+            while (i + 1 < parts.length && "and".equals(parts[i].toLowerCase())) {
                 names.add(parts[i + 1]);
                 extraNames.add(parts[i + 1]);
                 i += 2;
+            }
+
+            // A rule must go on to its value after the operator, a ratio to its second bound.
+            if (parts.length < i + 2 || "/".equals(parts[i]) && parts.length < i + 6) {
+                result.names.add("Incomplete rule: " + tweakedRule);
+                continue;
             }
 
             // check token with operators
@@ -477,14 +484,20 @@ public class ConstraintBuilder {
                 result.names.add("Unknown keyword: " + operator);
             }
 
+            // A ratio's second name is checked like a name after "and".
+            if ("/".equals(operator)) {
+                names.add(parts[i + 1]);
+                extraNames.add(parts[i + 1]);
+            }
+
             // now validate:
             //    1. are all reference names valid names?
             //    2. is it a valid number?
             //    3. is it complete or to much?
             if (extraNames.size() > 1) {
-                // Only names after an "and" are compared, each against the first of them. Lookup
-                // failures for unknown names are swallowed because the set check below reports
-                // them.
+                // Every later name, after an "and" or a "/", is compared against the first name.
+                // Lookup failures for unknown names are swallowed because the set check below
+                // reports them.
                 try {
                     ReferenceEntry refernece1 = references.get(extraNames.get(0));
                     for (String extraName : extraNames) {
@@ -555,8 +568,8 @@ public class ConstraintBuilder {
 
         // are all named found
         Set<String> referenceNames = new HashSet(references.keySet());
-        // Names here are lowercase while reference keys keep the sheet's case, so a mixed-case
-        // reference name is reported as invalid.
+        // Names here are lowercase while column reference keys keep the sheet's case, so a
+        // mixed-case column name is reported as invalid.
         Set<String> usedReferenceNames = new HashSet(names);
 
         usedReferenceNames.removeAll(referenceNames);
@@ -607,8 +620,8 @@ public class ConstraintBuilder {
         for (int i = 0; i < spreadsheet.getRows().size(); i++) {
             FeedDataset row = spreadsheet.getRows().get(i);
             // zoek naar rij die 'reference name' bevat
-            if ("reference name".equals(row.getValues().get(0).toLowerCase())
-                || "referencename".equals(row.getValues().get(0).toLowerCase())) {
+            if ("reference name".equalsIgnoreCase(row.getValues().get(0))
+                || "referencename".equalsIgnoreCase(row.getValues().get(0))) {
                 rowIndex = i;
                 break;
             }
@@ -731,7 +744,7 @@ public class ConstraintBuilder {
     public static Map<String, ReferenceEntry> rowReferences(RecipeSpec spreadsheet) throws FeedModelException {
         // Row names come from the first column of row 0 headed "reference name" or
         // "referencename", in any case. Each row from 1 on with a non-empty cell there maps that
-        // text to its row number. A repeated text keeps the lowest of those rows.
+        // text, lowercased, to its row number. A repeated text keeps the last of those rows.
         Map<String, ReferenceEntry> result = new HashMap();
 
         FeedDataset headerRow = spreadsheet.getRows().get(0);
@@ -740,8 +753,8 @@ public class ConstraintBuilder {
         // kollom met 'reference name' zoeken
         for (int i = 0; i < headerRow.getValues().size(); i++) {
 
-            if ("reference name".equals(headerRow.getValues().get(i).toLowerCase())
-                || "referencename".equals(headerRow.getValues().get(i).toLowerCase())) {
+            if ("reference name".equalsIgnoreCase(headerRow.getValues().get(i))
+                || "referencename".equalsIgnoreCase(headerRow.getValues().get(i))) {
                 columnIndex = i;
                 break;
             }
@@ -757,7 +770,7 @@ public class ConstraintBuilder {
             String rowLabel = dataRow.getValues().get(columnIndex);
             if (rowLabel != null
                 && rowLabel.length() > 0) {
-                result.put(rowLabel, new ReferenceEntry("row", rowLabel, i));
+                result.put(rowLabel.toLowerCase(), new ReferenceEntry("row", rowLabel, i));
             }
         }
 

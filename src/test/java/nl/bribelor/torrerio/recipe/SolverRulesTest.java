@@ -41,12 +41,12 @@ public class SolverRulesTest {
     }
 
     /**
-     * a: 10 a kg, 100 g protein; b: 30 a kg, 500 g protein; c: 5 a kg, 600 g protein, not
-     * available. Built as CalculatorService.runCalculation builds it.
+     * a: 10 a kg, 100 g protein; b: 30 a kg, 500 g protein; C (a reference name in capitals):
+     * 5 a kg, 600 g protein, not available. Built as CalculatorService.runCalculation builds it.
      */
     private static RecipeSpec table(String... rules) throws Exception {
         RecipeSpec spec = AppUtils.buildTable(
-                Arrays.asList(ingredient(1, "a", 10, 100), ingredient(2, "b", 30, 500), ingredient(3, "c", 5, 600)),
+                Arrays.asList(ingredient(1, "a", 10, 100), ingredient(2, "b", 30, 500), ingredient(3, "C", 5, 600)),
                 Arrays.asList(true, true, false), Ingredient.class, null,
                 Arrays.asList("groupNameReference", "description", "sortPriority"));
         spec.setRules(Arrays.asList(rules));
@@ -71,10 +71,21 @@ public class SolverRulesTest {
                 "Too much data: 2",
                 "Syntax should be 'between X and Y': cp between 1 and 2 and 3",
                 "The following names are invalid: [zz]"), faults);
+        // a misspelt ratio denominator, a row and a column in one rule, rules cut short
+        assertEquals(Arrays.asList(
+                "These two reference names are not from the same type: cp - a",
+                "Incomplete rule: cp", "Incomplete rule: cp lt", "Incomplete rule: a / b between 1 and",
+                "The following names are invalid: [bb]"),
+                ConstraintBuilder.validate(table("a / bb between 1 and 2", "a and cp lt 1", "cp", "cp lt", "a / b between 1 and")).names);
+        // a blank header cell before the reference-name column and above the reference-name row
+        RecipeSpec blank = table();
+        blank.getRows().get(0).getValues().set(0, null);
+        assertEquals(Arrays.asList("Name row not found"), ConstraintBuilder.validate(blank).names);
     }
 
     @Test
     public void solveCheapestMixOnHandWorkedCases() throws Exception {
+        // C is held down by the solver's own rule for it, which is lowercased like any rule.
         // min 10a + 30b + 5c with a + b + c >= 0.999, 100a + 500b + 600c >= 200 and the cap the
         // solver puts on c, c < 0.000001: c = 0.000001, 400b = 200 - 0.0006 - 99.8999, so
         // b = 0.25024875 and a = 0.998999 - b = 0.74875025
@@ -88,6 +99,11 @@ public class SolverRulesTest {
         // b below 0.2 can't give 200 g protein
         FeedResultHolder none = ConstraintBuilder.solve(table("cp between 200 and 300", "b lt 0.2"));
         assertFalse(none.complete);
+        // validate takes a grouped number in a column no rule names, so solve reads it too
+        RecipeSpec grouped = table("cp between 200 and 300");
+        grouped.getRows().get(2).getValues().set(grouped.getRows().get(0).getValues().indexOf("moist"), "1,250.5");
+        assertNull(ConstraintBuilder.validate(grouped));
+        assertEquals(0.74875025, shares(ConstraintBuilder.solve(grouped))[0], 1e-9);
     }
 
     @Test
