@@ -38,7 +38,7 @@ public final class SignUpSubmitListener implements View.OnClickListener {
         // When mandatoryEmail is off, emailValid stays true and never blocks submission.
         if (AppConfig.mandatoryEmail) {
             final boolean mandatoryEmail = AppConfig.mandatoryEmail;
-            final String emailString = ((SignupFormBindingBase) activity.binding).phoneNumberField.getText().toString();
+            final String emailString = ((SignupFormBindingBase) activity.binding).emailField.getText().toString();
             emailValid = !TextUtils.isEmpty(emailString) && android.util.Patterns.EMAIL_ADDRESS.matcher(emailString).matches();
 
             if (!emailValid) {
