@@ -40,13 +40,15 @@ public final class SetupFeedConfirmListener implements View.OnClickListener {
 			toast = Toast.makeText(setupFeedActivity, R.string.error_invalid_age, Toast.LENGTH_LONG);
 			toast.show();
 			hasError = true;
-		} else if ((setupFeedActivity.minAgeLimit != null) && (Integer.parseInt(ageText) < setupFeedActivity.minAgeLimit)) {
+		// The age is compared as a double, so a digit string past the int range gets the maximum
+		// age toast.
+		} else if ((setupFeedActivity.minAgeLimit != null) && (Double.parseDouble(ageText) < setupFeedActivity.minAgeLimit)) {
 			toast = Toast.makeText(
 				setupFeedActivity, setupFeedActivity.getString(R.string.error_minimum_age, setupFeedActivity.minAgeLimit), Toast.LENGTH_LONG
 			);
 			toast.show();
 			hasError = true;
-		} else if ((setupFeedActivity.maxAgeLimit != null) && (Integer.parseInt(ageText) > setupFeedActivity.maxAgeLimit)) {
+		} else if ((setupFeedActivity.maxAgeLimit != null) && (Double.parseDouble(ageText) > setupFeedActivity.maxAgeLimit)) {
 			toast = Toast.makeText(
 				setupFeedActivity, setupFeedActivity.getString(R.string.error_maximum_age, setupFeedActivity.maxAgeLimit), Toast.LENGTH_LONG
 			);
@@ -54,10 +56,10 @@ public final class SetupFeedConfirmListener implements View.OnClickListener {
 			hasError = true;
 		}
 		if (!hasError) {
-			// Quantity must also parse as a long; on failure a toast shows and nothing is stored.
+			// Quantity must also parse as an int; on failure a toast shows and nothing is stored.
 			boolean quantityNotInt = false;
 			try {
-				Long.parseLong(quantityText);
+				Integer.parseInt(quantityText);
 			} catch (NumberFormatException e) {
 				timber.log.Timber.w(e, "Could not parse number.", new Object[0]);
 				quantityNotInt = true;

@@ -229,11 +229,15 @@ public class RecipeSetupJobsTest {
         assertFalse(confirm(setup, "", "4"));
         assertEquals(setup.getString(R.string.error_livestock_invalid_value), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "0", "4"));
+        assertFalse(confirm(setup, "3000000000", "4"));
+        assertEquals(setup.getString(R.string.setup_feed_invalid_quantity, "3000000000"), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", ""));
         assertEquals(setup.getString(R.string.error_invalid_age), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", "0"));
         assertEquals(setup.getString(R.string.error_minimum_age, 1), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", "30"));
+        assertEquals(setup.getString(R.string.error_maximum_age, 29), ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm(setup, "10", "99999999999"));
         assertEquals(setup.getString(R.string.error_maximum_age, 29), ShadowToast.getTextOfLatestToast());
         assertTrue(confirm(setup, "10", "29"));
 
