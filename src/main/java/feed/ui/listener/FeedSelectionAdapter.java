@@ -247,14 +247,15 @@ public class FeedSelectionAdapter extends BaseAdapter {
 					livestockTypeGroup.binding.groupNameView.setText(groupTitle);
 					livestockTypeGroup.binding.groupNameView.setVisibility(View.VISIBLE);
 				}
-				// Reset listener, font and size first, since a recycled row may have been styled
-				// as the NPC link.
+				// Reset listener, font, size and info icon first, since a recycled row may have been
+				// styled as the NPC link.
 				livestockTypeGroup.binding.groupNameView.setOnClickListener(null);
 				// No divider above the very first row.
 				livestockTypeGroup.binding.divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 				TextView groupNameView = livestockTypeGroup.binding.groupNameView;
 				groupNameView.setTypeface(ResourcesCompat.getFont(groupNameView.getContext(), R.font.roboto_regular));
 				groupNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, groupNameView.getResources().getDimension(R.dimen.text_size_feed_group_default));
+				groupNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 				// Only the tilapia_npc group gets a bold, enlarged description with an info icon
 				// that opens the NPC info screen.
 				if ("tilapia_npc".equals(livestockType.getReferenceName())) {

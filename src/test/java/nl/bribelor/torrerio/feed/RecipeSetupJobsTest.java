@@ -188,6 +188,9 @@ public class RecipeSetupJobsTest {
         View header = list.getAdapter().getView(2, null, list);
         assertTrue(((TextView) header.findViewById(R.id.groupDescriptionView)).getText().toString()
                 .startsWith(choose.getString(R.string.feed_group_name_tilapia_npc)));
+        // the NPC header recycled for the tilapia group loses its info icon
+        View recycled = list.getAdapter().getView(0, header, list);
+        assertNull(((TextView) recycled.findViewById(R.id.groupNameView)).getCompoundDrawables()[0]);
 
         shadowOf(list).performItemClick(3);
         next(choose, SetupFeedActivity.class);
