@@ -188,6 +188,9 @@ public class RecipeSetupJobsTest {
         View header = list.getAdapter().getView(2, null, list);
         assertTrue(((TextView) header.findViewById(R.id.groupDescriptionView)).getText().toString()
                 .startsWith(choose.getString(R.string.feed_group_name_tilapia_npc)));
+        // the NPC header recycled for the tilapia group loses its info icon
+        View recycled = list.getAdapter().getView(0, header, list);
+        assertNull(((TextView) recycled.findViewById(R.id.groupNameView)).getCompoundDrawables()[0]);
 
         shadowOf(list).performItemClick(3);
         next(choose, SetupFeedActivity.class);
@@ -229,11 +232,15 @@ public class RecipeSetupJobsTest {
         assertFalse(confirm(setup, "", "4"));
         assertEquals(setup.getString(R.string.error_livestock_invalid_value), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "0", "4"));
+        assertFalse(confirm(setup, "3000000000", "4"));
+        assertEquals(setup.getString(R.string.setup_feed_invalid_quantity, "3000000000"), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", ""));
         assertEquals(setup.getString(R.string.error_invalid_age), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", "0"));
         assertEquals(setup.getString(R.string.error_minimum_age, 1), ShadowToast.getTextOfLatestToast());
         assertFalse(confirm(setup, "10", "30"));
+        assertEquals(setup.getString(R.string.error_maximum_age, 29), ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm(setup, "10", "99999999999"));
         assertEquals(setup.getString(R.string.error_maximum_age, 29), ShadowToast.getTextOfLatestToast());
         assertTrue(confirm(setup, "10", "29"));
 
