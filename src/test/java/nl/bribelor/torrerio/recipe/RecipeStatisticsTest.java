@@ -1,5 +1,8 @@
 package nl.bribelor.torrerio.recipe;
 
+import android.app.job.JobScheduler;
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +23,7 @@ import nl.bribelor.torrerio.model.service.UserService;
 
 import static nl.bribelor.torrerio.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
  * Job 24's rules: what a pending recipe costs before it is sent (UserService.getPriceOfRecipe,
@@ -87,6 +91,8 @@ public class RecipeStatisticsTest {
         users.syncRecipeStatistics();
         await(() -> syncResult != null);
         assertEquals(Integer.valueOf(UserService.UPDATED_RECIPES_SYNC_UNSUCCESSFUL), syncResult);
+        // the one kept is sent again by the background job
+        assertNotNull(((JobScheduler) RuntimeEnvironment.getApplication().getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(0));
         List<CreatedRecipe> left = database.queryAllCreatedRecipes();
         assertEquals(1, left.size());
         assertEquals("tilapia_grower", left.get(0).getFeedType());
