@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -215,20 +216,37 @@ public class StartJobsTest {
         assertEquals(9, app().userService.getCreditsLeft());
     }
 
-    @Test
-    public void locationServiceHandsOnTheLastLocationSetOnThisAndroid() throws Exception {
+    /** The location service asked as UserService.sendRecipeStatistics asks it, with this Android's fix set before or after. */
+    private static void locationServiceHandsOnTheFix(boolean fixBeforeAsking) throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(16.8);
         fix.setLongitude(96.15);
         fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLocationManager device = shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE));
+        if (fixBeforeAsking) {
+            device.simulateLocation(fix);
+        }
 
-        // Asked as UserService.sendRecipeStatistics asks it.
         LocationService service = ((AppComponent) app().appComponent).provideLocationService();
         TestObserver<Location> location = service.getLocation().doOnSubscribe(ignored -> service.onStart()).test();
+        // connected and, without a last location, the settings checked and one update asked for
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!fixBeforeAsking) {
+            device.simulateLocation(fix);
+        }
         await(() -> location.valueCount() == 1);
         assertEquals(16.8, location.values().get(0).getLatitude(), 1e-9);
         assertEquals(96.15, location.values().get(0).getLongitude(), 1e-9);
+    }
+
+    @Test
+    public void locationServiceHandsOnTheLastLocationSetOnThisAndroid() throws Exception {
+        locationServiceHandsOnTheFix(true);
+    }
+
+    @Test
+    public void locationServiceWithoutALastLocationHandsOnTheNextFix() throws Exception {
+        locationServiceHandsOnTheFix(false);
     }
 }

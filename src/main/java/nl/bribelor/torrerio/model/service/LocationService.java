@@ -66,8 +66,8 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
         ResultCallback<LocationSettingsResult> callback;
 
         // The flag is only ever set to true, so only the very first call takes this branch. That
-        // branch checks settings without requesting updates, while later calls also register a
-        // location listener when the check succeeds.
+        // branch fails the emitter when a resolution is required and otherwise goes on as a later
+        // call, which registers a location listener when the check succeeds.
         if(!_askedForLocation) {
             _askedForLocation = true;
 
@@ -80,8 +80,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
             LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
 
             result = LocationServices.SettingsApi.checkLocationSettings(_googleApiClient, settingsRequest);
-            // Only RESOLUTION_REQUIRED is acted on, and any other status leaves the emitter
-            // unanswered.
+            // RESOLUTION_REQUIRED fails the emitter, and any other status checks again as a later call.
             callback = (LocationSettingsResult locationSettingsResult) -> {
                 handleLocationStatus(emitter, locationSettingsResult);
             };
@@ -101,7 +100,7 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
                 public void onResult(LocationSettingsResult locationSettingsResult) {
                     final Status status = locationSettingsResult.getStatus();
 
-                    // Status codes other than the three listed leave _pendingEmitter unanswered.
+                    // Status codes other than the three listed leave the emitter unanswered.
                     switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
                             LocationListener locationListener = new LocationListener() {
@@ -117,8 +116,8 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
 
                                     _googleApiClient.disconnect();
 
-                                    if (_pendingEmitter != null) {
-                                        _pendingEmitter.onSuccess(location);
+                                    if (emitter != null) {
+                                        emitter.onSuccess(location);
                                     }
                                 }
                             };
@@ -128,10 +127,8 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
                             break;
                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
-                            // Failures here go to _pendingEmitter, not to the emitter passed to
-                            // this method.
-                            if (_pendingEmitter != null) {
-                                _pendingEmitter.onError(new Exception("Unable to determine user location."));
+                            if (emitter != null) {
+                                emitter.onError(new Exception("Unable to determine user location."));
                             }
                             break;
                     }
@@ -143,12 +140,14 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
     }
 
     public void handleLocationStatus(SingleEmitter<Location> emitter, LocationSettingsResult locationSettingsResult) {
-        // Any other status code does nothing, so the emitter stays unanswered.
+        // Any other status code goes on to the check of a later call, which asks for a fix.
         if(locationSettingsResult.getStatus().getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             if (emitter != null) {
                 emitter.onError(new Exception("User has GPS turned off."));
             }
             _pendingEmitter = null;
+        } else {
+            _checkLocationServicesForCallback(emitter);
         }
     }
 
@@ -184,7 +183,10 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
                 }
             } else {
                 // The emitter waits here for onConnected or onConnectionFailed, and a second call
-                // before then replaces it.
+                // before then replaces it and fails the first.
+                if (_pendingEmitter != null) {
+                    _pendingEmitter.tryOnError(new Exception("Location request replaced by a newer one."));
+                }
                 _pendingEmitter = emitter;
 
                 if (!_googleApiClient.isConnecting()) {
@@ -213,9 +215,6 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
 
         if(lastLocation != null) {
             _setLastKnownLocation(lastLocation);
-            // The settings check still runs after a last location is found, even when no emitter
-            // is waiting.
-            _checkLocationServicesForCallback(_pendingEmitter);
 
             if (_pendingEmitter != null) {
                 _pendingEmitter.onSuccess(lastLocation);
