@@ -209,6 +209,17 @@ public class RecipeSetupJobsTest {
     }
 
     @Test
+    public void livestockTypeWithoutActiveValueIsLeftOut() {
+        LivestockType npc = graph().provideDatabaseService().queryLivestockType(53);
+        npc._active = null;
+        FlowManager.e(LivestockType.class).save(npc);
+        ListView list = feeds(TILAPIA).binding.list;
+        // tilapia's header over its feed type, then the info row
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("tilapia", ((LivestockType) list.getAdapter().getItem(0)).getReferenceName());
+    }
+
+    @Test
     public void herdSizeAndAgeRememberedAndOpenIngredients() {
         SetupFeedActivity setup = setup(CARP, 1);
         assertEquals("1", setup.binding.ageEditText.getText().toString());

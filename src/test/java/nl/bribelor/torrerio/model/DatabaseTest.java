@@ -93,6 +93,14 @@ public class DatabaseTest {
         assertEquals(Arrays.asList("fish_concentrate", "intraco_concentrate", "fish_meal", "soybean_meal", "broken_rice", "rice_bran"),
                 names(db.queryAllIngredientsForFeedTypeAndUser(carp, user("intraco"))));
         assertFalse(names(db.queryAllIngredientsForFeedTypeAndUser(carp, user("general"))).contains("intraco_concentrate"));
+        // a farmer in a country none of the ingredients is mapped to keeps the general concentrate
+        // only, also when an ingredient has no group
+        Ingredient riceBran = db.queryIngredients(Collections.singletonList(5L)).get(0);
+        riceBran.groupNameReference = null;
+        db.saveIngredient(riceBran);
+        User elsewhere = user("general");
+        elsewhere.setCountry("KE");
+        assertEquals(Collections.singletonList("fish_concentrate"), names(db.queryAllIngredientsForFeedTypeAndUser(carp, elsewhere)));
 
         List<ConsumptionRate> rates = db.queryAllConsumptionsForFeedType(Arrays.asList(40L, 70L));
         assertEquals(24 + 29, rates.size());

@@ -140,7 +140,7 @@ public class DatabaseService {
             while (iter.hasNext())
             {
                 Ingredient ing = iter.next();
-                if (ing.getGroupNameReference().equals("concentrate_general")) {
+                if ("concentrate_general".equals(ing.getGroupNameReference())) {
                     continue;
                 }
                 if (notAllowedIngredients.contains(ing.getId())) {

@@ -15,11 +15,10 @@ public class Livestock {
     }
 
     /**
-     * Comparing with 1 unboxes _active, so a null value throws. Any value other than 1 counts as
-     * inactive.
+     * Any value other than 1, null too, counts as inactive.
      */
     public boolean isActive() {
-        return _active == 1;
+        return _active != null && _active == 1;
     }
 
     public String getTypeName() {

@@ -21,10 +21,10 @@ public class LivestockType {
     }
 
     /**
-     * Comparing with 1 unboxes _active, so a null value throws. Only 1 means active.
+     * Only 1 means active, so a null value counts as inactive.
      */
     public boolean isActive() {
-        return _active == 1;
+        return _active != null && _active == 1;
     }
 
 }
