@@ -181,13 +181,13 @@ public class ImagesAndRatingJobsTest {
     @Test
     public void ratingPrompt() throws Exception {
         RatingPreferenceService ratingService = graph().provideRatingPreferenceService();
-        // The first start was yesterday: the window it left (dated three days before it).
-        storeWindow(4, -1, -1, 1);
+        // The first start was two days ago: the window it left (dated three days before it).
+        storeWindow(5, -1, -1, 1);
         // The host creates the manifest's providers at process start (Robolectric leaves that out);
         // this one starts ProcessLifecycleOwner, whose ON_START counts a start of the app.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "nl.bribelor.goldenfish.lifecycle-process");
         ActivityController<SettingsActivity> settings = null;
-        for (int start = 1; start <= 10; start++) {
+        for (int start = 2; start <= 10; start++) {
             if (settings != null) {
                 background(settings);
             }
@@ -268,16 +268,20 @@ public class ImagesAndRatingJobsTest {
             service.addRatingLaunchCount();
         }
         assertFalse(service.didCompleteRatingLaunchCount());
-        // a start on a later day completes it with that start alone
+        // a start on the next day moves each day's count one day back: the window is still open
         storeWindow(4, -1, -1, 10);
         service.addRatingLaunchCount();
+        assertFalse(service.didCompleteRatingLaunchCount());
+        // a start two days later moves the first day's count two days back, the day between has 0
+        storeWindow(5, -1, -1, 10);
+        service.addRatingLaunchCount();
         assertTrue(service.didCompleteRatingLaunchCount());
-        assertEquals(1, service.getRatingLaunchCount());
+        assertEquals(10 + 0 + 1, service.getRatingLaunchCount());
         // later starts that day add up
         for (int start = 1; start < 10; start++) {
             service.addRatingLaunchCount();
         }
-        assertEquals(10, service.getRatingLaunchCount());
+        assertEquals(10 + 0 + 10, service.getRatingLaunchCount());
         // after a gap of days the window starts again
         storeWindow(9, 0, 0, 10);
         service.addRatingLaunchCount();

@@ -94,7 +94,7 @@ public class RatingPreferenceService {
 				long diff = calendar.getTimeInMillis() - firstDateCal.getTimeInMillis();
 				int days = (int) TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
 
-				if (days == 1) { // day 2
+				if (days == 5) { // day 6, two days after the last launch
 
 					calendar.add(Calendar.DAY_OF_YEAR, -3);
 
@@ -103,7 +103,7 @@ public class RatingPreferenceService {
 					edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_1, 0);
 					edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_2, 1);
 
-				} else if (days == 2) { // day 3
+				} else if (days == 4) { // day 5, the day after the last launch
 
 					calendar.add(Calendar.DAY_OF_YEAR, -3);
 
@@ -116,9 +116,9 @@ public class RatingPreferenceService {
 
 					edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_2, launchCountDay2 + 1);
 				} else {
-					// Any other gap, including 0 or 4 or more, starts a fresh window with today's
-					// launch as the only count. Zeros, not -1, mark the earlier slots, so the
-					// window then counts as complete.
+					// Any other gap, 6 or more or below 3 after a clock change, starts a fresh window
+					// with today's launch as the only count. Zeros, not -1, mark the earlier slots,
+					// so the window then counts as complete.
 					calendar.add(Calendar.DAY_OF_YEAR, -3);
 
 					edit.putString(PREFERENCE_KEY_RATING_CHECK_DATE, format.format(calendar.getTime()));
