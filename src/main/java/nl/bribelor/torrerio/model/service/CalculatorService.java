@@ -55,9 +55,8 @@ public class CalculatorService {
         List<String> updatedRules = new ArrayList<>();
         if("intraco".equals(user.getConcentrateBrand())) {
             AssetManager assets = context.getAssets();
-            try {
-                InputStream inputStream = assets.open("concentrates/intraco.sql");
-                BufferedReader input = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = assets.open("concentrates/intraco.sql");
+                 BufferedReader input = new BufferedReader(new InputStreamReader(inputStream))) {
                 StringBuilder format = new StringBuilder();
                 for (String line; (line = input.readLine()) != null; ) {
                     format.append(line).append('\n');

@@ -149,7 +149,7 @@ public class ImageService {
                 .append("Recipe_")
                 .append(calendar.get(Calendar.YEAR))
                 .append("_")
-                .append(formatter.format(calendar.get(Calendar.MONTH)))
+                .append(formatter.format(calendar.get(Calendar.MONTH) + 1))
                 .append("_")
                 .append(formatter.format(calendar.get(Calendar.DAY_OF_MONTH)))
                 .append("__")
@@ -171,6 +171,7 @@ public class ImageService {
 
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, title);
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
         values.put(MediaStore.Images.Media.DESCRIPTION, description);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
