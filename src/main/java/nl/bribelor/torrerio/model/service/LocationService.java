@@ -215,6 +215,9 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
 
         if(lastLocation != null) {
             _setLastKnownLocation(lastLocation);
+            // The settings check still runs after a last location is found, even when no emitter
+            // is waiting.
+            _checkLocationServicesForCallback(_pendingEmitter);
 
             if (_pendingEmitter != null) {
                 _pendingEmitter.onSuccess(lastLocation);
