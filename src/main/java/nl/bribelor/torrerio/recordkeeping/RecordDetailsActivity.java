@@ -323,6 +323,8 @@ public class RecordDetailsActivity extends BaseActivity3<RecordDetailBaseBinding
 				recordDate = new Date();
 			} else {
 				record.setId(recordId);
+				// A record kept under a placeholder id is still created on the next sync.
+				record.setHasDummyId(currentRecord.getHasDummyId());
 
 				recordDate = currentRecord.getCreationDate();
 				if (recordDate == null) {

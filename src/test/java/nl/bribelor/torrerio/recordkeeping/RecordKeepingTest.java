@@ -380,11 +380,17 @@ public class RecordKeepingTest {
         // The first free id from the record count on: 1 is taken, so 2.
         assertTrue(kept.get(1).getHasDummyId());
         assertEquals(2, kept.get(1).getId());
+        // Edited while still offline, it stays a record the server has not seen.
+        details = Robolectric.buildActivity(RecordDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RecordDetailsActivity.class).putExtra("KEY_RECORD_ID", 2L)).setup().get();
+        details.binding.nameOfRecord.setText("Offline pond, fed");
+        details.onBackPressed();
+        await(details::isFinishing);
 
         online();
         graph.provideAuthenticationService().authenticate("farmer@example.com", "pond-farmer-42").blockingGet();
         RecordKeepingActivity list = openList().get();
-        assertEquals(List.of("Pond A", "Offline pond"), titles(list.adapter.records));
+        assertEquals(List.of("Pond A", "Offline pond, fed"), titles(list.adapter.records));
         assertFalse(list.adapter.records.get(1).getHasDummyId());
     }
 }
