@@ -2,7 +2,7 @@
 // not served): the base of the app's binding classes. It maps the views of an inflated layout into the
 // binding's slots (by "layout/<name>_0" and "binding_N" tags and by id, binding includes and keeping
 // ViewStubs) and runs pending bindings after a rebind request.
-// The recovered bindings call some members under short names; those are kept here next to the long ones:
+// The app's bindings call some members under short names; those are kept here next to the long ones:
 // o = mapBindings, d = bind, l = invalidateAll, k = hasPendingBindings, g() = executeBindings,
 // h = run this binding's pending bindings (executeBindingsOn), q = requestRebind, r = setLifecycleOwner,
 // field g = the root view (getRoot()), field m = the binding that includes this one.
