@@ -40,8 +40,7 @@ public final class p<T> {
      */
     public void a() {
         List<Object> arguments = new ArrayList<>();
-        String query = getQuery(arguments);
-        FlowManager.i(b_3).execSQL(query, arguments.toArray());
+        FlowManager.i(b_3).execSQL(getQuery(arguments), arguments.toArray());
     }
 
     /**
