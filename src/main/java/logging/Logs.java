@@ -31,7 +31,7 @@ public final class Logs {
             log(3, null, message, args);
         }
 
-        public void d(Throwable t, String message, Object... args) {
+        public void debugCause(Throwable t, String message, Object... args) {
             log(3, t, message, args);
         }
 
@@ -140,10 +140,10 @@ public final class Logs {
         }
 
         @Override
-        public void d(Throwable t, String message, Object... args) {
+        public void debugCause(Throwable t, String message, Object... args) {
             LogTree[] trees = Logs.TREE_ARRAY;
             for (LogTree tree : trees) {
-                tree.d(t, message, args);
+                tree.debugCause(t, message, args);
             }
         }
 
