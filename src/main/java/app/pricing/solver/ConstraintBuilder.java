@@ -67,12 +67,12 @@ public class ConstraintBuilder {
         // One coefficient per ingredient row, in ingredientIds order. This order fixes what each
         // solution index means, so the constraints and buildResult follow it too. getSize() must
         // be at least the number of ingredient rows. Each cost is read from column
-        // feedRequirements.minAge.
+        // feedRequirements.priceColumn.
         double c[] = new double[feedRequirements.getSize()];
         // iterate over all ingredient rows and read the price per kg
         int index = 0;
         for (Integer integer : feedRequirements.ingredientIds) {
-            String value = spreadsheet.getRows().get(integer).getValues().get(feedRequirements.minAge);
+            String value = spreadsheet.getRows().get(integer).getValues().get(feedRequirements.priceColumn);
             c[index] = decimalFormat.parse(value).doubleValue();
             index++;
         }
@@ -275,16 +275,16 @@ public class ConstraintBuilder {
         List<FeedValue> ingredients = new ArrayList();
         int index = 0;
 
-        // A row whose cell in column feedRequirements.unit is exactly "false" gets no entry. index
+        // A row whose cell in column feedRequirements.availabilityColumn is exactly "false" gets no entry. index
         // still advances, so it stays on the same solution slot as the ingredientIds position.
         for (Integer ingredientId : feedRequirements.ingredientIds) {
 
-            if (!isCellFalse(spreadsheet, feedRequirements.unit, ingredientId)) {
+            if (!isCellFalse(spreadsheet, feedRequirements.availabilityColumn, ingredientId)) {
                 FeedValue ingredient = new FeedValue();
 
-                String age = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.maxAge);
-                String weight = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.minWeight);
-                String key = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.minAge);
+                String age = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.nameColumn);
+                String weight = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.referenceColumn);
+                String key = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.priceColumn);
                 double value = decimalFormat.parse(key).doubleValue();
                 // Each solution value is a share of the mix, because solve keeps the total near 1.
                 ingredient.value = pointValuePair.getPoint()[index];
@@ -297,7 +297,7 @@ public class ConstraintBuilder {
 
         List<FeedPlaceholder> placeHolderAmounts = new ArrayList();
 
-        for (Integer integer : feedRequirements.ingredientAmounts) {
+        for (Integer integer : feedRequirements.nutrientColumns) {
             int j = 0;
 
             for (Integer integer1 : feedRequirements.ingredientIds) {
@@ -307,8 +307,8 @@ public class ConstraintBuilder {
             }
 
             FeedPlaceholder placeHolderAmount = new FeedPlaceholder();
-            String key = spreadsheet.getRows().get(feedRequirements.maxWeight).getValues().get(integer);
-            String vKey = spreadsheet.getRows().get(feedRequirements.minQuantity).getValues().get(integer);
+            String key = spreadsheet.getRows().get(feedRequirements.nameRow).getValues().get(integer);
+            String vKey = spreadsheet.getRows().get(feedRequirements.referenceRow).getValues().get(integer);
             placeHolderAmounts.add(placeHolderAmount);
         }
 
@@ -348,11 +348,11 @@ public class ConstraintBuilder {
         }
 
         List<String> disabledIngredients = new ArrayList();
-        // Disabled ingredients are row references whose cell in column feedRequirements.unit is
+        // Disabled ingredients are row references whose cell in column feedRequirements.availabilityColumn is
         // exactly "false".
         for (ReferenceEntry columnReferenceEntry : references.values()) {
             if ("row".equals(columnReferenceEntry.type)) {
-                boolean isFalse = isCellFalse(spreadsheet, feedRequirements.unit, columnReferenceEntry.index);
+                boolean isFalse = isCellFalse(spreadsheet, feedRequirements.availabilityColumn, columnReferenceEntry.index);
                 if (isFalse) {
                     disabledIngredients.add(columnReferenceEntry.name);
                 }
@@ -584,7 +584,7 @@ public class ConstraintBuilder {
             // message gives the 0-based row and column.
             FeedRequirements feedRequirements = findColumns(spreadsheet);
             for (int row : feedRequirements.ingredientIds) {
-                for (int column : feedRequirements.ingredientAmounts) {
+                for (int column : feedRequirements.nutrientColumns) {
                     String value = spreadsheet.getRows().get(row).getValues().get(column);
                     if (!AppUtils.isNumeric(value)) {
                         result.names.add("The value in row " + row + " and column " + column + " doesn't appear to be a valid number: " + value);
