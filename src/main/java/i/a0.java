@@ -9,32 +9,32 @@ import okio.BufferedSink;
 import okio.ByteString;
 
 public class a0 extends d0 {
-    public final MediaType a;
-    public final ByteString b;
+    public final MediaType contentType;
+    public final ByteString content;
 
     /**
      * The content type may be null, as the nullable accessor allows.
      */
     public a0(MediaType contentType, ByteString content) {
         super();
-        this.a = contentType;
-        this.b = content;
+        this.contentType = contentType;
+        this.content = content;
     }
 
     @Override
-    public long a() throws IOException {
+    public long contentLength() throws IOException {
         // Length comes from the content itself, so it matches what is written.
-        return this.b.size();
+        return this.content.size();
     }
 
     @Override
     @Nullable
-    public MediaType b() {
-        return this.a;
+    public MediaType contentType() {
+        return this.contentType;
     }
 
     @Override
-    public void d(BufferedSink sink) throws IOException {
-        sink.write(this.b);
+    public void writeTo(BufferedSink sink) throws IOException {
+        sink.write(this.content);
     }
 }

@@ -8,10 +8,10 @@ import okhttp3.MediaType;
 import okio.BufferedSink;
 
 public class b0 extends d0 {
-    public final MediaType a;
-    public final int b;
-    public final byte[] c;
-    public final int d;
+    public final MediaType contentType;
+    public final int byteCount;
+    public final byte[] content;
+    public final int offset;
 
     /**
      * The size reported in the length method must equal the number of bytes written, counted from
@@ -19,26 +19,26 @@ public class b0 extends d0 {
      */
     public b0(MediaType contentType, int byteCount, byte[] content, int offset) {
         super();
-        this.a = contentType;
-        this.b = byteCount;
-        this.c = content;
-        this.d = offset;
+        this.contentType = contentType;
+        this.byteCount = byteCount;
+        this.content = content;
+        this.offset = offset;
     }
 
     @Override
-    public long a() {
-        return (long)this.b;
+    public long contentLength() {
+        return this.byteCount;
     }
 
     @Override
     @Nullable
-    public MediaType b() {
-        return this.a;
+    public MediaType contentType() {
+        return this.contentType;
     }
 
     @Override
-    public void d(BufferedSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Writes exactly byteCount bytes starting at offset, never the whole array.
-        sink.write(this.c, this.d, this.b);
+        sink.write(this.content, this.offset, this.byteCount);
     }
 }

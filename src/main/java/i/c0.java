@@ -3,7 +3,6 @@ package i;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.logging.Logger;
 
 import javax.annotation.Nullable;
 
@@ -14,35 +13,33 @@ import okio.Okio;
 import okio.Source;
 
 public class c0 extends d0 {
-    public final MediaType a;
-    public final File b;
+    public final MediaType contentType;
+    public final File file;
 
     public c0(MediaType contentType, File file) {
         super();
-        this.a = contentType;
-        this.b = file;
+        this.contentType = contentType;
+        this.file = file;
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         // File.length() returns 0 for a missing file, so the reported size can be 0 even when
         // writing then fails.
-        return this.b.length();
+        return this.file.length();
     }
 
     @Override
     @Nullable
-    public MediaType b() {
-        return this.a;
+    public MediaType contentType() {
+        return this.contentType;
     }
 
     @Override
-    public void d(BufferedSink sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         Source source = null;
 
         try {
-            File file = this.b;
-            Logger logger = Logger.getLogger(Okio.class.getName());
             // A null file is rejected before any stream is opened.
             if (file == null) {
                 throw new IllegalArgumentException("file == null");
