@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import app.databinding.FeedQuantityBindingBase;
-
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 import nl.bribelor.goldenfish.R;
 
@@ -22,35 +20,33 @@ public final class FeedOverviewSaveTableTask implements Runnable {
 
     @Override
     public final void run() {
-        Bitmap b;
         FeedQuantityOverviewActivity module = activity;
-        ProgressDialog progressDialog = this.progressDialog;
-        ((FeedQuantityBindingBase) module.binding).saveTable.setVisibility(View.GONE);
+        module.binding.saveTable.setVisibility(View.GONE);
 
         // The save button is hidden before measuring so it stays out of the image; it is shown
         // again after saving.
-        View v = ((FeedQuantityBindingBase) module.binding).scrollView.getChildAt(0);
-        v.measure(View.MeasureSpec.makeMeasureSpec(v.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(v.getHeight(), View.MeasureSpec.AT_MOST));
+        View content = module.binding.scrollView.getChildAt(0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(content.getHeight(), View.MeasureSpec.AT_MOST));
         float horizontalPadding = 80;
         float verticalPadding = 60;
         // Example: content 1000 by 2000 with a 120-high header gives a 1080 by 2180 bitmap.
-        float totalWidth = v.getWidth() + horizontalPadding;
-        float totalHeight = v.getMeasuredHeight() + verticalPadding + ((FeedQuantityBindingBase) module.binding).feedQuantityHeader.getHeight();
+        float totalWidth = content.getWidth() + horizontalPadding;
+        float totalHeight = content.getMeasuredHeight() + verticalPadding + module.binding.feedQuantityHeader.getHeight();
 
-        b = Bitmap.createBitmap((int) totalWidth, (int) totalHeight, Bitmap.Config.RGB_565);
-        Canvas canvas = new Canvas(b);
+        Bitmap bitmap = Bitmap.createBitmap((int) totalWidth, (int) totalHeight, Bitmap.Config.RGB_565);
+        Canvas canvas = new Canvas(bitmap);
         // RGB_565 has no alpha channel, so the background is filled white before drawing.
         canvas.drawColor(Color.WHITE);
         // Half the padding on each side: a 40-pixel left and 30-pixel top margin.
         canvas.translate(horizontalPadding / 2, verticalPadding / 2);
-        ((FeedQuantityBindingBase) module.binding).feedQuantityHeader.draw(canvas);
+        module.binding.feedQuantityHeader.draw(canvas);
         // Move down by the header height so the content is drawn below it.
-        canvas.translate(0, ((FeedQuantityBindingBase) module.binding).feedQuantityHeader.getHeight());
+        canvas.translate(0, module.binding.feedQuantityHeader.getHeight());
 
-        v.draw(canvas);
-        String result = module.imageService.saveRecipeBitmap(module, b, module.getString(R.string.saved_table_title), module.getString(R.string.saved_table_description));
-        ((FeedQuantityBindingBase) module.binding).saveTable.setVisibility(View.VISIBLE);
-        ((FeedQuantityBindingBase) module.binding).scrollView.requestLayout();
+        content.draw(canvas);
+        String result = module.imageService.saveRecipeBitmap(module, bitmap, module.getString(R.string.saved_table_title), module.getString(R.string.saved_table_description));
+        module.binding.saveTable.setVisibility(View.VISIBLE);
+        module.binding.scrollView.requestLayout();
         progressDialog.dismiss();
         String message = module.getString(R.string.table_saved_description);
         String title = module.getString(R.string.table_saved_title);
