@@ -7,8 +7,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Iterator;
 
-import app.databinding.FeedQuantityBindingBase;
-
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 import nl.bribelor.goldenfish.R;
 
@@ -23,13 +21,13 @@ public final class FeedOverviewFontToggleListener implements View.OnClickListene
     public final void onClick(View v) {
         FeedQuantityOverviewActivity quantityOverviewActivity = activity;
         quantityOverviewActivity.useLightFont = !quantityOverviewActivity.useLightFont;
-        TextView textView = ((FeedQuantityBindingBase) quantityOverviewActivity.binding).dayButton;
+        TextView dayButton = quantityOverviewActivity.binding.dayButton;
         // When the flag is true the day button is bold and the week button light, the reverse when
         // false.
-        textView.setTypeface(ResourcesCompat.getFont(quantityOverviewActivity,
+        dayButton.setTypeface(ResourcesCompat.getFont(quantityOverviewActivity,
                 (quantityOverviewActivity.useLightFont ? R.font.roboto_bold : R.font.roboto_light)));
-        TextView textView2 = ((FeedQuantityBindingBase) quantityOverviewActivity.binding).weekButton;
-        textView2.setTypeface(ResourcesCompat.getFont(quantityOverviewActivity,
+        TextView weekButton = quantityOverviewActivity.binding.weekButton;
+        weekButton.setTypeface(ResourcesCompat.getFont(quantityOverviewActivity,
                 (quantityOverviewActivity.useLightFont ? R.font.roboto_light : R.font.roboto_bold)));
         // Rows are updated before updateQuantities so the refresh uses the new mode.
         Iterator<FeedQuantityOverviewActivity.FeedQuantityRow> it = quantityOverviewActivity.allRows.iterator();
