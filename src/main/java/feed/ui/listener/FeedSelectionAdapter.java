@@ -195,18 +195,18 @@ public class FeedSelectionAdapter extends BaseAdapter {
 						Integer highlightColor = this.imageService.getFeedHighlightColor(livestockType);
 
 						// Set the stroke of the gradient drawable to indicate the highlight color.
-						Context lolContext = feedTypeSelection.binding.separator.getContext();
+						Context separatorContext = feedTypeSelection.binding.separator.getContext();
 						GradientDrawable gradientDrawable = (GradientDrawable) feedTypeSelection.binding.separator.getBackground();
 						// Mutate so the stroke change does not affect other views sharing this drawable.
 						gradientDrawable.mutate();
 						if (highlightColor == null) {
 							gradientDrawable.setStroke(
-								lolContext.getResources().getDimensionPixelOffset(R.dimen.selection_button_stroke_width), Color.BLACK
+								separatorContext.getResources().getDimensionPixelOffset(R.dimen.selection_button_stroke_width), Color.BLACK
 							);
 						} else {
 							gradientDrawable.setStroke(
-								lolContext.getResources().getDimensionPixelOffset(R.dimen.selection_button_stroke_width),
-								ContextCompat.getColor(lolContext, highlightColor)
+								separatorContext.getResources().getDimensionPixelOffset(R.dimen.selection_button_stroke_width),
+								ContextCompat.getColor(separatorContext, highlightColor)
 							);
 						}
 						return rowView;
@@ -227,19 +227,19 @@ public class FeedSelectionAdapter extends BaseAdapter {
 				}
 				final GroupViewHolder livestockTypeGroup = (GroupViewHolder) rowView.getTag();
 
-				String groupId = this.translationService.getFeedGroupName(context, livestockType);
+				String groupName = this.translationService.getFeedGroupName(context, livestockType);
 				String groupTitle = this.translationService.getFeedGroupDescription(context, livestockType);
-				// The spans assume the formatted string begins with groupId: bold up to its
+				// The spans assume the formatted string begins with groupName: bold up to its
 				// length, regular for the rest.
-				SpannableString styledGroupId = new SpannableString(context.getString(R.string.feed_selection_group_name, groupId));
+				SpannableString styledGroupName = new SpannableString(context.getString(R.string.feed_selection_group_name, groupName));
 
-				styledGroupId.setSpan(
-					new SpanStyle(ResourcesCompat.getFont(context, R.font.roboto_bold)), 0, groupId.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+				styledGroupName.setSpan(
+					new SpanStyle(ResourcesCompat.getFont(context, R.font.roboto_bold)), 0, groupName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
 				);
-				styledGroupId.setSpan(
-					new SpanStyle(ResourcesCompat.getFont(context, R.font.roboto_regular)), groupId.length(), styledGroupId.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+				styledGroupName.setSpan(
+					new SpanStyle(ResourcesCompat.getFont(context, R.font.roboto_regular)), groupName.length(), styledGroupName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE
 				);
-				livestockTypeGroup.binding.groupDescriptionView.setText(styledGroupId);
+				livestockTypeGroup.binding.groupDescriptionView.setText(styledGroupName);
 
 				if (TextUtils.isEmpty(groupTitle)) {
 					livestockTypeGroup.binding.groupNameView.setVisibility(View.GONE);
@@ -263,8 +263,8 @@ public class FeedSelectionAdapter extends BaseAdapter {
 					if (npcContext != null) {
 						groupNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, groupNameView.getResources().getDimension(R.dimen.text_size_feed_group_link));
 						groupNameView.setTypeface(ResourcesCompat.getFont(npcContext, R.font.roboto_bold));
-						Drawable d = ResourcesCompat.getDrawable(npcContext.getResources(), R.drawable.ic_info, npcContext.getTheme());
-						groupNameView.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+						Drawable infoIcon = ResourcesCompat.getDrawable(npcContext.getResources(), R.drawable.ic_info, npcContext.getTheme());
+						groupNameView.setCompoundDrawablesWithIntrinsicBounds(infoIcon, null, null, null);
 						groupNameView.setOnClickListener(new NpcInfoClickListener(npcContext));
 					}
 				}
