@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.databinding.ListBinding;
-
 import nl.bribelor.torrerio.feed.ChooseFeedActivity;
 import nl.bribelor.torrerio.feed.SetupFeedActivity;
 import nl.bribelor.torrerio.model.entity.feed.FeedType;
@@ -20,7 +18,7 @@ public final class ChooseFeedItemClickListener implements AdapterView.OnItemClic
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ChooseFeedActivity module = activity;
         // The cast assumes the tapped row holds a FeedType.
-        FeedType feedType = (FeedType) ((ListBinding) module.binding).list.getItemAtPosition(position);
+        FeedType feedType = (FeedType) module.binding.list.getItemAtPosition(position);
         // Both ids are stored before SetupFeedActivity is started.
         module.preferenceService.setLivestockTypeId(feedType.getTypeId());
         module.preferenceService.setFeedTypeId(feedType.getId());

@@ -15,7 +15,6 @@ public final class FeedOverviewStoragePermissionListener implements View.OnClick
     @Override
     public final void onClick(View v) {
         FeedQuantityOverviewActivity module = activity;
-        module.getClass();
         // Any result other than 0, PackageManager.PERMISSION_GRANTED, means write access is not
         // yet granted.
         if (ContextCompat.checkSelfPermission(module, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.widget.AmountFormats;
-import app.databinding.FeedEntryBindingBase;
 import app.util.AppUtils;
 
 import nl.bribelor.torrerio.feed.SetupFeedActivity;
@@ -25,7 +24,7 @@ public final class SetupFeedConfirmListener implements View.OnClickListener {
 		AppUtils.hideKeyboard(setupFeedActivity.getWindow().getDecorView());
 		FeedType feedType = setupFeedActivity.preferenceService.getFeedType();
 		String quantityText = setupFeedActivity.quantityEditText.getText().toString();
-		String ageText = ((FeedEntryBindingBase) setupFeedActivity.binding).ageEditText.getText().toString();
+		String ageText = setupFeedActivity.binding.ageEditText.getText().toString();
 		Toast toast;
 		// Checks stop at the first failure, so at most one error toast shows. The zero check
 		// compares text, so "00" passes it.
@@ -61,7 +60,7 @@ public final class SetupFeedConfirmListener implements View.OnClickListener {
 			try {
 				Integer.parseInt(quantityText);
 			} catch (NumberFormatException e) {
-				timber.log.Timber.w(e, "Could not parse number.", new Object[0]);
+				timber.log.Timber.w(e, "Could not parse number.");
 				quantityNotInt = true;
 				Toast.makeText(
 					setupFeedActivity, setupFeedActivity.getString(R.string.setup_feed_invalid_quantity, quantityText), Toast.LENGTH_LONG
