@@ -10,48 +10,48 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for the form screen. It holds an included header plus the field containers.
+ * Abstract base for the settings screen. It holds an included header plus the setting rows.
  */
 public abstract class FormBinding extends ViewDataBinding {
   public final AppHeaderBindingBase header;
 
-  public final Spinner ingredients;
+  public final Spinner languageSpinner;
 
-  public final LinearLayout layoutFieldEmail;
+  public final LinearLayout settingsCredits;
 
-  public final LinearLayout layoutFieldId;
+  public final LinearLayout settingsDisclaimer;
 
-  public final LinearLayout layoutFieldName;
+  public final LinearLayout settingsFaq;
 
-  public final LinearLayout layoutFieldWeight;
+  public final LinearLayout settingsManual;
 
-  public final LinearLayout layoutIngredients;
+  public final LinearLayout settingsMyAccount;
 
-  public final LinearLayout layoutGender;
+  public final LinearLayout settingsUpgrade;
 
-  public final TextView formMsg;
+  public final TextView versionTextView;
 
-  public final Button submitButton;
+  public final Button saveChangesButton;
 
   /**
-   * Views arrive by position, and submitButton comes before the layout containers. Subclass casts
+   * Views arrive by position, and saveChangesButton comes before the layout containers. Subclass casts
    * must follow this parameter order exactly.
    */
   public FormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppHeaderBindingBase header, Spinner ingredients, FrameLayout layoutFieldDate,
-      Button submitButton, LinearLayout layoutFieldEmail, LinearLayout layoutFieldId,
-      LinearLayout layoutFieldName, LinearLayout layoutFieldWeight, LinearLayout layoutIngredients,
-      LinearLayout layoutGender, TextView formMsg) {
+      AppHeaderBindingBase header, Spinner languageSpinner, FrameLayout navBar,
+      Button saveChangesButton, LinearLayout settingsCredits, LinearLayout settingsDisclaimer,
+      LinearLayout settingsFaq, LinearLayout settingsManual, LinearLayout settingsMyAccount,
+      LinearLayout settingsUpgrade, TextView versionTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
-    this.ingredients = ingredients;
-    this.submitButton = submitButton;
-    this.layoutFieldEmail = layoutFieldEmail;
-    this.layoutFieldId = layoutFieldId;
-    this.layoutFieldName = layoutFieldName;
-    this.layoutFieldWeight = layoutFieldWeight;
-    this.layoutIngredients = layoutIngredients;
-    this.layoutGender = layoutGender;
-    this.formMsg = formMsg;
+    this.languageSpinner = languageSpinner;
+    this.saveChangesButton = saveChangesButton;
+    this.settingsCredits = settingsCredits;
+    this.settingsDisclaimer = settingsDisclaimer;
+    this.settingsFaq = settingsFaq;
+    this.settingsManual = settingsManual;
+    this.settingsMyAccount = settingsMyAccount;
+    this.settingsUpgrade = settingsUpgrade;
+    this.versionTextView = versionTextView;
   }
 }

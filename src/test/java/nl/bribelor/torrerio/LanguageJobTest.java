@@ -57,14 +57,14 @@ public class LanguageJobTest {
             int position = step % CODES.length;
             SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                     new Intent(app, SettingsActivity.class)).setup().get();
-            assertEquals(shown, settings.binding.ingredients.getSelectedItemPosition());
+            assertEquals(shown, settings.binding.languageSpinner.getSelectedItemPosition());
             // the screen's texts are in the language shown (Settings' title: "Paramètres" in French)
             String title = settings.binding.header.titleTextView.getText().toString();
             assertEquals(CODES[shown], shown == 0, "Settings".equals(title));
             assertEquals(shown == 1, "Paramètres".equals(title));
-            settings.binding.ingredients.setSelection(position);
+            settings.binding.languageSpinner.setSelection(position);
             shadowOf(Looper.getMainLooper()).idle();
-            settings.binding.submitButton.performClick();
+            settings.binding.saveChangesButton.performClick();
             assertTrue(settings.isFinishing());
             assertEquals(STORED[position], app.getSharedPreferences("translation_preferences", Context.MODE_PRIVATE)
                     .getString("user_locale", null));

@@ -65,25 +65,25 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         binding.header.subtitleTextView.setText(R.string.subtitle_settings);
         binding.header.settingsButton.setVisibility(View.GONE);
 
-        binding.layoutIngredients.setOnClickListener(new MyAccountClickListener(this));
-        binding.layoutFieldWeight.setOnClickListener(new ManualClickListener(this));
-        binding.layoutFieldName.setOnClickListener(new FaqClickListener(this));
-        binding.layoutFieldId.setOnClickListener(new DisclaimerClickListener(this));
-        binding.layoutGender.setOnClickListener(new ValidateDatabaseClickListener(this));
-        binding.layoutFieldEmail.setOnClickListener(new SettingsSubActivityClickListener(this));
-        binding.submitButton.setOnClickListener(new LocaleChangeClickListener(this));
+        binding.settingsMyAccount.setOnClickListener(new MyAccountClickListener(this));
+        binding.settingsManual.setOnClickListener(new ManualClickListener(this));
+        binding.settingsFaq.setOnClickListener(new FaqClickListener(this));
+        binding.settingsDisclaimer.setOnClickListener(new DisclaimerClickListener(this));
+        binding.settingsUpgrade.setOnClickListener(new ValidateDatabaseClickListener(this));
+        binding.settingsCredits.setOnClickListener(new SettingsSubActivityClickListener(this));
+        binding.saveChangesButton.setOnClickListener(new LocaleChangeClickListener(this));
 
         //Note: the manual and FAQ rows are hidden whatever the flag says.
         boolean featureEnabled = DateFormats.enabled;
-        binding.layoutFieldWeight.setVisibility(!featureEnabled ? View.GONE : View.GONE);
-        binding.layoutFieldName.setVisibility(featureEnabled ? View.GONE : View.GONE);
+        binding.settingsManual.setVisibility(!featureEnabled ? View.GONE : View.GONE);
+        binding.settingsFaq.setVisibility(featureEnabled ? View.GONE : View.GONE);
 
         // The adapter is built from the same languages array, so spinner positions line up with
         // indexes in this list.
         List<String> languageList = Arrays.asList(getResources().getStringArray(R.array.languages));
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.languages, R.layout.spinner_language_item);
         adapter.setDropDownViewResource(R.layout.spinner_language_item);
-        binding.ingredients.setAdapter(adapter);
+        binding.languageSpinner.setAdapter(adapter);
 
         //Show the current language in the spinner
         TranslationService.UserLocale userLocale = TranslationService.getCurrentUserLocale();
@@ -119,14 +119,14 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         // indexOf matches the translated label text and returns -1 if that text is not in the
         // languages array.
         int languageIndex = languageList.indexOf(getString(labelRes));
-        binding.ingredients.setSelection(languageIndex);
+        binding.languageSpinner.setSelection(languageIndex);
 
-        binding.ingredients.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Show the save label when the selection differs from the active locale, else the back label.
                 boolean activeLocaleEqual = getSelectedLocale() == SettingsActivity.this.userLocale;
-                binding.submitButton.setText(!activeLocaleEqual ? R.string.settings_save_and_back_button : R.string.settings_back_button);
+                binding.saveChangesButton.setText(!activeLocaleEqual ? R.string.settings_save_and_back_button : R.string.settings_back_button);
             }
 
             @Override
@@ -136,7 +136,7 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
 
         // Locale.US keeps the numbers in the version footer formatted the same in every app
         // language.
-        binding.formMsg.setText(String.format(Locale.US, getString(R.string.activity_settings_version), "1.7.4", 53));
+        binding.versionTextView.setText(String.format(Locale.US, getString(R.string.activity_settings_version), "1.7.4", 53));
 
     }
 
@@ -145,7 +145,7 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
      * also the result for any unmatched label or a position past the end of the array.
      */
     public final TranslationService.UserLocale getSelectedLocale() {
-        int position = binding.ingredients.getSelectedItemPosition();
+        int position = binding.languageSpinner.getSelectedItemPosition();
         String[] languages = getResources().getStringArray(R.array.languages);
         if (position < languages.length) {
             String language = languages[position];
@@ -193,10 +193,10 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         alpha.setFillAfter(true);
 
         // The row stays tappable only when it is fully opaque, that is, when a user is signed in.
-        binding.layoutIngredients.setClickable(alphaValue == 1.0f); //Only clickable if NOT disabled
-        binding.layoutIngredients.startAnimation(alpha);
+        binding.settingsMyAccount.setClickable(alphaValue == 1.0f); //Only clickable if NOT disabled
+        binding.settingsMyAccount.startAnimation(alpha);
 
         // Row 1 is hidden on every resume, even though a click listener was attached in onCreate.
-        binding.layoutFieldEmail.setVisibility(View.GONE);
+        binding.settingsCredits.setVisibility(View.GONE);
     }
 }

@@ -72,8 +72,8 @@ public class CreditsJobsTest {
     /** Settings' credits row (hidden, as the code keeps it) starts the credits screen. */
     static ActivityController<CreditsActivity> openCredits() throws InterruptedException {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertEquals(View.GONE, settings.binding.layoutFieldEmail.getVisibility());
-        settings.binding.layoutFieldEmail.performClick();
+        assertEquals(View.GONE, settings.binding.settingsCredits.getVisibility());
+        settings.binding.settingsCredits.performClick();
         ActivityController<CreditsActivity> controller = Robolectric.buildActivity(CreditsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup();
         await(() -> controller.get().creditPackAdapter.getItemCount() > 0);
@@ -277,7 +277,7 @@ public class CreditsJobsTest {
         };
         Logger.getLogger(OkHttpClient.class.getName()).addHandler(logged);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        settings.binding.layoutGender.performClick();
+        settings.binding.settingsUpgrade.performClick();
         ValidateDatabaseActivity validate = Robolectric.buildActivity(ValidateDatabaseActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
 

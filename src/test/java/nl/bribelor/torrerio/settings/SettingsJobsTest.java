@@ -88,16 +88,16 @@ public class SettingsJobsTest {
     public void withoutUserMyAccountIsDimmedAndInertHiddenRowsStayHidden() {
         SettingsActivity settings = settings();
 
-        assertEquals(0.3f, shownAlpha(settings.binding.layoutIngredients), 0.001f);
-        tap(settings.binding.layoutIngredients);
+        assertEquals(0.3f, shownAlpha(settings.binding.settingsMyAccount), 0.001f);
+        tap(settings.binding.settingsMyAccount);
         assertNull(started(settings));
-        assertEquals(View.GONE, settings.binding.layoutFieldWeight.getVisibility());
-        assertEquals(View.GONE, settings.binding.layoutFieldName.getVisibility());
-        assertEquals(View.GONE, settings.binding.layoutFieldEmail.getVisibility());
-        assertEquals(View.VISIBLE, settings.binding.layoutFieldId.getVisibility());
-        assertEquals("Version 1.7.4 (53)", settings.binding.formMsg.getText().toString());
+        assertEquals(View.GONE, settings.binding.settingsManual.getVisibility());
+        assertEquals(View.GONE, settings.binding.settingsFaq.getVisibility());
+        assertEquals(View.GONE, settings.binding.settingsCredits.getVisibility());
+        assertEquals(View.VISIBLE, settings.binding.settingsDisclaimer.getVisibility());
+        assertEquals("Version 1.7.4 (53)", settings.binding.versionTextView.getText().toString());
 
-        tap(settings.binding.layoutGender);
+        tap(settings.binding.settingsUpgrade);
         assertEquals(ValidateDatabaseActivity.class.getName(), started(settings));
     }
 
@@ -113,19 +113,19 @@ public class SettingsJobsTest {
         }
         SettingsActivity settings = settings();
 
-        assertEquals(1f, shownAlpha(settings.binding.layoutIngredients), 0.001f);
-        tap(settings.binding.layoutIngredients);
+        assertEquals(1f, shownAlpha(settings.binding.settingsMyAccount), 0.001f);
+        tap(settings.binding.settingsMyAccount);
         assertEquals(MyAccountActivity.class.getName(), started(settings));
     }
 
     @Test
     public void newLanguageIsSavedAndAppRestartsThroughSplash() {
         SettingsActivity settings = settings();
-        settings.binding.ingredients.setSelection(1);
+        settings.binding.languageSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(settings.getString(R.string.settings_save_and_back_button), settings.binding.submitButton.getText());
+        assertEquals(settings.getString(R.string.settings_save_and_back_button), settings.binding.saveChangesButton.getText());
 
-        settings.binding.submitButton.performClick();
+        settings.binding.saveChangesButton.performClick();
         ShadowActivity shadow = shadowOf(settings);
         assertEquals("FRENCH", settings.getSharedPreferences("translation_preferences", 0).getString("user_locale", null));
         assertEquals(1999, shadow.getResultCode());
@@ -138,12 +138,12 @@ public class SettingsJobsTest {
     @Test
     public void disclaimerShowsItsAssetAndFaqOpensOutside() throws Exception {
         SettingsActivity settings = settings();
-        settings.binding.layoutFieldName.performClick();
+        settings.binding.settingsFaq.performClick();
         Intent faq = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, faq.getAction());
         assertEquals("https://www.vendor-site.example/faq", faq.getDataString());
 
-        tap(settings.binding.layoutFieldId);
+        tap(settings.binding.settingsDisclaimer);
         DisclaimerActivity disclaimer = Robolectric.buildActivity(DisclaimerActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         String html;
