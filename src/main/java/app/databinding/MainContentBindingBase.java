@@ -26,31 +26,31 @@ public abstract class MainContentBindingBase extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final Button firstButton;
+  public final Button howMuchToFeedButton;
 
   @NonNull
-  public final Button secondButton;
+  public final Button howToMixButton;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final Button thirdButton;
+  public final Button nutritiousValueButton;
 
   @NonNull
-  public final Button fourthButton;
+  public final Button ratingsNegativeButton;
 
   @NonNull
-  public final Button fifthButton;
+  public final Button ratingsPositiveButton;
 
   @NonNull
   public final TextView titleTextView;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout ratingsView;
 
   @NonNull
-  public final Button sixthButton;
+  public final Button saveRecipe;
 
   /**
    * May be null like the header; code using it must handle its absence.
@@ -62,27 +62,28 @@ public abstract class MainContentBindingBase extends ViewDataBinding {
   public final LinearLayout footerLayout;
 
   /**
-   * topLayout is accepted but has no field. Six Buttons are passed in a row, so a wrong order
+   * bottomButtons is accepted but has no field. Six Buttons are passed in a row, so a wrong order
    * compiles but wires the wrong button.
    */
   public MainContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppHeaderBindingBase headerInclude, LinearLayout topLayout, LinearLayout contentLayout,
-      Button firstButton, Button secondButton, ScrollView scrollView, Button thirdButton,
-      Button fourthButton, Button fifthButton, TextView titleTextView, RelativeLayout rootLayout,
-      Button sixthButton, ShoppingListOverviewBindingBase sectionInclude,
+      AppHeaderBindingBase headerInclude, LinearLayout bottomButtons, LinearLayout contentLayout,
+      Button howMuchToFeedButton, Button howToMixButton, ScrollView scrollView,
+      Button nutritiousValueButton, Button ratingsNegativeButton, Button ratingsPositiveButton,
+      TextView titleTextView, RelativeLayout ratingsView, Button saveRecipe,
+      ShoppingListOverviewBindingBase sectionInclude,
       LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;
     this.contentLayout = contentLayout;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.howMuchToFeedButton = howMuchToFeedButton;
+    this.howToMixButton = howToMixButton;
     this.scrollView = scrollView;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
+    this.nutritiousValueButton = nutritiousValueButton;
+    this.ratingsNegativeButton = ratingsNegativeButton;
+    this.ratingsPositiveButton = ratingsPositiveButton;
     this.titleTextView = titleTextView;
-    this.rootLayout = rootLayout;
-    this.sixthButton = sixthButton;
+    this.ratingsView = ratingsView;
+    this.saveRecipe = saveRecipe;
     this.sectionInclude = sectionInclude;
     this.footerLayout = footerLayout;
   }

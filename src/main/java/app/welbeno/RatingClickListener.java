@@ -30,8 +30,8 @@ public final class RatingClickListener implements View.OnClickListener {
             // title and buttons.
             shoppingListActivity.selectedPosition = 2;
             ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_rating_question_title));
-            ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_negative_button));
-            ((MainContentBindingBase) shoppingListActivity.binding).fifthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_positive_button));
+            ((MainContentBindingBase) shoppingListActivity.binding).ratingsNegativeButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_negative_button));
+            ((MainContentBindingBase) shoppingListActivity.binding).ratingsPositiveButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_positive_button));
         } else if (i == 1) {
             // SENDTO with a mailto URI limits the chooser to mail apps; the body starts empty.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@vendor.example", (String) null));

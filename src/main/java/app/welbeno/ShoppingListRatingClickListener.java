@@ -23,8 +23,8 @@ public final class ShoppingListRatingClickListener implements View.OnClickListen
         if (i == 0) {
             shoppingListActivity.selectedPosition = 1;
             ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
-            ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
-            ((MainContentBindingBase) shoppingListActivity.binding).fifthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
+            ((MainContentBindingBase) shoppingListActivity.binding).ratingsNegativeButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
+            ((MainContentBindingBase) shoppingListActivity.binding).ratingsPositiveButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
             return;
         }
         // In state 1 or 2 this button closes the prompt instead.

@@ -267,17 +267,17 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
         // This must run after setupViews, because it adds rows to the footer layout.
         updateTotals(true, true);
 
-        binding.fourthButton.setOnClickListener(new ShoppingListRatingClickListener(this));
-        binding.fifthButton.setOnClickListener(new RatingClickListener(this));
-        binding.sixthButton.setOnClickListener(new StoragePermissionClickListener(this));
+        binding.ratingsNegativeButton.setOnClickListener(new ShoppingListRatingClickListener(this));
+        binding.ratingsPositiveButton.setOnClickListener(new RatingClickListener(this));
+        binding.saveRecipe.setOnClickListener(new StoragePermissionClickListener(this));
 
-        binding.thirdButton.setOnClickListener(new OpenNutritionClickListener(this));
-        binding.secondButton.setOnClickListener(new OpenHintScreenClickListener(this));
-        binding.firstButton.setOnClickListener(new OpenFeedQuantityClickListener(this));
+        binding.nutritiousValueButton.setOnClickListener(new OpenNutritionClickListener(this));
+        binding.howToMixButton.setOnClickListener(new OpenHintScreenClickListener(this));
+        binding.howMuchToFeedButton.setOnClickListener(new OpenFeedQuantityClickListener(this));
 
         // The rating prompt shows only when ratings are not done, the launch count is complete and
         // there have been at least 10 launches.
-        binding.rootLayout.setVisibility(
+        binding.ratingsView.setVisibility(
                 ratingPreferenceService.isRatingsNotDone() &&
                         ratingPreferenceService.didCompleteRatingLaunchCount() &&
                         ratingPreferenceService.getRatingLaunchCount() >= 10 ? View.VISIBLE : View.GONE);
@@ -501,7 +501,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
     }
 
     public final void hideRatingPrompt() {
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.ratingsView.setVisibility(View.GONE);
         // Persisted so the prompt stays hidden on later launches.
         ratingPreferenceService.setRatingsDone(true);
     }

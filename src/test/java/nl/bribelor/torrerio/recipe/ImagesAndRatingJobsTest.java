@@ -144,14 +144,14 @@ public class ImagesAndRatingJobsTest {
     @Test
     public void recipeImage() throws Exception {
         ShoppingListActivity list = shoppingList().get();
-        saveImage(list, list.binding.sixthButton, R.string.storage_permission_denied_recipe,
+        saveImage(list, list.binding.saveRecipe, R.string.storage_permission_denied_recipe,
                 R.string.saved_recipe_title, R.string.recipe_saved_title);
     }
 
     @Test
     public void feedingTableImage() throws Exception {
         ShoppingListActivity list = shoppingList().get();
-        list.binding.firstButton.performClick();
+        list.binding.howMuchToFeedButton.performClick();
         FeedQuantityOverviewActivity table = Robolectric.buildActivity(FeedQuantityOverviewActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
         saveImage(table, table.binding.saveTable, R.string.storage_permission_denied_table,
@@ -198,19 +198,19 @@ public class ImagesAndRatingJobsTest {
         // in the tenth start the farmer comes to the shopping list
         ActivityController<ShoppingListActivity> controller = shoppingList();
         ShoppingListActivity list = controller.get();
-        assertEquals(View.VISIBLE, list.binding.rootLayout.getVisibility());
-        list.binding.fifthButton.performClick();
+        assertEquals(View.VISIBLE, list.binding.ratingsView.getVisibility());
+        list.binding.ratingsPositiveButton.performClick();
         assertEquals(list.getString(R.string.ratings_rating_question_title), list.binding.titleTextView.getText().toString());
-        list.binding.fifthButton.performClick();
+        list.binding.ratingsPositiveButton.performClick();
         assertEquals(Uri.parse("market://details?id=nl.bribelor.goldenfish"), shadowOf(list).getNextStartedActivity().getData());
-        assertEquals(View.GONE, list.binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, list.binding.ratingsView.getVisibility());
         assertFalse(ratingService.isRatingsNotDone());
         background(controller);
         background(settings);
 
         ActivityController<ShoppingListActivity> again = Robolectric.buildActivity(ShoppingListActivity.class,
                 new Intent(list, ShoppingListActivity.class)).setup();
-        assertEquals(View.GONE, again.get().binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, again.get().binding.ratingsView.getVisibility());
         background(again);
     }
 
@@ -219,19 +219,19 @@ public class ImagesAndRatingJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         storeWindow(3, 0, 0, 10);
         ShoppingListActivity list = shoppingList().get();
-        assertEquals(View.VISIBLE, list.binding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, list.binding.ratingsView.getVisibility());
         // state 0 -> 1, the feedback question, whose positive button writes an e-mail
-        list.binding.fourthButton.performClick();
+        list.binding.ratingsNegativeButton.performClick();
         assertEquals(list.getString(R.string.ratings_feedback_question_title), list.binding.titleTextView.getText().toString());
-        assertEquals(list.getString(R.string.ratings_feedback_question_positive_button), list.binding.fifthButton.getText().toString());
-        list.binding.fifthButton.performClick();
+        assertEquals(list.getString(R.string.ratings_feedback_question_positive_button), list.binding.ratingsPositiveButton.getText().toString());
+        list.binding.ratingsPositiveButton.performClick();
         Intent chooser = shadowOf(list).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("contact@vendor.example", mail.getData().getSchemeSpecificPart());
         assertEquals(list.getString(R.string.ratings_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals(View.GONE, list.binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, list.binding.ratingsView.getVisibility());
         assertFalse(graph().provideRatingPreferenceService().isRatingsNotDone());
 
         // state 0 -> 2, the rating question; without a store app the web page opens
@@ -244,18 +244,18 @@ public class ImagesAndRatingJobsTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, browser);
-        list.binding.fifthButton.performClick();
-        list.binding.fifthButton.performClick();
+        list.binding.ratingsPositiveButton.performClick();
+        list.binding.ratingsPositiveButton.performClick();
         assertEquals(web.getData(), shadowOf(list).getNextStartedActivity().getData());
-        assertEquals(View.GONE, list.binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, list.binding.ratingsView.getVisibility());
 
         // state 0 -> 2, closed with its negative button: nothing opens, and the prompt is done
         graph().provideRatingPreferenceService().setRatingsDone(false);
         list = Robolectric.buildActivity(ShoppingListActivity.class, new Intent(app, ShoppingListActivity.class)).setup().get();
-        list.binding.fifthButton.performClick();
-        list.binding.fourthButton.performClick();
+        list.binding.ratingsPositiveButton.performClick();
+        list.binding.ratingsNegativeButton.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
-        assertEquals(View.GONE, list.binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, list.binding.ratingsView.getVisibility());
         assertFalse(graph().provideRatingPreferenceService().isRatingsNotDone());
     }
 

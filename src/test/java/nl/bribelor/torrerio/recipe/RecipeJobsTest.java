@@ -237,7 +237,7 @@ public class RecipeJobsTest {
     public void nutritionShowsRecipeValues() throws Exception {
         farmer();
         ShoppingListActivity list = shoppingList();
-        list.binding.thirdButton.performClick();
+        list.binding.nutritiousValueButton.performClick();
         NutritionActivity nutrition = next(list, NutritionActivity.class);
         NutritionActivity.NutritionAdapter adapter = (NutritionActivity.NutritionAdapter) nutrition.binding.nutritionList.getAdapter();
         // feed type 52 hides the fifth row and shows carbon and nitrogen instead of amino acids
@@ -252,7 +252,7 @@ public class RecipeJobsTest {
     public void feedingTableDayWeekAndQuantity() throws Exception {
         farmer();
         ShoppingListActivity list = shoppingList();
-        list.binding.firstButton.performClick();
+        list.binding.howMuchToFeedButton.performClick();
         FeedQuantityOverviewActivity table = next(list, FeedQuantityOverviewActivity.class);
         // one row a week: 15 g a fish in week 1, 24 g in week 2; 100 fish, shown per day first
         assertEquals("Week 2", table.rows.get(1).binding.ageText.getText().toString());
@@ -283,7 +283,7 @@ public class RecipeJobsTest {
     public void hintScreenOpensKnowledgeBase() throws Exception {
         farmer();
         ShoppingListActivity list = shoppingList();
-        list.binding.secondButton.performClick();
+        list.binding.howToMixButton.performClick();
         HintScreenActivity hint = next(list, HintScreenActivity.class);
         hint.binding.knowledgeDatabaseButton.performClick();
         Intent browser = shadowOf(hint).getNextStartedActivity();
