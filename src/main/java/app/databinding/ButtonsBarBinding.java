@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonsBarBinding extends ViewDataBinding {
   public final AppHeaderBindingBase header;
 
-  public final Button primaryButton;
+  public final Button buttonCarp;
 
-  public final Button secondaryButton;
+  public final Button buttonCatfish;
 
-  public final Button tertiaryButton;
+  public final Button buttonTilapia;
 
   /**
    * header is the last parameter even though it is the first field. Subclasses must pass it last.
    */
   public ButtonsBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, Button secondaryButton, Button tertiaryButton,
+      Button buttonCarp, Button buttonCatfish, Button buttonTilapia,
       AppHeaderBindingBase header) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
+    this.buttonCarp = buttonCarp;
+    this.buttonCatfish = buttonCatfish;
+    this.buttonTilapia = buttonTilapia;
     this.header = header;
   }
 }

@@ -22,7 +22,7 @@ public class ButtonsFragmentBinding extends ButtonsBarBinding {
     sIncludes.a(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
     sViewsWithIds = new SparseIntArray();
-    // Button indices 2 to 4 become primaryButton, secondaryButton and tertiaryButton, in that
+    // Button indices 2 to 4 become buttonCarp, buttonCatfish and buttonTilapia, in that
     // order.
     sViewsWithIds.put(R.id.button_carp, 2);
     sViewsWithIds.put(R.id.button_catfish, 3);

@@ -32,9 +32,9 @@ public class SelectSpeciesActivity extends BaseActivity3<ButtonsBarBinding> {
         preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
         binding.header.titleTextView.setText(R.string.select_species_title);
         binding.header.subtitleTextView.setText(R.string.select_species_subtitle);
-        binding.primaryButton.setOnClickListener(new SpeciesSevenClickListener(this));
-        binding.secondaryButton.setOnClickListener(new SpeciesFourClickListener(this));
-        binding.tertiaryButton.setOnClickListener(new SpeciesFiveClickListener(this));
+        binding.buttonCarp.setOnClickListener(new SpeciesSevenClickListener(this));
+        binding.buttonCatfish.setOnClickListener(new SpeciesFourClickListener(this));
+        binding.buttonTilapia.setOnClickListener(new SpeciesFiveClickListener(this));
         binding.header.helpButton.setOnClickListener(new ManualClickListener(this));
         binding.header.settingsButton.setOnClickListener(new SettingsClickListener(this));
     }

@@ -95,7 +95,7 @@ public class RecipeSetupJobsTest {
 
     /** The species screen's buttons in order: carp (7), catfish (4), tilapia (5). */
     private static View button(SelectSpeciesActivity species, int index) {
-        return new View[]{species.binding.primaryButton, species.binding.secondaryButton, species.binding.tertiaryButton}[index];
+        return new View[]{species.binding.buttonCarp, species.binding.buttonCatfish, species.binding.buttonTilapia}[index];
     }
 
     private static ChooseFeedActivity feeds(int button) {
