@@ -12,33 +12,34 @@ public abstract class FormFieldsBaseBinding extends ViewDataBinding {
    */
   public static final int NONE;
 
-  public final EditText editTextFirst;
+  public final EditText valuePoundCycleBiomass;
 
-  public final EditText editTextSecond;
+  public final EditText valuePoundCycleCommercial;
 
-  public final TextView firstLabel;
+  public final TextView valuePoundCycleDate;
 
-  public final TextView secondLabel;
+  public final TextView valuePoundCycleFcr;
 
-  public final EditText thirdEditText;
+  public final EditText valuePoundCycleHomemade;
 
   static {
     NONE = 0;
   }
 
   /**
-   * formSlot is accepted but not stored. All three EditText arguments share a type, so their order
+   * separator is accepted but not stored. All three EditText arguments share a type, so their order
    * alone decides the field.
    */
   public FormFieldsBaseBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, View formSlot,
-      EditText editTextFirst, EditText editTextSecond, TextView firstLabel,
-      TextView secondLabel, EditText thirdEditText) {
+      View _root, int _localFieldCount, View separator,
+      EditText valuePoundCycleBiomass, EditText valuePoundCycleCommercial,
+      TextView valuePoundCycleDate, TextView valuePoundCycleFcr,
+      EditText valuePoundCycleHomemade) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editTextFirst = editTextFirst;
-    this.editTextSecond = editTextSecond;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdEditText = thirdEditText;
+    this.valuePoundCycleBiomass = valuePoundCycleBiomass;
+    this.valuePoundCycleCommercial = valuePoundCycleCommercial;
+    this.valuePoundCycleDate = valuePoundCycleDate;
+    this.valuePoundCycleFcr = valuePoundCycleFcr;
+    this.valuePoundCycleHomemade = valuePoundCycleHomemade;
   }
 }

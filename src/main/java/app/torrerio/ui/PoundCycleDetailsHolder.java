@@ -24,7 +24,7 @@ public class PoundCycleDetailsHolder extends Observable.OnPropertyChangedCallbac
     PoundCycleRecordView view = this.widget;
     int defaultValue = PoundCycleRecordView.DEFAULT_VALUE;
     double fcr = view.computeFcr();
-    this.widget.binding.secondLabel.setText(this.widget.decimalFormat.format(fcr));
+    this.widget.binding.valuePoundCycleFcr.setText(this.widget.decimalFormat.format(fcr));
     // Without a listener only the widget's own label is updated.
     if (this.widget.listener != null) {
       // The listener must be a PoundCycleListener, and its index must lie within pondCycleValues.

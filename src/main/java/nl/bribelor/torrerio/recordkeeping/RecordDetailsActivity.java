@@ -231,17 +231,17 @@ public class RecordDetailsActivity extends BaseActivity3<RecordDetailBaseBinding
 				if (v instanceof PoundCycleRecordView) {
 					PoundCycleRecordView pcrView = (PoundCycleRecordView) v;
 					pcrView.id = pc.getId();
-					pcrView.binding.editTextFirst.setText(String.valueOf(pc.getTotalBiomassWeight()));
-					pcrView.binding.editTextSecond.setText(String.valueOf(pc.getTotalCommercialFeedWeight()));
-					pcrView.binding.thirdEditText.setText(String.valueOf(pc.getTotalHomeMadeFeedWeight()));
-					pcrView.binding.secondLabel.setText(pcrView.decimalFormat.format(pc.getFcr()));
+					pcrView.binding.valuePoundCycleBiomass.setText(String.valueOf(pc.getTotalBiomassWeight()));
+					pcrView.binding.valuePoundCycleCommercial.setText(String.valueOf(pc.getTotalCommercialFeedWeight()));
+					pcrView.binding.valuePoundCycleHomemade.setText(String.valueOf(pc.getTotalHomeMadeFeedWeight()));
+					pcrView.binding.valuePoundCycleFcr.setText(pcrView.decimalFormat.format(pc.getFcr()));
 					String formattedCreationDate = pc.getFormattedCreationDate();
 					// Date typeface and size are applied only when a date exists. Otherwise the
 					// row keeps its initial look.
 					if (!TextUtils.isEmpty(formattedCreationDate)) {
-						pcrView.binding.firstLabel.setTypeface(pcrView.typeface);
-						pcrView.binding.firstLabel.setTextSize(16.0F);
-						pcrView.binding.firstLabel.setText(formattedCreationDate);
+						pcrView.binding.valuePoundCycleDate.setTypeface(pcrView.typeface);
+						pcrView.binding.valuePoundCycleDate.setTextSize(16.0F);
+						pcrView.binding.valuePoundCycleDate.setText(formattedCreationDate);
 					}
 					pcrView.creationDate = pc.getCreationDate();
 				}

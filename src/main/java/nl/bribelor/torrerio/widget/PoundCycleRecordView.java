@@ -91,9 +91,9 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
         sb.append(yearAsString);
 
         // The label takes the picked date in the loaded typeface at 16 sp.
-        binding.firstLabel.setText(sb.toString());
-        binding.firstLabel.setTypeface(typeface);
-        binding.firstLabel.setTextSize(16.0F);
+        binding.valuePoundCycleDate.setText(sb.toString());
+        binding.valuePoundCycleDate.setTypeface(typeface);
+        binding.valuePoundCycleDate.setTextSize(16.0F);
 
         // Only year, month and day are replaced, so creationDate keeps the current time of day.
         // Month stays zero-based here, matching Calendar.MONTH.
@@ -179,12 +179,12 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
         biomassCounter.a(new PoundCycleDetailsHolder(this));
 
         // Date selector and input watchers.
-        binding.firstLabel.setOnClickListener(new PoundCycleDateClickListener(this));
+        binding.valuePoundCycleDate.setOnClickListener(new PoundCycleDateClickListener(this));
         // The fields map in reverse of the counter order: the third field is home-made food, the
         // second commercial food, the first biomass.
-        binding.thirdEditText.addTextChangedListener(new PondHomeMadeFoodWatcher(this));
-        binding.editTextSecond.addTextChangedListener(new PondCommercialFoodWatcher(this));
-        binding.editTextFirst.addTextChangedListener(new PondBiomassWatcher(this));
+        binding.valuePoundCycleHomemade.addTextChangedListener(new PondHomeMadeFoodWatcher(this));
+        binding.valuePoundCycleCommercial.addTextChangedListener(new PondCommercialFoodWatcher(this));
+        binding.valuePoundCycleBiomass.addTextChangedListener(new PondBiomassWatcher(this));
     }
 
     /**

@@ -190,11 +190,11 @@ public class RecordKeepingTest {
         details.binding.avgWeightA.setText("250");
         details.binding.fishInPondB.setText("10");
         details.binding.avgWeightB.setText("2.5");
-        cycleRow(details, 0).editTextFirst.setText("25");
-        cycleRow(details, 0).editTextSecond.setText("20");
-        cycleRow(details, 0).thirdEditText.setText("30");
-        cycleRow(details, 1).editTextFirst.setText("10");
-        cycleRow(details, 1).thirdEditText.setText("10");
+        cycleRow(details, 0).valuePoundCycleBiomass.setText("25");
+        cycleRow(details, 0).valuePoundCycleCommercial.setText("20");
+        cycleRow(details, 0).valuePoundCycleHomemade.setText("30");
+        cycleRow(details, 1).valuePoundCycleBiomass.setText("10");
+        cycleRow(details, 1).valuePoundCycleHomemade.setText("10");
     }
 
     // Job 30
@@ -273,7 +273,7 @@ public class RecordKeepingTest {
         assertEquals("Tilapia pond", text(details.binding.nameOfRecord));
         assertEquals("1.50", text(details.binding.sizeOfPond));
         assertTrue(details.binding.switchTilapia.isChecked());
-        assertEquals("2.00", text(cycleRow(details, 0).secondLabel));
+        assertEquals("2.00", text(cycleRow(details, 0).valuePoundCycleFcr));
         assertEquals("1.50", text(details.binding.averageFcr));
         assertEquals("1000", text(details.binding.fishInPondA));
         assertEquals("250.00", text(details.binding.avgWeightA));
@@ -330,10 +330,10 @@ public class RecordKeepingTest {
     public void fcrAndBiomassArithmetic() {
         RecordDetailsActivity details = Robolectric.buildActivity(RecordDetailsActivity.class).setup().get();
         fillCalculators(details);
-        assertEquals("2.00", text(cycleRow(details, 0).secondLabel));
+        assertEquals("2.00", text(cycleRow(details, 0).valuePoundCycleFcr));
         // No biomass counts as 1: the FCR is then the feed itself.
-        cycleRow(details, 2).editTextSecond.setText("7");
-        assertEquals("7.00", text(cycleRow(details, 2).secondLabel));
+        cycleRow(details, 2).valuePoundCycleCommercial.setText("7");
+        assertEquals("7.00", text(cycleRow(details, 2).valuePoundCycleFcr));
         // Only rows with a value count towards the average: (2 + 1 + 7) / 3.
         assertEquals("3.33", text(details.binding.averageFcr));
 
