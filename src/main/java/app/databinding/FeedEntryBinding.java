@@ -117,8 +117,7 @@ public class FeedEntryBinding extends FeedEntryBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   /**

@@ -16,7 +16,6 @@ public abstract class FeedQuantityItemBindingBase extends ViewDataBinding {
    * Binds an existing root view of the list_item_feed_quantity layout.
    */
   public static FeedQuantityItemBindingBase bind(View root) {
-    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
     // Returns the binding for an existing root view of list_item_feed_quantity.
     return (FeedQuantityItemBindingBase)ViewDataBinding.d(null, root, nl.bribelor.goldenfish.R.layout.list_item_feed_quantity);
   }
