@@ -22,11 +22,11 @@ public abstract class AvailableItemsBaseBinding extends ViewDataBinding {
   }
 
   /**
-   * availableTitleTextView and horizontalScrollLeftView are accepted but not stored.
+   * availableTitleTextView and separator are accepted but not stored.
    */
   public AvailableItemsBaseBinding(Object _bindingComponent,
       View _root, int _localFieldCount, TextView availableTitleTextView,
-      TextView horizontalScrollLeftView, TextView sortAlphabeticalView,
+      TextView separator, TextView sortAlphabeticalView,
       TextView sortSelectedFirstView, View toggleAvailableItemsView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sortAlphabeticalView = sortAlphabeticalView;

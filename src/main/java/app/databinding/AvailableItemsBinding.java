@@ -29,7 +29,7 @@ public class AvailableItemsBinding extends AvailableItemsBaseBinding {
   }
   private AvailableItemsBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // bindings[4] is the view with id separator, passed as horizontalScrollLeftView. It must be a
+    // bindings[4] is the view with id separator. It must be a
     // TextView or this cast throws ClassCastException. toggleButton (slot 2) is taken only as a
     // View.
     super(bindingComponent, root, 0
