@@ -50,10 +50,10 @@ public class OverviewActivityBinding extends OverviewBaseBinding {
     }
     // Reads the field set by super(), so it must stay after that call. rootLayout is only assigned
     // on the next line.
-    this.layoutShoppingList.setTag(null);
+    this.headerContainer.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.relativeLayout.setTag(null);
+    this.shoppingListContainer.setTag(null);
     if (this.shoppingListView != null) {
       this.shoppingListView.m = this;
     }

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class OverviewBaseBinding extends ViewDataBinding {
   public final AppHeaderBindingBase headerBinding;
 
-  public final RelativeLayout layoutShoppingList;
+  public final RelativeLayout headerContainer;
 
   public final RecyclerView nutritionList;
 
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout shoppingListContainer;
 
   public final ShoppingListOverviewBindingBase shoppingListView;
 
@@ -26,15 +26,15 @@ public abstract class OverviewBaseBinding extends ViewDataBinding {
    */
   public OverviewBaseBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppHeaderBindingBase headerBinding,
-      RelativeLayout layoutShoppingList, TextView headerTextView,
+      RelativeLayout headerContainer, TextView headerTextView,
       TextView noteTextView, RecyclerView nutritionList,
-      RelativeLayout relativeLayout, View separator,
+      RelativeLayout shoppingListContainer, View separator,
       ShoppingListOverviewBindingBase shoppingListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
-    this.layoutShoppingList = layoutShoppingList;
+    this.headerContainer = headerContainer;
     this.nutritionList = nutritionList;
-    this.relativeLayout = relativeLayout;
+    this.shoppingListContainer = shoppingListContainer;
     this.shoppingListView = shoppingListView;
   }
 }
