@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for screens with a title and the shared header include.
+ * Base for the disclaimer screen: its text and the shared header include.
  */
 public abstract class HeaderBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleTextView;
+  public final TextView disclaimerText;
 
   /**
    * May be null when the layout has no header include; check before use.
@@ -21,9 +21,9 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
   public final AppHeaderBindingBase headerInclude;
 
   public HeaderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleTextView, AppHeaderBindingBase headerInclude) {
+      TextView disclaimerText, AppHeaderBindingBase headerInclude) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleTextView = titleTextView;
+    this.disclaimerText = disclaimerText;
     this.headerInclude = headerInclude;
   }
 }

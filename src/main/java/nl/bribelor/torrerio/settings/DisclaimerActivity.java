@@ -57,7 +57,7 @@ public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
             };
             Spanned spanned = Html.fromHtml(html, urlImageGetter, null);
 
-            binding.titleTextView.setText(spanned);
+            binding.disclaimerText.setText(spanned);
         } catch (IOException e) {
             Logs.ROOT_TREE.errorCauseMessage(e, "Can't read disclaimer.");
             // If the asset cannot be read, the screen closes instead of showing empty text.
