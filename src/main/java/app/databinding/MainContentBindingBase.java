@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the main content screen, with an optional header, an optional section include and an
- * optional footer.
+ * optional shopping list table.
  */
 public abstract class MainContentBindingBase extends ViewDataBinding {
   /**
@@ -59,7 +59,7 @@ public abstract class MainContentBindingBase extends ViewDataBinding {
   public final ShoppingListOverviewBindingBase sectionInclude;
 
   @Nullable
-  public final LinearLayout footerLayout;
+  public final LinearLayout shoppingListTable;
 
   /**
    * bottomButtons is accepted but has no field. Six Buttons are passed in a row, so a wrong order
@@ -71,7 +71,7 @@ public abstract class MainContentBindingBase extends ViewDataBinding {
       Button nutritiousValueButton, Button ratingsNegativeButton, Button ratingsPositiveButton,
       TextView titleTextView, RelativeLayout ratingsView, Button saveRecipe,
       ShoppingListOverviewBindingBase sectionInclude,
-      LinearLayout footerLayout) {
+      LinearLayout shoppingListTable) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;
     this.contentLayout = contentLayout;
@@ -85,6 +85,6 @@ public abstract class MainContentBindingBase extends ViewDataBinding {
     this.ratingsView = ratingsView;
     this.saveRecipe = saveRecipe;
     this.sectionInclude = sectionInclude;
-    this.footerLayout = footerLayout;
+    this.shoppingListTable = shoppingListTable;
   }
 }

@@ -39,7 +39,7 @@ public final class RecipeScreenshotSaver implements Runnable {
         int height2 = inflate.getHeight() + height;
         // Adds 80 px of width and 140 px of height as margins: e.g. header 200, section 1000,
         // footer 100 gives 1440 px in height.
-        int measuredHeight = ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getMeasuredHeight() + height2 + 60;
+        int measuredHeight = ((MainContentBindingBase) shoppingListActivity.binding).shoppingListTable.getMeasuredHeight() + height2 + 60;
         // RGB_565 has no alpha and takes 2 bytes per pixel, e.g. 1160 by 1440 needs about 3.3 MB.
         Bitmap createBitmap = Bitmap.createBitmap(width, measuredHeight, Bitmap.Config.RGB_565);
         // The header, the section and the footer are drawn below each other on a white canvas.
@@ -54,8 +54,8 @@ public final class RecipeScreenshotSaver implements Runnable {
         float f = (float) (-width2);
         canvas.translate(f, 0.0f);
         // The footer starts 40 px below the section and is centered the same way.
-        canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getHeight() + 40));
-        ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.draw(canvas);
+        canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).shoppingListTable.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getHeight() + 40));
+        ((MainContentBindingBase) shoppingListActivity.binding).shoppingListTable.draw(canvas);
         canvas.translate(f, 0.0f);
         String string = shoppingListActivity.getString(R.string.saved_recipe_title);
         String string2 = shoppingListActivity.getString(R.string.saved_recipe_description);

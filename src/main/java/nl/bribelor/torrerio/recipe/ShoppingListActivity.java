@@ -117,10 +117,10 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             // The sachet row is created once and reused on later updates.
             if (sachetRow == null) {
 
-                ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.footerLayout, false);
+                ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.shoppingListTable, false);
                 IngredientItemBinding listBinding = IngredientItemBinding.bind(layout);
                 sachetRow = new IngredientRow(listBinding, sachet);
-                binding.footerLayout.addView(layout);
+                binding.shoppingListTable.addView(layout);
             }
             // In week units the sachet is sized on the converted total; otherwise it is sized on
             // the raw feedWeight, as in the subtraction above.
@@ -155,13 +155,13 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                 // Rows are keyed by ingredient id, so each ingredient gets at most one row.
                 IngredientRow row = ingredientRows.get(ingredient.getId());
                 if (row == null) {
-                    ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.footerLayout, false);
+                    ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.shoppingListTable, false);
                     IngredientItemBinding listBinding = IngredientItemBinding.bind(layout);
                     row = new IngredientRow(listBinding, ingredient);
                     listBinding.price.setText(AmountFormats.formatAmountOptionalGrouping(this, weight, true));
                     row.binding.subtitle.setText(formatPrice(priceForIngredient));
                     row.binding.weight.setText(userService.getUserCurrency());
-                    binding.footerLayout.addView(row.rootView);
+                    binding.shoppingListTable.addView(row.rootView);
 
                     ingredientRows.put(ingredient.getId(), row);
                 } else {
@@ -178,7 +178,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
         // total row
         if (totalRow == null) {
-            ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list_total, binding.footerLayout, false);
+            ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list_total, binding.shoppingListTable, false);
             WeightPriceBindingBase listBinding = WeightPriceBindingBase.bind(layout);
             // The listener keeps the sachet from the first call, because the total row is only
             // created once.
@@ -221,7 +221,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                     }
                 }
             }, userService);
-            binding.footerLayout.addView(layout);
+            binding.shoppingListTable.addView(layout);
         }
 
         if (updateWeight) {
