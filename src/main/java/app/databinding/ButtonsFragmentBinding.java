@@ -19,7 +19,7 @@ public class ButtonsFragmentBinding extends ButtonsBarBinding {
     sIncludes =
         new ViewDataBinding.IncludedLayouts(5);
     // The header include occupies index 1, which the constructor casts to AppHeaderBindingBase.
-    sIncludes.a(0, new String[]{"view_header_activity"},
+    sIncludes.setIncludes(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
     sViewsWithIds = new SparseIntArray();
     // Button indices 2 to 4 become buttonCarp, buttonCatfish and buttonTilapia, in that

@@ -106,7 +106,7 @@ public class ConnectActivityBinding extends ConnectBaseBinding {
   static {
     // Size 10 equals the count passed in the public constructor.
     includedLayouts = new ViewDataBinding.IncludedLayouts(10);
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         0, new String[] {"view_header_activity"},
         new int[] {1},
         new int[] {R.layout.view_header_activity});

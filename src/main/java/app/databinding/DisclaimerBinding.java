@@ -18,7 +18,7 @@ public class DisclaimerBinding extends HeaderBindingBase  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"view_header_activity"},
             new int[] {1},
             new int[] {nl.bribelor.goldenfish.R.layout.view_header_activity});

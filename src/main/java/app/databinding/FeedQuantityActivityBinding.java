@@ -25,7 +25,7 @@ public class FeedQuantityActivityBinding extends FeedQuantityBindingBase  {
         // The 17 must match the public constructor's slot count and exceed the highest slot, 16.
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"view_header_activity"},
             new int[] {1},
             new int[] {nl.bribelor.goldenfish.R.layout.view_header_activity});

@@ -17,7 +17,7 @@ public abstract class FeedQuantityItemBindingBase extends ViewDataBinding {
    */
   public static FeedQuantityItemBindingBase bind(View root) {
     // Returns the binding for an existing root view of list_item_feed_quantity.
-    return (FeedQuantityItemBindingBase)ViewDataBinding.d(null, root, nl.bribelor.goldenfish.R.layout.list_item_feed_quantity);
+    return (FeedQuantityItemBindingBase)ViewDataBinding.bind(null, root, nl.bribelor.goldenfish.R.layout.list_item_feed_quantity);
   }
     // views
     public final TextView ageText;

@@ -19,7 +19,7 @@ public class ListFragmentBinding extends ListBinding {
     sIncludes =
         new ViewDataBinding.IncludedLayouts(3);
     // The header include sits at index 1; the list id takes index 2.
-    sIncludes.a(0, new String[]{"view_header_activity"},
+    sIncludes.setIncludes(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.list, 2);

@@ -116,11 +116,11 @@ public class OverviewActivityBinding extends OverviewBaseBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(9);
     // Slot 1 pairs with view_header_activity at slot 3, and slot 2 with
     // view_shopping_list_overview at slot 4. These must agree with the constructor's casts.
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         1, new String[] {"view_header_activity"},
         new int[] {3},
         new int[] {R.layout.view_header_activity});
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         2, new String[] {"view_shopping_list_overview"},
         new int[] {4},
         new int[] {R.layout.view_shopping_list_overview});

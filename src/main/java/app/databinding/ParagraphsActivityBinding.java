@@ -113,7 +113,7 @@ public class ParagraphsActivityBinding extends ParagraphsBaseBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     // Slot 0 is paired with view_header_activity at slot 1. Slot 1 must be the one the constructor
     // casts to AppHeaderBindingBase.
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         0, new String[] {"view_header_activity"},
         new int[] {1},
         new int[] {R.layout.view_header_activity});

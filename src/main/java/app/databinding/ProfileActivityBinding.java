@@ -120,7 +120,7 @@ public class ProfileActivityBinding extends ProfileBaseBinding {
     // Size 23 equals the count passed in the public constructor.
     includedLayouts = new ViewDataBinding.IncludedLayouts(23);
     // Slot 0 is paired with view_header_activity at slot 1, the slot cast to AppHeaderBindingBase.
-    includedLayouts.a(
+    includedLayouts.setIncludes(
         0, new String[] {"view_header_activity"},
         new int[] {1},
         new int[] {R.layout.view_header_activity});

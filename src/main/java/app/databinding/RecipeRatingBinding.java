@@ -27,13 +27,13 @@ public class RecipeRatingBinding extends MainContentBindingBase  {
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The header layout goes into slot 3. The constructor casts bindings[3] to
         // AppHeaderBindingBase, so the two must change together.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"view_header_activity"},
             new int[] {3},
             new int[] {nl.bribelor.goldenfish.R.layout.view_header_activity});
         // The shopping list overview goes into slot 4, which the constructor casts to
         // ShoppingListOverviewBindingBase.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"view_shopping_list_overview"},
             new int[] {4},
             new int[] {nl.bribelor.goldenfish.R.layout.view_shopping_list_overview});

@@ -24,7 +24,7 @@ public class RecordDetailBinding extends RecordDetailBaseBinding  {
         // The entry keyed 1 places view_header_activity at slot 2, the slot later cast to
         // AppHeaderBindingBase. Changing one number without the other leaves bindings[2] holding
         // something else.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"view_header_activity"}
             , new int[] {2}

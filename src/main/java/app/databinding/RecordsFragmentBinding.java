@@ -21,7 +21,7 @@ public class RecordsFragmentBinding extends RecordsBinding {
         new ViewDataBinding.IncludedLayouts(4);
     // The included header layout is registered at index 1, which is where the constructor reads
     // the AppHeaderBindingBase.
-    sIncludes.a(0, new String[]{"view_header_activity"},
+    sIncludes.setIncludes(0, new String[]{"view_header_activity"},
         new int[]{1}, new int[]{R.layout.view_header_activity});
     sViewsWithIds = new SparseIntArray();
     // Indices 2 and 3 must match the casts to RecyclerView and ImageView in the private

@@ -23,7 +23,7 @@ public class SignupActivityBinding extends SignupFormBindingBase  {
         // 22.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
         // The header layout goes into slot 1, which the constructor casts to AppHeaderBindingBase.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"view_header_activity"},
             new int[] {1},
             new int[] {nl.bribelor.goldenfish.R.layout.view_header_activity});
