@@ -117,10 +117,10 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             // The sachet row is created once and reused on later updates.
             if (sachetRow == null) {
 
-                ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.footerLayout, false);
+                ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.shoppingListTable, false);
                 IngredientItemBinding listBinding = IngredientItemBinding.bind(layout);
                 sachetRow = new IngredientRow(listBinding, sachet);
-                binding.footerLayout.addView(layout);
+                binding.shoppingListTable.addView(layout);
             }
             // In week units the sachet is sized on the converted total; otherwise it is sized on
             // the raw feedWeight, as in the subtraction above.
@@ -155,13 +155,13 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                 // Rows are keyed by ingredient id, so each ingredient gets at most one row.
                 IngredientRow row = ingredientRows.get(ingredient.getId());
                 if (row == null) {
-                    ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.footerLayout, false);
+                    ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list, binding.shoppingListTable, false);
                     IngredientItemBinding listBinding = IngredientItemBinding.bind(layout);
                     row = new IngredientRow(listBinding, ingredient);
                     listBinding.price.setText(AmountFormats.formatAmountOptionalGrouping(this, weight, true));
                     row.binding.subtitle.setText(formatPrice(priceForIngredient));
                     row.binding.weight.setText(userService.getUserCurrency());
-                    binding.footerLayout.addView(row.rootView);
+                    binding.shoppingListTable.addView(row.rootView);
 
                     ingredientRows.put(ingredient.getId(), row);
                 } else {
@@ -178,7 +178,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
 
         // total row
         if (totalRow == null) {
-            ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list_total, binding.footerLayout, false);
+            ConstraintLayout layout = (ConstraintLayout) getLayoutInflater().inflate(R.layout.list_item_shopping_list_total, binding.shoppingListTable, false);
             WeightPriceBindingBase listBinding = WeightPriceBindingBase.bind(layout);
             // The listener keeps the sachet from the first call, because the total row is only
             // created once.
@@ -221,7 +221,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
                     }
                 }
             }, userService);
-            binding.footerLayout.addView(layout);
+            binding.shoppingListTable.addView(layout);
         }
 
         if (updateWeight) {
@@ -267,17 +267,17 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
         // This must run after setupViews, because it adds rows to the footer layout.
         updateTotals(true, true);
 
-        binding.fourthButton.setOnClickListener(new ShoppingListRatingClickListener(this));
-        binding.fifthButton.setOnClickListener(new RatingClickListener(this));
-        binding.sixthButton.setOnClickListener(new StoragePermissionClickListener(this));
+        binding.ratingsNegativeButton.setOnClickListener(new ShoppingListRatingClickListener(this));
+        binding.ratingsPositiveButton.setOnClickListener(new RatingClickListener(this));
+        binding.saveRecipe.setOnClickListener(new StoragePermissionClickListener(this));
 
-        binding.thirdButton.setOnClickListener(new OpenNutritionClickListener(this));
-        binding.secondButton.setOnClickListener(new OpenHintScreenClickListener(this));
-        binding.firstButton.setOnClickListener(new OpenFeedQuantityClickListener(this));
+        binding.nutritiousValueButton.setOnClickListener(new OpenNutritionClickListener(this));
+        binding.howToMixButton.setOnClickListener(new OpenHintScreenClickListener(this));
+        binding.howMuchToFeedButton.setOnClickListener(new OpenFeedQuantityClickListener(this));
 
         // The rating prompt shows only when ratings are not done, the launch count is complete and
         // there have been at least 10 launches.
-        binding.rootLayout.setVisibility(
+        binding.ratingsView.setVisibility(
                 ratingPreferenceService.isRatingsNotDone() &&
                         ratingPreferenceService.didCompleteRatingLaunchCount() &&
                         ratingPreferenceService.getRatingLaunchCount() >= 10 ? View.VISIBLE : View.GONE);
@@ -501,7 +501,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
     }
 
     public final void hideRatingPrompt() {
-        binding.rootLayout.setVisibility(View.GONE);
+        binding.ratingsView.setVisibility(View.GONE);
         // Persisted so the prompt stays hidden on later launches.
         ratingPreferenceService.setRatingsDone(true);
     }
