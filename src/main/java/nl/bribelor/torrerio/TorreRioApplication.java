@@ -39,10 +39,6 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
 
     public AppGraph appComponent;
 
-    // Read by SetupFeedActivity, ChooseIngredientsActivity and SettingsActivity; nothing sets them.
-    public static int status;
-    public static int defaultCode;
-
     public RatingPreferenceService ratingPreferenceService;
     public UserService userService;
     public NotificationService notificationService;

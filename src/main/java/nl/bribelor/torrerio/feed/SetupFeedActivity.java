@@ -45,7 +45,6 @@ public class SetupFeedActivity extends BaseActivity3<FeedEntryBindingBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int applicationStatus = TorreRioApplication.status;
         AppComponent component = (AppComponent) ((TorreRioApplication)getApplicationContext()).appComponent;
         preferenceService = component.providePreferenceService();
         translationService = component.provideTranslationService();

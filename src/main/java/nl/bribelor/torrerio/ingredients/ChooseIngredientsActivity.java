@@ -96,7 +96,6 @@ public class ChooseIngredientsActivity extends BaseActivity3<IngredientsBinding>
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int applicationStatus = TorreRioApplication.status;
         final AppComponent component = (AppComponent) ((TorreRioApplication)getApplicationContext()).appComponent;
         databaseService = component.provideDatabaseService();
         preferenceService = component.providePreferenceService();

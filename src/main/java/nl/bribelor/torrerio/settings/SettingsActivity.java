@@ -50,8 +50,6 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
 
         super.onCreate(savedInstanceState);
 
-        int code = TorreRioApplication.defaultCode;
-
 
         // This cast assumes the application context is a TorreRioApplication whose appComponent is
         // an AppComponent; otherwise it throws ClassCastException.

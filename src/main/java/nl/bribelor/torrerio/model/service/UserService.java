@@ -238,7 +238,6 @@ public class UserService extends BaseApiService {
 
             this._notificationService.subscribeUser(this._currentUser);
 
-            boolean isDebug = DateFormats.isDebug;
             this._recordService.syncRecords(NoSyncRequiredAction.INSTANCE);
         } else {
             this._notificationService.unsubscribeTopics();
