@@ -79,9 +79,9 @@ implements Observer
             // Events that end the recipe statistics sync.
             switch ((Integer) data)
             {
-                case 1100:
-                case 1101:
-                case 1102:
+                case UserService.UPDATED_RECIPES_NO_SYNC_REQUIRED:
+                case UserService.UPDATED_RECIPES_SYNC_SUCCESSFUL:
+                case UserService.UPDATED_RECIPES_SYNC_UNSUCCESSFUL:
                     _recipesSynced = true;
                     break;
             }
