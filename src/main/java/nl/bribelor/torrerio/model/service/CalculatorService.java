@@ -57,28 +57,28 @@ public class CalculatorService {
             AssetManager assets = context.getAssets();
             try (InputStream inputStream = assets.open("concentrates/intraco.sql");
                  BufferedReader input = new BufferedReader(new InputStreamReader(inputStream))) {
-                StringBuilder format = new StringBuilder();
+                StringBuilder text = new StringBuilder();
                 for (String line; (line = input.readLine()) != null; ) {
-                    format.append(line).append('\n');
+                    text.append(line).append('\n');
                 }
                 // String.split drops trailing empty strings, so a final newline is harmless. Any
                 // earlier line without the WHERE clause, including a blank one, aborts with a
                 // RuntimeException.
-                String[] strings = format.toString().split(Pattern.quote("\n"));
+                String[] lines = text.toString().split(Pattern.quote("\n"));
                 LongSparseArray<String> updates = new LongSparseArray<>();
-                for (String o : strings) {
-                    int index = o.indexOf("WHERE _id = ");
+                for (String line : lines) {
+                    int index = line.indexOf("WHERE _id = ");
                     if(index < 0) {
-                        throw new RuntimeException("Unable to parse Intraco update string: " + o);
+                        throw new RuntimeException("Unable to parse Intraco update string: " + line);
                     }
                     // "WHERE _id = " is 12 characters, so index now points at the id. The last
                     // character of the line, such as a closing semicolon, is cut off before
                     // parsing, so "... WHERE _id = 42;" yields 42.
                     index += 12;
-                    Long id = Long.parseLong(o.substring(index, o.length() - 1));
+                    Long id = Long.parseLong(line.substring(index, line.length() - 1));
                     // The replacement rule is the text between the first and the last double quote
                     // on the line, so any quotes inside the rule are kept.
-                    String rule = o.substring(o.indexOf("\"") + 1, o.lastIndexOf("\""));
+                    String rule = line.substring(line.indexOf("\"") + 1, line.lastIndexOf("\""));
                     updates.put(id, rule);
                 }
                 int appliedCount = 0;
@@ -160,8 +160,8 @@ public class CalculatorService {
             //Start the calculation!
             FeedNameList runErrors = ConstraintBuilder.validate(recipe);
             if (runErrors != null) {
-                for ( String stringDollar : runErrors.names ) {
-                    Timber.e("Error found in dataset: %s", stringDollar );
+                for ( String error : runErrors.names ) {
+                    Timber.e("Error found in dataset: %s", error );
                 }
                 throw new Exception("Calculator failed to validate dataset.");
             }
@@ -186,26 +186,26 @@ public class CalculatorService {
                 // The solver returns one entry per available ingredient, in ingredient order.
                 // resultCount advances only on available indices to stay in step, and unavailable
                 // ingredients get no key in output.
-                FeedValue s = result.entries.get(resultCount);
+                FeedValue entry = result.entries.get(resultCount);
                 // The ingredient is kept as a key with a null value and does not count toward
                 // totalRatio.
-                if ( s.value == null ) {
+                if ( entry.value == null ) {
                     output.put( allIngredients.get(i), null );
                 }else{
-                    output.put( allIngredients.get(i), s.value );
-                    totalRatio += s.value;
+                    output.put( allIngredients.get(i), entry.value );
+                    totalRatio += entry.value;
                 }
                 resultCount++;
             }
         }
         //Normalize response for precision errors.
         Timber.i("Total ratio of the recipe will be adjusted from %.7f to 1.", totalRatio);
-        for (Map.Entry<Ingredient, Double> stringDoubleEntry : output.entrySet()) {
-            Double value = stringDoubleEntry.getValue();
+        for (Map.Entry<Ingredient, Double> entry : output.entrySet()) {
+            Double value = entry.getValue();
             // Values below 0.000001 are left unscaled. Example: 0.3 and 0.69 sum to 0.99, so they
             // become about 0.30303 and 0.69697.
             if (value != null && value >= 0.000001) {
-                stringDoubleEntry.setValue(value / totalRatio);
+                entry.setValue(value / totalRatio);
             }
         }
 
@@ -318,8 +318,8 @@ public class CalculatorService {
             totalPrice += getSachetPrice(sachet, totalWeightKgWeekUnit, dbh, userService);
 
             //Add sachet weight to total weight
-            double wormsWeightPerKilogram = getSachetWeight(sachet, totalWeightKgWeekUnit);
-            totalWeightKgWeekUnit += wormsWeightPerKilogram;
+            double sachetWeight = getSachetWeight(sachet, totalWeightKgWeekUnit);
+            totalWeightKgWeekUnit += sachetWeight;
         }
         // Unlike the kilogram unit, the sachet weight is added to the divisor here.
         return totalPrice / totalWeightKgWeekUnit;
