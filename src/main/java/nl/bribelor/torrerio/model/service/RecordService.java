@@ -38,16 +38,16 @@ public class RecordService extends BaseApiService {
 		ArrayList<Completable> completables = new ArrayList<>();
 
 		for (Record record : unsynced) {
-			Completable record1;
+			Completable request;
 
 			// records without a server id are created instead of updated
 			if (record.getId() == -1L || record.getHasDummyId()) {
-				record1 = saveRecord(record);
+				request = saveRecord(record);
 			} else {
-				record1 = updateRecord(record);
+				request = updateRecord(record);
 			}
 
-			completables.add(record1);
+			completables.add(request);
 		}
 
 		// syncRecords calls this only when some record is flagged, so the list is non-empty there.

@@ -204,9 +204,9 @@ public class UserService extends BaseApiService {
     }
 
     public Single<User> login(String username, String password) {
-        Single usernameAndPass = this._authenticationService.authenticate(username, password);
+        Single authentication = this._authenticationService.authenticate(username, password);
 
-        return usernameAndPass.flatMap(new UserMeFunction(this))
+        return authentication.flatMap(new UserMeFunction(this))
                 .compose(_applySingleSchedulers());
     }
 
@@ -316,8 +316,8 @@ public class UserService extends BaseApiService {
                 .doOnSubscribe(ignored -> this._locationService.onStart())
                 .doOnError(ignored -> this._locationService.onStop());
 
-        Consumer<Location> cb3 = ignored -> this._locationService.onStop();
-        Single<Location> location = locationRequest.doOnSuccess(cb3);
+        Consumer<Location> stopOnSuccess = ignored -> this._locationService.onStop();
+        Single<Location> location = locationRequest.doOnSuccess(stopOnSuccess);
 
         // Combines the saved recipe with the device location
         RecipeLocationCombiner combiner = new RecipeLocationCombiner(this);
