@@ -137,11 +137,6 @@ public class RatingPreferenceService {
 
 		// Some debugging info
 
-		String date = sharedPreferences.getString(PREFERENCE_KEY_RATING_CHECK_DATE, "");
-		int countDay1 = sharedPreferences.getInt(PREFERENCE_KEY_RATING_CHECK_COUNT_0, -1);
-		int countDay2 = sharedPreferences.getInt(PREFERENCE_KEY_RATING_CHECK_COUNT_1, -1);
-		int countDay3 = sharedPreferences.getInt(PREFERENCE_KEY_RATING_CHECK_COUNT_2, -1);
-
 		Timber.i(debugString());
 	}
 
@@ -156,10 +151,10 @@ public class RatingPreferenceService {
 		calendar.setTime(now);
 		calendar.add(Calendar.DAY_OF_YEAR, -3);
 
-		Date yesterday = calendar.getTime();
+		Date threeDaysAgo = calendar.getTime();
 		SharedPreferences.Editor edit = sharedPreferences.edit();
 
-		edit.putString(PREFERENCE_KEY_RATING_CHECK_DATE, format.format(yesterday));
+		edit.putString(PREFERENCE_KEY_RATING_CHECK_DATE, format.format(threeDaysAgo));
 		edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_0, -1);
 		edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_1, -1);
 		edit.putInt(PREFERENCE_KEY_RATING_CHECK_COUNT_2, 1);
