@@ -270,10 +270,10 @@ public class DatabaseService {
         return where.d(FlowManager.i(where.b_3)) > 0L;
     }
 
-    public List<ConsumptionRate> queryAllConsumptionsForFeedType(Collection<Long> ageSpanId) {
+    public List<ConsumptionRate> queryAllConsumptionsForFeedType(Collection<Long> feedTypeIds) {
         p where = new p(
                 new f_2<>(new o(new a[0]), ConsumptionRate.class),
-                new n[]{new k_2.b<>(ConsumptionRate_Table._feedTypeId.c(), ageSpanId, true, null)}
+                new n[]{new k_2.b<>(ConsumptionRate_Table._feedTypeId.c(), feedTypeIds, true, null)}
         );
         where.m(ConsumptionRate_Table._startAge, true);
         return where.j();
@@ -412,10 +412,10 @@ public class DatabaseService {
         ).j();
     }
 
-    public List<Ingredient> queryIngredients(Collection<Long> ingredients) {
+    public List<Ingredient> queryIngredients(Collection<Long> ingredientIds) {
         p where = new p(
                 new f_2<>(new o(new a[0]), Ingredient.class),
-                new n[]{new k_2.b<>(Ingredient_Table._id.c(), ingredients, true, null)}
+                new n[]{new k_2.b<>(Ingredient_Table._id.c(), ingredientIds, true, null)}
         );
         where.m(Ingredient_Table.sortPriority, true);
         where.m(Ingredient_Table.groupNameReference, true);
@@ -654,8 +654,8 @@ public class DatabaseService {
      */
     public void updateRecord(Record record)
     {
-        Long record_id = record.getId();
-        removeRecord(record_id);
+        Long recordId = record.getId();
+        removeRecord(recordId);
 
         saveRecord(record);
     }

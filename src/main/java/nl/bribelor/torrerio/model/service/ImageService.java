@@ -140,7 +140,7 @@ public class ImageService {
 
     @SuppressLint("TimberExceptionLogging")
     public String saveRecipeBitmap(Context context, Bitmap bitmap, String title, String description) {
-        File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + APP_DIRECTORY_NAME);
+        File directory = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator + APP_DIRECTORY_NAME);
         Calendar calendar = Calendar.getInstance();
         NumberFormat formatter = new DecimalFormat("00");
 
@@ -161,7 +161,7 @@ public class ImageService {
                 .append(".jpg")
                 .toString();
 
-        File image = new File(file, filename);
+        File image = new File(directory, filename);
 
         if(image.getParentFile() != null) {
             if(!image.getParentFile().exists()) {

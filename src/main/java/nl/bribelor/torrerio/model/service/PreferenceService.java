@@ -236,13 +236,13 @@ public class PreferenceService {
 			boolean isFound = false;
 
 			while (iteratorToRemove.hasNext() && !isFound) {
-				SelectableMarketItem avQuery = iteratorToRemove.next();
+				SelectableMarketItem item = iteratorToRemove.next();
 
 				// Null ids never match. An ingredient with a null id therefore scans the whole
 				// list and ends up unchecked.
-				if (ingredient.getId() == null || avQuery.getId() == null) continue;
+				if (ingredient.getId() == null || item.getId() == null) continue;
 
-				if (ingredient.getId().equals(avQuery.getId())) {
+				if (ingredient.getId().equals(item.getId())) {
 					Timber.d("Match found for ingredient '%s'.", ingredient.getReferenceName());
 					isFound = true;
 					iteratorToRemove.remove();
