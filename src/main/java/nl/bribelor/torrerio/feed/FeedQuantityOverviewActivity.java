@@ -181,8 +181,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
         useLightFont = !(type.getLivestockId() == 1L || type.getLivestockId() == 2L);
         binding.dayButton.setTypeface(ResourcesCompat.getFont(this, useLightFont ? R.font.roboto_bold : R.font.roboto_light));
         binding.weekButton.setTypeface(ResourcesCompat.getFont(this, useLightFont ? R.font.roboto_light : R.font.roboto_bold));
-        for (FeedType feedType1 : databaseService.queryAllFeedTypesForLivestockType(type.getId())) {
-            feedTypeMap.put(feedType1.getId(), feedType1);
+        for (FeedType feed : databaseService.queryAllFeedTypesForLivestockType(type.getId())) {
+            feedTypeMap.put(feed.getId(), feed);
         }
         List<ConsumptionRate> consumptionRates = databaseService.queryAllConsumptionsForFeedType(feedTypeMap.keySet());
         List<ConsumptionRate> consumptionRatesFiltered = new ArrayList<>();
@@ -223,8 +223,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
                 table.addView(groupTextView);
             }
             lastGroup = rate.getGroupName();
-            FeedType feedType1 = feedTypeMap.get(rate.getFeedTypeId());
-            String shortFeedName = translationService.getShortFeedName(this, feedType1).toLowerCase();
+            FeedType rateFeedType = feedTypeMap.get(rate.getFeedTypeId());
+            String shortFeedName = translationService.getShortFeedName(this, rateFeedType).toLowerCase();
             View rowView = getLayoutInflater().inflate(R.layout.list_item_feed_quantity, binding.feedQuantityTable, false);
             FeedQuantityItemBindingBase feedQuantityItemBinding = FeedQuantityItemBindingBase.bind(rowView);
             Double kilograms = rate.getGrams() == null ? null : (double) rate.getGrams() / 1000d;
@@ -250,9 +250,9 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
             } else if (!rate.getExtraNotes().isEmpty() && translationService.getFeedWeekOverride(this, rate) != null) {
                 row.binding.ageText.setText(translationService.getFeedWeekOverride(this, rate));
             } else {
-                Integer maxAge = feedType1.getMaxAgeLimit();
+                Integer maxAge = rateFeedType.getMaxAgeLimit();
                 if (maxAge == null && "week".equals(unitName)) {
-                    maxAge = feedType1.getMaxUnit();
+                    maxAge = rateFeedType.getMaxUnit();
                 }
                 if (maxAge == null) {
                     row.binding.ageText.setText(showFeedQuantity ? getString(R.string.feed_quantity_row_age_single_week_single_feed, rate.getStartAge() + ageOffset) : getString(R.string.feed_quantity_row_age_single_week_multiple_feed, (rate.getStartAge() + ageOffset), shortFeedName));
@@ -264,9 +264,9 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
             if (translationService.getConsumptionRateExtraNote(this, rate) != null) {
 
                 String noteText = null;
-                for (ConsumptionRate rate1 : notes) {
-                    if (rate1.equals(rate)) {
-                        noteText = DateFormats.symbols[noteIndex + notes.indexOf(rate1)];
+                for (ConsumptionRate note : notes) {
+                    if (note.equals(rate)) {
+                        noteText = DateFormats.symbols[noteIndex + notes.indexOf(note)];
                         break;
                     }
                 }
@@ -320,8 +320,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
             for (Map.Entry<Long, Double> entry : feedTypeTotals.entrySet()) {
                 View rowView = getLayoutInflater().inflate(R.layout.list_item_feed_quantity, binding.feedQuantityTable, false);
                 FeedQuantityItemBindingBase feedQuantityItemBinding = FeedQuantityItemBindingBase.bind(rowView);
-                String extraNote1 = translationService.getFeedQuantityTotalForFeed(this, entry.getKey());
-                if (extraNote1 != null) {
+                String totalNote = translationService.getFeedQuantityTotalForFeed(this, entry.getKey());
+                if (totalNote != null) {
                     double kilograms = entry.getValue() / 1000d;
                     total += kilograms;
                     FeedQuantityRow row = new FeedQuantityRow(kilograms, 0d, false, feedQuantityItemBinding);
@@ -329,7 +329,7 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
                     row.binding.rightDivider.setVisibility(View.GONE);
                     row.binding.ageText.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
                     ((LinearLayout.LayoutParams) row.binding.leftCell.getLayoutParams()).weight = 2.5f;
-                    row.binding.ageText.setText(Html.fromHtml(extraNote1));
+                    row.binding.ageText.setText(Html.fromHtml(totalNote));
                     if (showSeparator) {
                         row.showSeparator();
                         showSeparator = false;
@@ -341,9 +341,9 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
         } else {
             total = 0d;
             for (ConsumptionRate consumptionRate : consumptionRatesFiltered) {
-                Float grams1 = consumptionRate.getGrams();
-                if (grams1 != null) {
-                    total += grams1 / 1000d;
+                Float grams = consumptionRate.getGrams();
+                if (grams != null) {
+                    total += grams / 1000d;
                 }
             }
         }
@@ -424,15 +424,14 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
     }
 
     public final void showSaveProgress() {
-        ProgressDialog show = ProgressDialog.show(this, getString(R.string.saving_table_title), getString(R.string.saving_table_message), true, false);
-        binding.scrollView.postDelayed(new FeedOverviewSaveTableTask(this, show), 1000);
+        ProgressDialog progressDialog = ProgressDialog.show(this, getString(R.string.saving_table_title), getString(R.string.saving_table_message), true, false);
+        binding.scrollView.postDelayed(new FeedOverviewSaveTableTask(this, progressDialog), 1000);
     }
 
     public final void updateQuantities() {
         int count = 0;
         try {
-            int n = Integer.parseInt(binding.quantityEditText.getText().toString());
-            count = n;
+            count = Integer.parseInt(binding.quantityEditText.getText().toString());
         } catch (NumberFormatException e) {
             Toast.makeText(this, R.string.error_enter_positive_number, Toast.LENGTH_SHORT).show();
         }
