@@ -14,6 +14,6 @@ public final class NutritionFirstClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The click is forwarded to the activity; the clicked view is not used.
-        this.activity.onFirstActionClick();
+        this.activity.onBackClicked();
     }
 }

@@ -14,6 +14,6 @@ public final class ShoppingListSecondClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         // The click is forwarded to the activity; the clicked view is not used.
-        this.activity.onSecondButtonClick();
+        this.activity.onHelpClicked();
     }
 }

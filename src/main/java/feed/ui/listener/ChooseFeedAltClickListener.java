@@ -5,14 +5,14 @@ import android.view.View;
 import nl.bribelor.torrerio.feed.ChooseFeedActivity;
 
 /**
- * Forwards every click, whatever the view, to the activity's handleAltClick.
+ * Forwards every click, whatever the view, to the activity's onHelpClicked.
  */
 public final class ChooseFeedAltClickListener implements View.OnClickListener {
     public final ChooseFeedActivity activity;
 
     @Override
     public final void onClick(View v) {
-        activity.handleAltClick();
+        activity.onHelpClicked();
     }
 
     public ChooseFeedAltClickListener(ChooseFeedActivity module) {

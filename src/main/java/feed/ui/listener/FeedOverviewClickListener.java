@@ -5,14 +5,14 @@ import android.view.View;
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 
 /**
- * Forwards every click, whatever the view, to the overview activity's handleClick.
+ * Forwards every click, whatever the view, to the overview activity's onSettingsClicked.
  */
 public final class FeedOverviewClickListener implements View.OnClickListener {
     public final FeedQuantityOverviewActivity activity;
 
     @Override
     public final void onClick(View v) {
-        activity.handleClick();
+        activity.onSettingsClicked();
     }
 
     public FeedOverviewClickListener(FeedQuantityOverviewActivity module) {

@@ -5,14 +5,14 @@ import android.view.View;
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
 
 /**
- * Forwards every click, whatever the view, to the overview activity's handleAltClick.
+ * Forwards every click, whatever the view, to the overview activity's onHelpClicked.
  */
 public final class FeedOverviewOnClickListener implements View.OnClickListener {
     public final FeedQuantityOverviewActivity activity;
 
     @Override
     public final void onClick(View v) {
-        activity.handleAltClick();
+        activity.onHelpClicked();
     }
 
     public FeedOverviewOnClickListener(FeedQuantityOverviewActivity module) {

@@ -61,14 +61,14 @@ public class ChooseFeedActivity extends BaseActivity3<ListBinding> {
     /**
      * The header's settings button opens the settings, as on the species screen.
      */
-    public final void handleClick() {
+    public final void onSettingsClicked() {
         openSettings();
     }
 
     /**
      * The header's help button opens the manual, as on the species screen.
      */
-    public final void handleAltClick() {
+    public final void onHelpClicked() {
         openManual();
     }
 

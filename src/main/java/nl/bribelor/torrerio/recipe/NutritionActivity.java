@@ -171,14 +171,14 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
     /**
      * The header's back button goes back.
      */
-    public final void onFirstActionClick() {
+    public final void onBackClicked() {
         onBackPressed();
     }
 
     /**
      * The header's help button opens the manual.
      */
-    public final void onSecondActionClick() {
+    public final void onHelpClicked() {
         openManual();
     }
 

@@ -298,14 +298,14 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
     /**
      * The header's back button goes back.
      */
-    public final void onFirstButtonClick() {
+    public final void onBackClicked() {
         onBackPressed();
     }
 
     /**
      * The header's help button opens the manual.
      */
-    public final void onSecondButtonClick() {
+    public final void onHelpClicked() {
         openManual();
     }
 
