@@ -82,9 +82,9 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         // getDrawable can return null. In that case the decoration keeps its default divider
         // drawable.
-        Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.nutrition_list_separator);
-        if (mDivider != null) {
-            divider.setDrawable(mDivider);
+        Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.nutrition_list_separator);
+        if (dividerDrawable != null) {
+            divider.setDrawable(dividerDrawable);
         }
         binding.nutritionList.addItemDecoration(divider);
 
@@ -98,7 +98,7 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
             }
 
             Long livestockId = livestockType.getLivestockId();
-            Long feedTypeId = livestockType.getId();
+            Long livestockTypeId = livestockType.getId();
 
             // Comparing the Long with an int literal unboxes it, so a null livestockId throws
             // NullPointerException here. Ids outside 1 to 5 leave row 0's label at its default and
@@ -121,7 +121,7 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
                 adapter.nutritionValues[0] = (float) Util.getNutrition(kg, ingredient.decat, adapter.nutritionValues[0], adapter.nutritionValues[0], adapter.nutritionValues[0]);
             }
 
-            // Row 1 always starts from cp. Only feed type 52 adds more to it, below.
+            // Row 1 always starts from cp. Only livestock type 52 adds more to it, below.
             adapter.nutritionValues[1] = (float) Util.getNutrition(kg, ingredient.cp, adapter.nutritionValues[1], adapter.nutritionValues[1], adapter.nutritionValues[1]);
 
             // Ids 4 and 5 use the cat fields for rows 2 to 4. Every other id, including ones
@@ -141,9 +141,9 @@ public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
             adapter.nutritionValues[7] = (float) Util.getNutrition(kg, ingredient.cfat, adapter.nutritionValues[7], adapter.nutritionValues[7], adapter.nutritionValues[7]);
             adapter.nutritionValues[8] = (float) Util.getNutrition(kg, ingredient.cfibre, adapter.nutritionValues[8], adapter.nutritionValues[8], adapter.nutritionValues[8]);
 
-            // Feed type 52 relabels rows 2 and 3 and hides row 4. Row 4's value is still
+            // Livestock type 52 relabels rows 2 and 3 and hides row 4. Row 4's value is still
             // accumulated above; only its display is suppressed.
-            if (feedTypeId == 52) {
+            if (livestockTypeId == 52) {
                 adapter.nutritionValues[0] = (float) Util.getNutrition(kg, ingredient.f_de, adapter.nutritionValues[0], adapter.nutritionValues[0], adapter.nutritionValues[0]);
                 adapter.nutritionValues[1] = (float) Util.getNutrition(kg, ingredient.f_cp, adapter.nutritionValues[1], adapter.nutritionValues[1], adapter.nutritionValues[1]);
                 adapter.nutritionLabelIds[2] = R.string.activity_nutrition_carbon;

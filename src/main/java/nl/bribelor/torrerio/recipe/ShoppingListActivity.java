@@ -127,7 +127,7 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             double sachetBasedOnWeight = "week".equals(unitName) ? shownWeight : feedWeight;
             sachetWeight = calculatorService.getSachetWeight(sachet, sachetBasedOnWeight);
 
-            double priceInKilograms = calculatorService.getSachetPrice(sachet, sachetBasedOnWeight, databaseService, userService);
+            double sachetPrice = calculatorService.getSachetPrice(sachet, sachetBasedOnWeight, databaseService, userService);
 
             // The mix ratio is shown divided by ten, e.g. 25 is shown as 2.5.
             String premixTitle = getString(R.string.ingredient_premix_sachet_dynamic, sachet.getMixRatio() / 10d);
@@ -135,10 +135,10 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             // In these rows the price view shows the weight and the weight view shows the
             // currency.
             sachetRow.binding.price.setText(AmountFormats.formatAmountOptionalGrouping(this, sachetWeight, true));
-            sachetRow.binding.subtitle.setText(formatPrice(priceInKilograms));
+            sachetRow.binding.subtitle.setText(formatPrice(sachetPrice));
             sachetRow.binding.weight.setText(userService.getUserCurrency());
 
-            totalPrice += priceInKilograms;
+            totalPrice += sachetPrice;
         }
 
         // add all ingredients from the same type
@@ -182,14 +182,13 @@ public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
             WeightPriceBindingBase listBinding = WeightPriceBindingBase.bind(layout);
             // The listener keeps the sachet from the first call, because the total row is only
             // created once.
-            final Sachet sachet1 = sachet;
             totalRow = new TotalRowHolder(listBinding, new TotalRowHolder.PriceListener() {
                 @Override
                 public void onPriceChanged(double price) {
                     // use the current amount of sachets and user input of price
                     CalculationResult results = preferenceService.getLastCalculationResults();
 
-                    double priceInclTax = calculatorService.calculateTotalPricePerKgKilogramUnit(results.getRatioMap(), sachet1, databaseService, userService);
+                    double priceInclTax = calculatorService.calculateTotalPricePerKgKilogramUnit(results.getRatioMap(), sachet, databaseService, userService);
                     // derive the weight that matches the entered price
                     feedWeight = price / priceInclTax;
 
