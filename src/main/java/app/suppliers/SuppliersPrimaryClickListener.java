@@ -12,10 +12,10 @@ public final class SuppliersPrimaryClickListener implements View.OnClickListener
     }
 
     /**
-     * Forwards the click to onPrimaryActionClick. The clicked view is ignored.
+     * Forwards the click to onSettingsClicked. The clicked view is ignored.
      */
     @Override
     public final void onClick(View view) {
-        activity.onPrimaryActionClick();
+        activity.onSettingsClicked();
     }
 }

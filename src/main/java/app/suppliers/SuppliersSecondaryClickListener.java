@@ -13,6 +13,6 @@ public final class SuppliersSecondaryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        this.activity.onSecondaryActionClick();
+        this.activity.onHelpClicked();
     }
 }

@@ -81,7 +81,7 @@ public class SuppliersActivity extends BaseActivity3<MapSearchBinding> implement
         supplierAdapter.userLocation = lastLocation;
         supplierAdapter.listener = this;
         supplierAdapter.itemListener = this;
-        binding.mapView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.mapView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         binding.mapView.setAdapter(supplierAdapter);
         binding.searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -127,23 +127,23 @@ public class SuppliersActivity extends BaseActivity3<MapSearchBinding> implement
     /**
      * The header's right button opens the settings.
      */
-    public void onPrimaryActionClick() {
+    public void onSettingsClicked() {
         openSettings();
     }
 
     /**
      * The header's left button opens the manual.
      */
-    public void onSecondaryActionClick() {
+    public void onHelpClicked() {
         openManual();
     }
 
     public final void loadSuppliers(double latitude, double longitude, int radius) {
         // Integer division truncates radius: 2500 gives 2 and anything below 1000 gives 0.
-        Disposable listener = supplierService.getSuppliers(latitude, longitude, radius / 1000)
+        Disposable subscription = supplierService.getSuppliers(latitude, longitude, radius / 1000)
                 .subscribe(new SuppliersLoadConsumer(this), ErrorLoggingConsumer.instance);
         // The subscription is kept in disposables so it is disposed along with the others.
-        disposables.add(listener);
+        disposables.add(subscription);
     }
 
     public final void moveCameraToLocation(Location location, GoogleMap googleMap) {
