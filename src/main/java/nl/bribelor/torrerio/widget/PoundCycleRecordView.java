@@ -169,8 +169,8 @@ public class PoundCycleRecordView extends FrameLayout implements DatePickerDialo
         super(context, attrs, 0);
         final View view = LayoutInflater.from(context).inflate(R.layout.list_item_pound_cycle_record, this, false);
 
-        binding = (FormFieldsBaseBinding) ViewDataBinding.d(null, view, R.layout.list_item_pound_cycle_record);
-        addView(binding.g);
+        binding = (FormFieldsBaseBinding) ViewDataBinding.bind(null, view, R.layout.list_item_pound_cycle_record);
+        addView(binding.getRoot());
 
         typeface = ResourcesCompat.getFont(context, R.font.roboto_regular);
 
