@@ -43,8 +43,6 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         return R.layout.activity_settings;
     }
 
-    public final static int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(android.os.Bundle savedInstanceState){
 

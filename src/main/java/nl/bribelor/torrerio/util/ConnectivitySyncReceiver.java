@@ -61,9 +61,9 @@ public class ConnectivitySyncReceiver extends BroadcastReceiver {
                         // no longer reach this receiver.
                         setReceiverEnabled(context, false);
 
-                        Intent downloadService = new Intent(context, BackgroundSyncService.class);
+                        Intent syncService = new Intent(context, BackgroundSyncService.class);
                         ROOT_TREE.debug("Starting background service...");
-                        context.startService(downloadService);
+                        context.startService(syncService);
                     } else {
                         setReceiverEnabled(context, false);
                         ROOT_TREE.debug("Receiver invoked, but the user items were already in-sync.");
