@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.databinding.ProgressStepsBinding;
 import app.base.BaseActivity3;
-import app.base.DateFormats;
 import app.ui.listeners.HintScreenBackListener;
 import app.ui.listeners.HintScreenCloseListener;
 import app.ui.listeners.KnowledgeDatabaseClickListener;
@@ -41,7 +40,6 @@ public class HintScreenActivity extends BaseActivity3<ProgressStepsBinding> {
         // The header's settings button closes this screen, and its help button goes back; both
         // are forced visible.
         binding.headerView.settingsButton.setOnClickListener(new HintScreenCloseListener(this));
-        boolean enabled = DateFormats.enabled;
         binding.headerView.settingsButton.setVisibility(View.VISIBLE);
         binding.headerView.helpButton.setOnClickListener(new HintScreenBackListener(this));
         binding.headerView.helpButton.setVisibility(View.VISIBLE);

@@ -22,8 +22,6 @@ import nl.bribelor.goldenfish.R;
  */
 public class RecordKeepingActivity extends BaseActivity3<RecordsBinding> {
 
-	public static final int DEFAULT_FLAG = 0;
-
 	public RecordService recordService;
 	public RecordListAdapter adapter;
 
