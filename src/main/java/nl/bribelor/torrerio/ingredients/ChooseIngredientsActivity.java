@@ -57,9 +57,9 @@ import nl.bribelor.goldenfish.R;
 public class ChooseIngredientsActivity extends BaseActivity3<IngredientsBinding> implements IngredientListAdapter.IngredientListener {
 
 	/**
-	 * Passed as one of the sendRecipeStatistics arguments.
+	 * Passed as the feedingWeeks argument of sendRecipeStatistics.
 	 */
-	public static final int DEFAULT_VALUE = 0;
+	public static final int DEFAULT_FEEDING_WEEKS = 0;
 
 	public IngredientListAdapter adapter;
 	public PreferenceService preferenceService;
@@ -392,7 +392,7 @@ public class ChooseIngredientsActivity extends BaseActivity3<IngredientsBinding>
             CalculationResult calculationResult = preferenceService.getLastCalculationResults();
             // The shopping list opens right away without waiting for the statistics upload to
             // finish.
-            userService.sendRecipeStatistics(calculationResult, sachet, 1000.0, livestock, feedType, livestockQuantity, DEFAULT_VALUE, age)
+            userService.sendRecipeStatistics(calculationResult, sachet, 1000.0, livestock, feedType, livestockQuantity, DEFAULT_FEEDING_WEEKS, age)
                     .subscribe(SyncDoneAction.INSTANCE, StatsSyncErrorConsumer.INSTANCE);
 
             startActivity(new Intent(this, ShoppingListActivity.class));

@@ -266,8 +266,8 @@ public class UserService extends BaseApiService {
      */
     public Completable sendRecipeStatistics(CalculationResult calculation, Sachet sachet,
                                             Double desiredQuantity, Livestock livestock,
-                                            FeedType feedType, Long commonBatchId, Integer batchSize,
-                                            Integer selectedBatches) {
+                                            FeedType feedType, Long livestockCount, Integer feedingWeeks,
+                                            Integer livestockAgeWeeks) {
 
         Callable<CreatedRecipe> callable = () -> {
             String livestockCode = livestock.getReferenceName();
@@ -275,7 +275,7 @@ public class UserService extends BaseApiService {
 
             CreatedRecipe newStat = new CreatedRecipe(
                     UserService.this._currentUser.getId(), livestockCode, feedTypeCode,
-                    commonBatchId, batchSize, selectedBatches, null, null, 0);
+                    livestockCount, feedingWeeks, livestockAgeWeeks, null, null, 0);
 
             newStat.setIngredients(new ArrayList<>());
 
