@@ -76,17 +76,17 @@ public class TranslationService {
     /**
      * Looks up a string resource by its name and formats it with the given arguments.
      */
-    private String _getStringByName(Context context, String string_name, Object... args) {
-        Timber.v("Requesting string: %s", string_name);
+    private String _getStringByName(Context context, String name, Object... args) {
+        Timber.v("Requesting string: %s", name);
         // Attempts to find the translation with the passed in name
         // If one is not found then null is returned
-        final int id = context.getResources().getIdentifier(string_name, "string", context.getPackageName());
+        final int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         // getIdentifier returns 0 when no resource has that name, and getString(0) throws
         // NotFoundException. This is how a missing translation becomes null.
         try {
             return context.getString(id, args);
         } catch (Resources.NotFoundException e) {
-            Timber.i("Translation resource not found for name: %s", string_name);
+            Timber.i("Translation resource not found for name: %s", name);
             return null;
         }
     }
@@ -328,24 +328,24 @@ public class TranslationService {
         return null;
     }
 
-    public String getIngredientName(Context context, SelectableMarketItem feedData) {
-        return _getStringByName(context, PREFIX_INGREDIENT_NAME + feedData.getReferenceName());
+    public String getIngredientName(Context context, SelectableMarketItem item) {
+        return _getStringByName(context, PREFIX_INGREDIENT_NAME + item.getReferenceName());
     }
 
-    public String getIngredientSubtitle(Context context, SelectableMarketItem feedData) {
-        return _getStringByName(context, PREFIX_INGREDIENT_SUBTITLE + feedData.getReferenceName());
+    public String getIngredientSubtitle(Context context, SelectableMarketItem item) {
+        return _getStringByName(context, PREFIX_INGREDIENT_SUBTITLE + item.getReferenceName());
     }
 
-    public String getIngredientGroupName(Context context, SelectableMarketItem feedData) {
-        return _getStringByName(context, PREFIX_INGREDIENT_GROUP_NAME + feedData.getGroupNameReference());
+    public String getIngredientGroupName(Context context, SelectableMarketItem item) {
+        return _getStringByName(context, PREFIX_INGREDIENT_GROUP_NAME + item.getGroupNameReference());
     }
 
-    public String getIngredientDescription(Context context, SelectableMarketItem feedData) {
-        return _getStringByName(context, PREFIX_INGREDIENT_DESCRIPTION + feedData.getReferenceName());
+    public String getIngredientDescription(Context context, SelectableMarketItem item) {
+        return _getStringByName(context, PREFIX_INGREDIENT_DESCRIPTION + item.getReferenceName());
     }
 
-    public String getConcentrateDescription(Context context, SelectableMarketItem feedData) {
-        return _getStringByName(context, PREFIX_CONCENTRATE_DESCRIPTION + feedData.getReferenceName());
+    public String getConcentrateDescription(Context context, SelectableMarketItem item) {
+        return _getStringByName(context, PREFIX_CONCENTRATE_DESCRIPTION + item.getReferenceName());
     }
 
     public String getUserType(Context context, @UserType String type) {
