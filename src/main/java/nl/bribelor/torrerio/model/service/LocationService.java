@@ -232,12 +232,12 @@ public class LocationService implements GoogleApiClient.ConnectionCallbacks,
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
     public void onStart() {
-        // Without the permission nothing is started here, and fetchLastLocation may call d() later
+        // Without the permission nothing is started here, and fetchLastLocation may call connect() later
         // when it parks an emitter.
         if(ContextCompat.checkSelfPermission(_context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         {

@@ -310,7 +310,7 @@ public class UserService extends BaseApiService {
             return newStat;
         };
 
-        Single<CreatedRecipe> synchronous = Single.fromCallable(callable);
+        Single<CreatedRecipe> storedRecipe = Single.fromCallable(callable);
 
         Single<Location> locationRequest = this._locationService.getLocation()
                 .doOnSubscribe(ignored -> this._locationService.onStart())
@@ -322,13 +322,13 @@ public class UserService extends BaseApiService {
         // Combines the saved recipe with the device location
         RecipeLocationCombiner combiner = new RecipeLocationCombiner(this);
         Function<Object[], Integer> zipper = values -> combiner.apply((CreatedRecipe) values[0], (Location) values[1]);
-        SingleSource[] sources = {synchronous, location};
+        SingleSource[] sources = {storedRecipe, location};
 
         // The zip emits only after both the stored recipe and a location are available.
-        Single objectCreatedRecipeSingleZip = Single.zipArray(zipper, sources)
+        Single recipeWithLocation = Single.zipArray(zipper, sources)
                 .doOnError(new RecipeStatsErrorHandler(this));
 
-        return Completable.fromSingle(objectCreatedRecipeSingleZip)
+        return Completable.fromSingle(recipeWithLocation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
