@@ -51,12 +51,12 @@ public class SetupFeedActivity extends BaseActivity3<FeedEntryBindingBase> {
         component.provideUserService();
         imageService = component.provideImageService();
 
-        ViewStub inlineStub = (ViewStub)findViewById(R.id.layout_stub_feed_type_inline);
-        ViewStub expandedStub = (ViewStub)findViewById(R.id.layout_stub_feed_type_expanded);
+        ViewStub inlineStub = findViewById(R.id.layout_stub_feed_type_inline);
+        ViewStub expandedStub = findViewById(R.id.layout_stub_feed_type_expanded);
         TextView livestockText;
         FeedType feedType = preferenceService.getFeedType();
 
-        String feedTypeNameLower = translationService.getShortFeedName(this, feedType);
+        String shortFeedName = translationService.getShortFeedName(this, feedType);
         String feedTypeNameCap = translationService.getFeedTypeName(this, feedType);
         String feedTypeName = translationService.getFeedTypeName(this, feedType);
 
@@ -70,27 +70,27 @@ public class SetupFeedActivity extends BaseActivity3<FeedEntryBindingBase> {
             // livestockText exists only after the stub is inflated, so this lookup must follow
             // inflate(). The same holds for quantityEditText and livestockIcon further down, which
             // both stubs must therefore provide.
-            livestockText = (TextView)findViewById(R.id.livestockText);
+            livestockText = findViewById(R.id.livestockText);
             livestockText.setText(getString(R.string.setup_feed_how_many_livestock, feedTypeNameCap.toLowerCase()));
         } else if (inputLayout.equals("expanded")) {
             // Expanded layout
             expandedStub.inflate();
-            livestockText = (TextView)findViewById(R.id.livestockText);
+            livestockText = findViewById(R.id.livestockText);
             livestockText.setText(getString(R.string.feed_quantity_subtitle, feedTypeNameCap.toLowerCase()));
         } else {
             throw new RuntimeException("Unknown InputLayout: " + inputLayout);
         }
 
         // Find our views
-        quantityEditText = (EditText) findViewById(R.id.quantityEditText);
-        ImageView livestockIcon = (ImageView)findViewById(R.id.livestockIcon);
+        quantityEditText = findViewById(R.id.quantityEditText);
+        ImageView livestockIcon = findViewById(R.id.livestockIcon);
 
 
         binding.continueButton.setOnClickListener(new SetupFeedConfirmListener(this));
 
         binding.headerInclude.settingsButton.setVisibility(View.GONE);
         binding.headerInclude.helpButton.setVisibility(View.GONE);
-        binding.headerInclude.titleTextView.setText(getString(R.string.title_setup_feed, feedTypeNameLower));
+        binding.headerInclude.titleTextView.setText(getString(R.string.title_setup_feed, shortFeedName));
         // Lowercased only for the header subtitles below; a null name is passed through unchanged.
         feedTypeName = (feedTypeName != null) ? feedTypeName.toLowerCase() : feedTypeName;
 
