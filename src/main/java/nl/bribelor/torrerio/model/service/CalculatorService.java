@@ -343,9 +343,9 @@ public class CalculatorService {
                     && (ageInWeeks + startAge >= consumptionRates.peek().getStartAge())) {
                 consumptionRate = consumptionRates.remove();
             }
-            totalGramsPerChickenPerWeek += (double) consumptionRate.getGrams().floatValue();
+            totalGramsPerChickenPerWeek += consumptionRate.getGrams().floatValue();
         }
-        return (totalGramsPerChickenPerWeek * (double) (float) _preferenceService.getLivestockQuantity())  / 1000;
+        return (totalGramsPerChickenPerWeek * (float) _preferenceService.getLivestockQuantity())  / 1000;
     }
 
     public double getSachetPrice(Sachet sachet, double weight, DatabaseService dbh, UserService userService) {
