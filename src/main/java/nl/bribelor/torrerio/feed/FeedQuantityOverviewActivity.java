@@ -197,8 +197,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
         boolean showFeedQuantity = feedTypeMap.size() == 1;
         boolean hasCenterColumn = false;
         for (ConsumptionRate consumptionRate : consumptionRatesFiltered) {
-            String s = translationService.getCenterCellText(consumptionRate, this);
-            if (s != null) {
+            String centerCellText = translationService.getCenterCellText(consumptionRate, this);
+            if (centerCellText != null) {
                 hasCenterColumn = true;
                 break;
             }
@@ -274,8 +274,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
                     noteText = DateFormats.symbols[noteIndex + notes.size()];
                     notes.add(rate);
                 }
-                String s = row.binding.ageText.getText().toString();
-                row.binding.ageText.setText(s + noteText);
+                String ageText = row.binding.ageText.getText().toString();
+                row.binding.ageText.setText(ageText + noteText);
             }
 
             Double kgs = row.showPerWeek ? row.kilogramsPerWeek : row.kilogramsPerDay;
@@ -286,8 +286,8 @@ public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBind
             }
 
             if (hasCenterColumn) {
-                String s = translationService.getCenterCellText(rate, this);
-                row.binding.gramsAndPellett.setText(s);
+                String centerCellText = translationService.getCenterCellText(rate, this);
+                row.binding.gramsAndPellett.setText(centerCellText);
             }
             row.binding.rightDivider.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
             row.binding.centerCell.setVisibility(hasCenterColumn ? View.VISIBLE : View.GONE);
