@@ -37,7 +37,7 @@ public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
             stream.close();
             String html = new String(buffer);
 
-            Html.ImageGetter urlImageGetter = new Html.ImageGetter() {
+            Html.ImageGetter logoImageGetter = new Html.ImageGetter() {
 
                 @Override
                 public Drawable getDrawable(String source) {
@@ -55,7 +55,7 @@ public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
                     return drawable;
                 }
             };
-            Spanned spanned = Html.fromHtml(html, urlImageGetter, null);
+            Spanned spanned = Html.fromHtml(html, logoImageGetter, null);
 
             binding.titleTextView.setText(spanned);
         } catch (IOException e) {
