@@ -33,7 +33,6 @@ import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
 public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> {
-    public static final int LAYOUT_RESERVED_ZERO = 0;
 
     public TranslationService translationService;
     public PreferenceService preferenceService;
