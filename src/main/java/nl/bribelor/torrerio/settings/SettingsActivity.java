@@ -43,14 +43,10 @@ public class SettingsActivity extends BaseActivity3<FormBinding> {
         return R.layout.activity_settings;
     }
 
-    public final static int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(android.os.Bundle savedInstanceState){
 
         super.onCreate(savedInstanceState);
-
-        int code = TorreRioApplication.defaultCode;
 
 
         // This cast assumes the application context is a TorreRioApplication whose appComponent is

@@ -204,9 +204,9 @@ public class UserService extends BaseApiService {
     }
 
     public Single<User> login(String username, String password) {
-        Single usernameAndPass = this._authenticationService.authenticate(username, password);
+        Single authentication = this._authenticationService.authenticate(username, password);
 
-        return usernameAndPass.flatMap(new UserMeFunction(this))
+        return authentication.flatMap(new UserMeFunction(this))
                 .compose(_applySingleSchedulers());
     }
 
@@ -238,7 +238,6 @@ public class UserService extends BaseApiService {
 
             this._notificationService.subscribeUser(this._currentUser);
 
-            boolean isDebug = DateFormats.isDebug;
             this._recordService.syncRecords(NoSyncRequiredAction.INSTANCE);
         } else {
             this._notificationService.unsubscribeTopics();
@@ -267,8 +266,8 @@ public class UserService extends BaseApiService {
      */
     public Completable sendRecipeStatistics(CalculationResult calculation, Sachet sachet,
                                             Double desiredQuantity, Livestock livestock,
-                                            FeedType feedType, Long commonBatchId, Integer batchSize,
-                                            Integer selectedBatches) {
+                                            FeedType feedType, Long livestockCount, Integer feedingWeeks,
+                                            Integer livestockAgeWeeks) {
 
         Callable<CreatedRecipe> callable = () -> {
             String livestockCode = livestock.getReferenceName();
@@ -276,7 +275,7 @@ public class UserService extends BaseApiService {
 
             CreatedRecipe newStat = new CreatedRecipe(
                     UserService.this._currentUser.getId(), livestockCode, feedTypeCode,
-                    commonBatchId, batchSize, selectedBatches, null, null, 0);
+                    livestockCount, feedingWeeks, livestockAgeWeeks, null, null, 0);
 
             newStat.setIngredients(new ArrayList<>());
 
@@ -311,25 +310,25 @@ public class UserService extends BaseApiService {
             return newStat;
         };
 
-        Single<CreatedRecipe> synchronous = Single.fromCallable(callable);
+        Single<CreatedRecipe> storedRecipe = Single.fromCallable(callable);
 
         Single<Location> locationRequest = this._locationService.getLocation()
                 .doOnSubscribe(ignored -> this._locationService.onStart())
                 .doOnError(ignored -> this._locationService.onStop());
 
-        Consumer<Location> cb3 = ignored -> this._locationService.onStop();
-        Single<Location> location = locationRequest.doOnSuccess(cb3);
+        Consumer<Location> stopOnSuccess = ignored -> this._locationService.onStop();
+        Single<Location> location = locationRequest.doOnSuccess(stopOnSuccess);
 
         // Combines the saved recipe with the device location
         RecipeLocationCombiner combiner = new RecipeLocationCombiner(this);
         Function<Object[], Integer> zipper = values -> combiner.apply((CreatedRecipe) values[0], (Location) values[1]);
-        SingleSource[] sources = {synchronous, location};
+        SingleSource[] sources = {storedRecipe, location};
 
         // The zip emits only after both the stored recipe and a location are available.
-        Single objectCreatedRecipeSingleZip = Single.zipArray(zipper, sources)
+        Single recipeWithLocation = Single.zipArray(zipper, sources)
                 .doOnError(new RecipeStatsErrorHandler(this));
 
-        return Completable.fromSingle(objectCreatedRecipeSingleZip)
+        return Completable.fromSingle(recipeWithLocation)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
