@@ -1,8 +1,8 @@
 package app.sync;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleTransformer;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -11,11 +11,11 @@ import nl.bribelor.torrerio.model.service.BaseApiService;
 /**
  * One shared instance serves every upstream, since the class holds no state.
  */
-public final class CompletableSchedulers implements SingleTransformer {
+public final class CompletableSchedulers implements CompletableTransformer {
     public static final CompletableSchedulers INSTANCE = new CompletableSchedulers();
 
     @Override
-    public final SingleSource apply(Single upstream) {
+    public final CompletableSource apply(Completable upstream) {
         int i = BaseApiService.NO_FLAGS;
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

@@ -1,8 +1,8 @@
 package app.sync;
 
-import io.reactivex.Completable;
-import io.reactivex.CompletableSource;
-import io.reactivex.CompletableTransformer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -11,11 +11,11 @@ import nl.bribelor.torrerio.model.service.BaseApiService;
 /**
  * One shared instance serves every upstream, since the class holds no state.
  */
-public final class SingleSchedulers implements CompletableTransformer {
+public final class SingleSchedulers implements SingleTransformer {
     public static final SingleSchedulers INSTANCE = new SingleSchedulers();
 
     @Override
-    public final CompletableSource apply(Completable upstream) {
+    public final SingleSource apply(Single upstream) {
         int i = BaseApiService.NO_FLAGS;
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

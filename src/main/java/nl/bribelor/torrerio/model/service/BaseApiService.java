@@ -21,13 +21,11 @@ extends Observable
      */
     public CompletableTransformer _applyCompletableSchedulers()
     {
-        // The two transformer classes carry each other's names: SingleSchedulers is the
-        // Completable one and CompletableSchedulers the Single one.
-        return SingleSchedulers.INSTANCE;
+        return CompletableSchedulers.INSTANCE;
     }
 
     public <T> SingleTransformer<T, T> _applySingleSchedulers()
     {
-        return CompletableSchedulers.INSTANCE;
+        return SingleSchedulers.INSTANCE;
     }
 }
