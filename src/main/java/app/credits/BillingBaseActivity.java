@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.android.billingclient.api.Purchase;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 
 import io.reactivex.disposables.Disposable;
 
@@ -20,7 +20,7 @@ import timber.log.Timber;
  *
  * @param <T> the type of Binding to use for the UI Activity this class extends.
  */
-public abstract class BillingBaseActivity<T extends ViewDataBinding> extends BaseActivity3<T>
+public abstract class BillingBaseActivity<T extends ViewDataBinding> extends BaseMenuActivity<T>
         implements BillingService.BillingUpdatesListener {
     public BillingService billingService;
     public TransactionService transactionService;

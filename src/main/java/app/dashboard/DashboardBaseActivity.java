@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Scroller;
 import android.widget.Toast;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.review.ui.ReviewPagerAdapter;
 import app.databinding.DashboardBinding;
 
@@ -16,7 +16,7 @@ import nl.bribelor.torrerio.review.ReviewViewPager;
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 import nl.bribelor.goldenfish.R;
 
-public abstract class DashboardBaseActivity extends BaseActivity3<DashboardBinding> {
+public abstract class DashboardBaseActivity extends BaseMenuActivity<DashboardBinding> {
 
     public UserService userService;
     public ReviewService reviewService;

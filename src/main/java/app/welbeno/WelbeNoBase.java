@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.widget.AmountFormats;
 import app.widget.SpanStyle;
@@ -39,7 +39,7 @@ import nl.bribelor.goldenfish.R;
  * Base for feed-mix screens. Subclasses supply the views and services, and onCreate loads the feed
  * type, livestock type and ratios from preferences.
  */
-public abstract class WelbeNoBase<T extends ViewDataBinding> extends BaseActivity3<T> {
+public abstract class WelbeNoBase<T extends ViewDataBinding> extends BaseMenuActivity<T> {
     @SuppressWarnings({"unchecked", "WeakerAccess"})
     public FeedType feedType;
     /**

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.databinding.FeedQuantityBindingBase;
 
 import nl.bribelor.torrerio.feed.FeedQuantityOverviewActivity;
@@ -14,7 +14,7 @@ public final class FeedOverviewEditorActionListener implements TextView.OnEditor
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        BaseActivity3 baseActivity = activity;
+        BaseMenuActivity baseActivity = activity;
         baseActivity.getClass();
         // Done only clears focus from the quantity field; returning false in both branches leaves
         // the editor's default handling in place.

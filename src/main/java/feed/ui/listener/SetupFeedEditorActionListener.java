@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.databinding.FeedEntryBindingBase;
 
 import nl.bribelor.torrerio.feed.SetupFeedActivity;
@@ -14,7 +14,7 @@ public final class SetupFeedEditorActionListener implements TextView.OnEditorAct
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        BaseActivity3 baseActivity = activity;
+        BaseMenuActivity baseActivity = activity;
         baseActivity.getClass();
         // On Done only the age field loses focus; returning false either way leaves default editor
         // handling in place.

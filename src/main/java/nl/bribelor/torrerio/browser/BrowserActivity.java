@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.browser.ReloadListener;
 import app.databinding.WebPageBinding;
 
@@ -32,7 +32,7 @@ import timber.log.Timber;
  * Shows a single web page in a WebView with swipe-to-refresh, and switches the animator between
  * the page child and the error child.
  */
-public class BrowserActivity extends BaseActivity3<WebPageBinding> implements SwipeRefreshLayout.OnRefreshListener {
+public class BrowserActivity extends BaseMenuActivity<WebPageBinding> implements SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * These are child indexes in binding.animator and must match the order of the children in the

@@ -3,7 +3,7 @@ package nl.bribelor.torrerio.feed;
 import android.os.Bundle;
 import android.util.Pair;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import feed.ui.listener.ChooseFeedAltClickListener;
 import feed.ui.listener.ChooseFeedItemClickListener;
@@ -23,7 +23,7 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
-public class ChooseFeedActivity extends BaseActivity3<ListBinding> {
+public class ChooseFeedActivity extends BaseMenuActivity<ListBinding> {
 
 
     public PreferenceService preferenceService;

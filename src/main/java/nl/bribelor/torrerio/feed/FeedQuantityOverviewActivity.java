@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.di.AppComponent;
 import feed.ui.listener.FeedOverviewClickListener;
@@ -53,7 +53,7 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
-public class FeedQuantityOverviewActivity extends BaseActivity3<FeedQuantityBindingBase> {
+public class FeedQuantityOverviewActivity extends BaseMenuActivity<FeedQuantityBindingBase> {
 
     public static class FeedQuantityRow {
 

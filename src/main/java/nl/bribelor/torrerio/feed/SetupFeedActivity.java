@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.FeedEntryBindingBase;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import feed.ui.listener.SetupFeedConfirmListener;
 import feed.ui.listener.SetupFeedEditorActionListener;
@@ -28,7 +28,7 @@ import nl.bribelor.goldenfish.R;
  * limit, their age in weeks. Everything shown depends on the feed type read from
  * PreferenceService.
  */
-public class SetupFeedActivity extends BaseActivity3<FeedEntryBindingBase> {
+public class SetupFeedActivity extends BaseMenuActivity<FeedEntryBindingBase> {
     public EditText quantityEditText;
     public Integer minAgeLimit;
     public Integer maxAgeLimit;

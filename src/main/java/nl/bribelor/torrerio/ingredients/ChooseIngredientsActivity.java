@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.IngredientsBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.ui.listeners.ActivityClickListener;
 import app.ui.listeners.ActivityHelpClickListener;
@@ -54,7 +54,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Activity for choosing the ingredients to use. The recipe is calculated automatically.
  */
-public class ChooseIngredientsActivity extends BaseActivity3<IngredientsBinding> implements IngredientListAdapter.IngredientListener {
+public class ChooseIngredientsActivity extends BaseMenuActivity<IngredientsBinding> implements IngredientListAdapter.IngredientListener {
 
 	/**
 	 * Passed as one of the sendRecipeStatistics arguments.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.ProgressStepsBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.ui.listeners.HintScreenBackListener;
 import app.ui.listeners.HintScreenCloseListener;
@@ -16,7 +16,7 @@ import nl.bribelor.goldenfish.R;
  * Hint screen built on the progress-steps layout: the step and start titles are hidden and only
  * the content area is shown.
  */
-public class HintScreenActivity extends BaseActivity3<ProgressStepsBinding> {
+public class HintScreenActivity extends BaseMenuActivity<ProgressStepsBinding> {
 
     @Override
     public int getLayoutResId() {

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 
 import io.reactivex.functions.Consumer;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.databinding.RecordDetailBaseBinding;
 import app.di.AppComponent;
 import app.recorddetails.BiomassAWeightWatcher;
@@ -64,7 +64,7 @@ import nl.bribelor.goldenfish.R;
  * Screen for creating or editing one record: the fields, livestock choice, pond-cycle rows and a
  * five-row biomass calculator. The back button is what saves.
  */
-public class RecordDetailsActivity extends BaseActivity3<RecordDetailBaseBinding>
+public class RecordDetailsActivity extends BaseMenuActivity<RecordDetailBaseBinding>
 		implements DatePickerDialog.OnDateSetListener {
 
 	public final NumberFormat decimalFormat = new DecimalFormat("#0.00");

@@ -3,7 +3,7 @@ package nl.bribelor.torrerio.recordkeeping;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.databinding.RecordsBinding;
 import app.di.AppComponent;
 import app.recorddetails.RecordKeepingAddClickListener;
@@ -20,7 +20,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Lists the records. The left header button exports, the right one adds a record.
  */
-public class RecordKeepingActivity extends BaseActivity3<RecordsBinding> {
+public class RecordKeepingActivity extends BaseMenuActivity<RecordsBinding> {
 
 	public static final int DEFAULT_FLAG = 0;
 

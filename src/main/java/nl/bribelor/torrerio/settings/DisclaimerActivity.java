@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.view.View;
 
 import app.databinding.HeaderBindingBase;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 import logging.Logs;
 import nl.bribelor.goldenfish.R;
 
-public class DisclaimerActivity extends BaseActivity3<HeaderBindingBase> {
+public class DisclaimerActivity extends BaseMenuActivity<HeaderBindingBase> {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.databinding.ParagraphsBaseBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.settings.listeners.ManualCloseClickListener;
 import app.util.AppUtils;
 
 import nl.bribelor.goldenfish.R;
 
-public class ManualActivity extends BaseActivity3<ParagraphsBaseBinding> {
+public class ManualActivity extends BaseMenuActivity<ParagraphsBaseBinding> {
 
     @Override
     public int getLayoutResId() {

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import app.databinding.FormBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.di.AppComponent;
 import app.settings.listeners.DisclaimerClickListener;
@@ -32,7 +32,7 @@ import nl.bribelor.goldenfish.R;
  * Handles switching between languages, and provides
  * access to next level of activities.
  */
-public class SettingsActivity extends BaseActivity3<FormBinding> {
+public class SettingsActivity extends BaseMenuActivity<FormBinding> {
 
     public TranslationService.UserLocale userLocale;
     public TranslationService translationService;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.databinding.ButtonsBarBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.species.listeners.ManualClickListener;
 import app.species.listeners.SettingsClickListener;
@@ -21,7 +21,7 @@ import nl.bribelor.goldenfish.R;
  * Each of the three buttons gets its own species listener bound to this activity; the header
  * buttons lead to the manual and the settings.
  */
-public class SelectSpeciesActivity extends BaseActivity3<ButtonsBarBinding> {
+public class SelectSpeciesActivity extends BaseMenuActivity<ButtonsBarBinding> {
     public PreferenceService preferenceService;
 
     @Override

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import app.databinding.MapSearchBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.suppliers.ErrorLoggingConsumer;
 import app.suppliers.FilterHideClickListener;
@@ -49,7 +49,7 @@ import nl.bribelor.torrerio.model.entity.supplier.Supplier;
 import nl.bribelor.torrerio.model.service.SupplierService;
 import nl.bribelor.goldenfish.R;
 
-public class SuppliersActivity extends BaseActivity3<MapSearchBinding> implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, SupplierFilterAdapter.FilterChangeListener, SupplierAdapter.SupplierSelectionListener, SupplierAdapter.SupplierItemListener {
+public class SuppliersActivity extends BaseMenuActivity<MapSearchBinding> implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, SupplierFilterAdapter.FilterChangeListener, SupplierAdapter.SupplierSelectionListener, SupplierAdapter.SupplierItemListener {
 
     public Map<Marker, Supplier> markerSuppliers = new HashMap<>();
     public SupplierService supplierService;

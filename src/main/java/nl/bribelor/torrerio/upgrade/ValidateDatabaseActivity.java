@@ -9,7 +9,7 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.google.gson.Gson;
 
 import app.databinding.ConnectBaseBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.upgrade.ApiService;
 import app.upgrade.DatasetPickerClickListener;
@@ -32,7 +32,7 @@ import nl.bribelor.torrerio.model.service.PreferenceService;
 import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.goldenfish.R;
 
-public class ValidateDatabaseActivity extends BaseActivity3<ConnectBaseBinding> {
+public class ValidateDatabaseActivity extends BaseMenuActivity<ConnectBaseBinding> {
     public static final int LAYOUT_RESERVED_ZERO = 0;
 
     public TranslationService translationService;

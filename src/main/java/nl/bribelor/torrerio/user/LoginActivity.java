@@ -9,7 +9,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.databinding.LoginBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.di.AppComponent;
 import app.signup.ContactSupportClickListener;
@@ -28,7 +28,7 @@ import nl.bribelor.torrerio.dashboard.DashboardActivity;
 import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.goldenfish.R;
 
-public class LoginActivity extends BaseActivity3<LoginBinding> {
+public class LoginActivity extends BaseMenuActivity<LoginBinding> {
     public UserService userService;
 
     @Override

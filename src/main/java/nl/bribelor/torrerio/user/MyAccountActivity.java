@@ -5,7 +5,7 @@ import android.text.InputType;
 import android.view.View;
 
 import app.databinding.ProfileBaseBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.signup.CountryPickClickListener;
 import app.signup.GenderPickerClickListener;
@@ -26,7 +26,7 @@ import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.goldenfish.R;
 
-public class MyAccountActivity extends BaseActivity3<ProfileBaseBinding> {
+public class MyAccountActivity extends BaseMenuActivity<ProfileBaseBinding> {
   public static final int LAYOUT_RESERVED_ZERO = 0;
 
   public User accountUser;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.databinding.SignupFormBindingBase;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.di.AppComponent;
 import app.signup.CountryPickerDialog;
@@ -35,7 +35,7 @@ import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.goldenfish.R;
 
-public class SignUpActivity extends BaseActivity3<SignupFormBindingBase> {
+public class SignUpActivity extends BaseMenuActivity<SignupFormBindingBase> {
     public UserService userService;
     public TranslationService translationService;
 

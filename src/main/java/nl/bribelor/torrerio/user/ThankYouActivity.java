@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.databinding.FarewellBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.base.DateFormats;
 import app.signup.ThankYouDoneClickListener;
 
 import nl.bribelor.goldenfish.R;
 
-public class ThankYouActivity extends BaseActivity3<FarewellBinding> {
+public class ThankYouActivity extends BaseMenuActivity<FarewellBinding> {
     @Override
     public int getLayoutResId() {
         return R.layout.activity_thank_you;

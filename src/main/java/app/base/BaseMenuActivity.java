@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import nl.bribelor.torrerio.settings.ManualActivity;
 import nl.bribelor.torrerio.settings.SettingsActivity;
 
-public abstract class BaseActivity3<T extends ViewDataBinding> extends BaseBindingActivity<T> {
+public abstract class BaseMenuActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> {
 
     /**
      * Both screens open through the overridden startActivity, so they join the finish chain.
