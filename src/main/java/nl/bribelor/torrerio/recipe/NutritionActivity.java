@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.OverviewBaseBinding;
 import app.databinding.ValueItemBaseBinding;
 import app.di.AppComponent;
-import app.welbeno.WelbeNoBase;
+import app.welbeno.FeedMixBaseActivity;
 import app.welbeno.NutritionFirstClickListener;
 import app.welbeno.NutritionSecondClickListener;
 
@@ -37,7 +37,7 @@ import nl.bribelor.goldenfish.R;
 /**
  * Shows the nutrient totals of the current feed mix, summed over its ingredients.
  */
-public class NutritionActivity extends WelbeNoBase<OverviewBaseBinding> {
+public class NutritionActivity extends FeedMixBaseActivity<OverviewBaseBinding> {
 
     public CalculatorService calculatorService;
     public DatabaseService databaseService;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.welbeno.WelbeNoBase;
+import app.welbeno.FeedMixBaseActivity;
 import app.welbeno.OpenFeedQuantityClickListener;
 import app.welbeno.OpenHintScreenClickListener;
 import app.welbeno.OpenNutritionClickListener;
@@ -54,7 +54,7 @@ import nl.bribelor.torrerio.model.service.TranslationService;
 import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.goldenfish.R;
 
-public class ShoppingListActivity extends WelbeNoBase<MainContentBindingBase> {
+public class ShoppingListActivity extends FeedMixBaseActivity<MainContentBindingBase> {
 
     public DatabaseService databaseService;
     public CalculatorService calculatorService;

@@ -39,7 +39,7 @@ import nl.bribelor.goldenfish.R;
  * Base for feed-mix screens. Subclasses supply the views and services, and onCreate loads the feed
  * type, livestock type and ratios from preferences.
  */
-public abstract class WelbeNoBase<T extends ViewDataBinding> extends BaseMenuActivity<T> {
+public abstract class FeedMixBaseActivity<T extends ViewDataBinding> extends BaseMenuActivity<T> {
     @SuppressWarnings({"unchecked", "WeakerAccess"})
     public FeedType feedType;
     /**
