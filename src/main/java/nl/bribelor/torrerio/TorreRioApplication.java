@@ -16,7 +16,7 @@ import com.raizlabs.android.dbflow.config.FlowLog;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import app.main.base.AppDatabase;
-import app.base.Singleton;
+import app.base.DatabaseHelperCreator;
 import app.di.AppGraph;
 import app.di.AppModule;
 import app.di.AppComponent;
@@ -72,7 +72,7 @@ public class TorreRioApplication extends MultiDexApplication implements Lifecycl
         FlowConfig.Builder configBuilder = new FlowConfig.Builder(this);
 
         DatabaseConfig.Builder modelBuilder = new DatabaseConfig.Builder(AppDatabase.class);
-        modelBuilder.a = Singleton.INSTANCE;
+        modelBuilder.a = DatabaseHelperCreator.INSTANCE;
         DatabaseConfig modelConfig = new DatabaseConfig(modelBuilder);
 
         configBuilder.c.put(modelConfig.b, modelConfig);
