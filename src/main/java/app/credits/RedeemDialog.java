@@ -48,7 +48,7 @@ public class RedeemDialog extends BaseBindingDialog<ActivationDialogBinding> {
         this.translationService = component.provideTranslationService();
         this.voucherService = component.provideVoucherService();
         setSizeFraction(0.9f, 0.6f);
-        this.binding.activate.setOnClickListener(new RedeemClickListener2(this));
+        this.binding.activate.setOnClickListener(new RedeemVoucherClickListener(this));
         this.binding.cancelActivate.setOnClickListener(new DismissClickListener(this));
         this.binding.backButton.setOnClickListener(new DismissClickListener(this));
         this.binding.ok.setOnClickListener(new DismissClickListener(this));

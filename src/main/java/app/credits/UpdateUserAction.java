@@ -35,6 +35,6 @@ public final class UpdateUserAction implements io.reactivex.functions.Action {
             }
         }
         // All three paths end in the same success and error handlers.
-        updateUser.subscribe(new RedeemUserHandler(dialog), new UserUpdateErrorHandler2(dialog));
+        updateUser.subscribe(new RedeemUserHandler(dialog), new UserUpdateErrorHandler(dialog));
     }
 }

@@ -5,10 +5,10 @@ import nl.bribelor.goldenfish.R;
 /**
  * Shows the update-user error when loading or saving the user after a redeem fails.
  */
-public final class UserUpdateErrorHandler2 implements io.reactivex.functions.Consumer {
+public final class UserUpdateErrorHandler implements io.reactivex.functions.Consumer {
     public final RedeemDialog dialog;
 
-    public UserUpdateErrorHandler2(RedeemDialog dialog) {
+    public UserUpdateErrorHandler(RedeemDialog dialog) {
         this.dialog = dialog;
     }
 

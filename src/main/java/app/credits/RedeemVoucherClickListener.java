@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.goldenfish.R;
 
-public final class RedeemClickListener2 implements View.OnClickListener {
+public final class RedeemVoucherClickListener implements View.OnClickListener {
     public final RedeemDialog dialog;
 
-    public RedeemClickListener2(RedeemDialog dialog) {
+    public RedeemVoucherClickListener(RedeemDialog dialog) {
         this.dialog = dialog;
     }
 
