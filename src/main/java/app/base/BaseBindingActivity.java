@@ -13,7 +13,6 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding> extends Bas
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     int resId = this.getLayoutResId();
-    androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
     this.setContentView(resId);
     View decorView = this.getWindow().getDecorView();
     ViewGroup content = (ViewGroup) decorView.findViewById(android.R.id.content);

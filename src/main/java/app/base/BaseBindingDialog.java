@@ -17,7 +17,6 @@ public abstract class BaseBindingDialog<T extends ViewDataBinding> extends Sized
         // Runs inside the constructor before subclass fields are set, so the id must not depend on
         // them.
         int resId = this.getLayoutResId();
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         View layoutView = inflater.inflate(resId, null, false);
         this.binding = (T) androidx.databinding.DataBindingUtil.bind(null, layoutView, resId);
         setContentView(this.binding.g);

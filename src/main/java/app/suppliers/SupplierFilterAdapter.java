@@ -111,7 +111,6 @@ public class SupplierFilterAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_supplier_filter, parent, false);
         int initMarker = CheckableChipBindingBase.NONE;
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         CheckableChipBindingBase binding = (CheckableChipBindingBase) ViewDataBinding.d(null, view, R.layout.list_item_supplier_filter);
         return new FilterViewHolder(binding);
     }

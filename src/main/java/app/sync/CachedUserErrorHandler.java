@@ -2,15 +2,12 @@ package app.sync;
 
 import io.reactivex.functions.Consumer;
 
-import nl.bribelor.torrerio.model.service.UserService;
-
 public final class CachedUserErrorHandler implements Consumer {
     public static final CachedUserErrorHandler INSTANCE = new CachedUserErrorHandler();
 
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int i = UserService.UPDATED_RECIPES_NO_SYNC_REQUIRED;
         Object[] list2 = new Object[0];
         // A failed user sync is only logged here; it is not rethrown or shown.
         timber.log.Timber.w(th, "Cannot sync current user! Luckily we already have a cached version.", list2);

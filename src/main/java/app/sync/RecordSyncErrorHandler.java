@@ -2,8 +2,6 @@ package app.sync;
 
 import io.reactivex.functions.Consumer;
 
-import nl.bribelor.torrerio.model.service.RecordService;
-
 public final class RecordSyncErrorHandler implements Consumer {
     public final Runnable callback;
 
@@ -15,7 +13,6 @@ public final class RecordSyncErrorHandler implements Consumer {
     public final void accept(Object obj) {
         Runnable runnable = this.callback;
         Throwable th = (Throwable) obj;
-        int i = RecordService.DEFAULT_VALUE;
         // The callback runs before the error is logged, so it runs on every failure.
         runnable.run();
         timber.log.Timber.e(th);

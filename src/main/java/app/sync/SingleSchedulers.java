@@ -6,8 +6,6 @@ import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import nl.bribelor.torrerio.model.service.BaseApiService;
-
 /**
  * One shared instance serves every upstream, since the class holds no state.
  */
@@ -16,7 +14,6 @@ public final class SingleSchedulers implements SingleTransformer {
 
     @Override
     public final SingleSource apply(Single upstream) {
-        int i = BaseApiService.NO_FLAGS;
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,7 +3,6 @@ package app.sync;
 import io.reactivex.functions.Consumer;
 
 import nl.bribelor.torrerio.model.entity.user.User;
-import nl.bribelor.torrerio.model.service.UserService;
 
 public final class SyncedUserLogger implements Consumer {
     public static final SyncedUserLogger INSTANCE = new SyncedUserLogger();
@@ -11,7 +10,6 @@ public final class SyncedUserLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         User user = (User) obj;
-        int i = UserService.UPDATED_RECIPES_NO_SYNC_REQUIRED;
         // Only the user's ID goes into the log message, filling the %s placeholder.
         Object[] objArr = {user.getId()};
         timber.log.Timber.i("Synchronized data of current user (ID: %s)", objArr);

@@ -2,15 +2,12 @@ package app.sync;
 
 import io.reactivex.functions.Consumer;
 
-import nl.bribelor.torrerio.model.service.TransactionService;
-
 public final class UnfinishedTransactionErrorHandler implements Consumer {
     public static final UnfinishedTransactionErrorHandler INSTANCE = new UnfinishedTransactionErrorHandler();
 
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        int i = TransactionService.INITIAL_STATE;
         Object[] objArr = new Object[0];
         // A failed sync of the unfinished transaction is logged and swallowed instead of being
         // passed on.

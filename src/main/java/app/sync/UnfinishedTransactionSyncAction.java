@@ -2,14 +2,11 @@ package app.sync;
 
 import io.reactivex.functions.Action;
 
-import nl.bribelor.torrerio.model.service.TransactionService;
-
 public final class UnfinishedTransactionSyncAction implements Action {
     public static final UnfinishedTransactionSyncAction INSTANCE = new UnfinishedTransactionSyncAction();
 
     @Override
     public final void run() {
-        int i = TransactionService.INITIAL_STATE;
         Object[] objArr = new Object[0];
         // Runs on successful completion and only logs; nothing else follows from it.
         timber.log.Timber.i("Synced unfinished transaction.", objArr);
