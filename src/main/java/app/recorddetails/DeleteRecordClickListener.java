@@ -14,7 +14,6 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecordDetailsActivity activity = this.activity;
 
         Record currentRecord = activity.currentRecord;
 

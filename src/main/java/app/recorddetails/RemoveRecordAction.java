@@ -11,7 +11,6 @@ public final class RemoveRecordAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        RecordDetailsActivity activity = this.activity;
 
         // currentRecord is non-null here because DeleteRecordClickListener checks it before
         // subscribing.

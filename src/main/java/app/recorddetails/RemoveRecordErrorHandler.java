@@ -11,7 +11,6 @@ public final class RemoveRecordErrorHandler implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object o) {
-        RecordDetailsActivity activity = this.activity;
         Throwable throwable = (Throwable) o;
 
         timber.log.Timber.e(throwable);

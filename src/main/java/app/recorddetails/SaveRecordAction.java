@@ -19,9 +19,6 @@ public final class SaveRecordAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        RecordDetailsActivity activity = this.activity;
-        Record record = this.record;
-        ProgressDialog progressDialog = this.progressDialog;
 
         // Store locally only after the service call succeeded. The error path stores the record
         // too, under a placeholder id.

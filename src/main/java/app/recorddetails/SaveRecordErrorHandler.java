@@ -22,9 +22,6 @@ public final class SaveRecordErrorHandler implements io.reactivex.functions.Cons
     @SuppressWarnings("WeakerAccess")
     @Override
     public final void accept(Object o) {
-        RecordDetailsActivity activity = this.activity;
-        Record record = this.record;
-        ProgressDialog progressDialog = this.progressDialog;
         Throwable throwable = (Throwable) o;
 
         // Keep the record locally under a placeholder id and flag it, so the failed save is not

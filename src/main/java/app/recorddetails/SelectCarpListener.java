@@ -17,7 +17,6 @@ public final class SelectCarpListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        RecordDetailsActivity activity = this.activity;
 
         if (b) {
             activity.livestockName = "carp";

@@ -16,7 +16,6 @@ public final class ShowDatePickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecordDetailsActivity activity = this.activity;
 
         Calendar calendar = Calendar.getInstance();
 

@@ -19,9 +19,6 @@ public final class UpdateRecordErrorHandler implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object o) {
-        RecordDetailsActivity activity = this.activity;
-        Record record = this.record;
-        ProgressDialog progressDialog = this.progressDialog;
         Throwable throwable = (Throwable) o;
 
         // Flag the record and still store it locally, so the edit survives the failed update

@@ -13,7 +13,6 @@ public final class CountryPickClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MyAccountActivity activity = this.activity;
 
     // Picks go to MyAccountCountryPickedListener, which also rechecks the concentrate brand for
     // the new country.

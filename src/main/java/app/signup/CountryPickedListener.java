@@ -14,7 +14,6 @@ public final class CountryPickedListener implements CountryPickerDialog.CountryS
 
   @Override
   public final void onCountrySelected(CountryPickerDialog.Country country) {
-    SignUpActivity activity = this.activity;
     boolean loginAfterPick = this.loginAfterPick;
     // Keeps the full country, including its code, not just the name shown in the field.
     activity.selectedCountry = country;

@@ -19,7 +19,6 @@ public final class GenderSelectListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    MyAccountActivity activity = this.activity;
     String[] genders = this.genders;
     ((ProfileBaseBinding)activity.binding).gender.setText((CharSequence)genders[which]);
     ((ProfileBaseBinding)activity.binding).gender.setError((CharSequence)null);

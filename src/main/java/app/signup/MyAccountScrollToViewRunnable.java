@@ -16,8 +16,6 @@ public final class MyAccountScrollToViewRunnable implements Runnable {
 
   @Override
   public final void run() {
-    MyAccountActivity activity = this.activity;
-    View view = this.view;
 
     // This runs later from a post, so skip it once the screen is finishing.
     if (!activity.isFinishing()) {

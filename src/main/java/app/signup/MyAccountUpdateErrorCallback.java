@@ -17,8 +17,6 @@ public final class MyAccountUpdateErrorCallback implements io.reactivex.function
 
   @Override
   public final void accept(Object result) {
-    MyAccountActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     // Only the dialog is dismissed; the screen stays open with the edits so the user can save
     // again.

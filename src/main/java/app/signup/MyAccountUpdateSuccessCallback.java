@@ -19,8 +19,6 @@ public final class MyAccountUpdateSuccessCallback implements io.reactivex.functi
 
   @Override
   public final void accept(Object result) {
-    Activity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     User user = (User)result;
     // Dismiss before finishing so the progress dialog does not outlive its window.
     progressDialog.dismiss();

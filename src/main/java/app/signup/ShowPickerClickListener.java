@@ -14,7 +14,6 @@ public final class ShowPickerClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Opens the change password dialog from the account screen.
-    MyAccountActivity activity = this.activity;
 
     (new ChangePasswordDialog(activity)).show();
   }

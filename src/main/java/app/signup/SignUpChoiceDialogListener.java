@@ -24,7 +24,6 @@ public final class SignUpChoiceDialogListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    SignUpActivity activity = this.activity;
     String[] labels = this.labels;
     String[] values = this.values;
     boolean focusNext = this.focusNext;

@@ -19,8 +19,6 @@ public final class SignUpErrorCallback implements io.reactivex.functions.Consume
 
   @Override
   public final void accept(Object result) {
-    SignUpActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     // Logs the failure, then re-enables the sign-up button so the user can retry after reading the
     // error.

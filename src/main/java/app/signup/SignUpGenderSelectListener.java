@@ -21,7 +21,6 @@ public final class SignUpGenderSelectListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    SignUpActivity activity = this.activity;
     String[] labels = this.labels;
     boolean focusNext = this.focusNext;
     ((SignupFormBindingBase)activity.binding).genderField.setText((CharSequence)labels[which]);

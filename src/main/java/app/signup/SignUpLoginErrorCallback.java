@@ -19,8 +19,6 @@ public final class SignUpLoginErrorCallback implements io.reactivex.functions.Co
 
   @Override
   public final void accept(Object result) {
-    SignUpActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     progressDialog.dismiss();
     // Logs and shows the error, then re-enables the sign-up button so the user can try again.

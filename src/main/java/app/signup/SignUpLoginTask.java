@@ -23,9 +23,6 @@ public final class SignUpLoginTask implements io.reactivex.functions.Action {
 
   @Override
   public final void run() {
-    SignUpActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
-    Registration registration = this.registration;
     // The dialog stays open and only its message changes; both callbacks dismiss it.
     progressDialog.setMessage(activity.getString(R.string.logging_in_loading));
     String phoneNumber = registration.getPhoneNumber();

@@ -16,8 +16,6 @@ public final class SignUpScrollToViewRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SignUpActivity activity = this.activity;
-    View view = this.view;
     // This runs later from a post, so skip it once the screen is finishing.
     if(!activity.isFinishing()) {
       // Centres the view: with top 800, bottom 900 and scroll height 1000, it scrolls to (800 +

@@ -21,8 +21,6 @@ public final class SignUpSuccessCallback implements io.reactivex.functions.Consu
 
   @Override
   public final void accept(Object result) {
-    SignUpActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     User user = (User)result;
     // Dismiss before finishing so the dialog does not outlive the activity's window.
     progressDialog.dismiss();

@@ -18,7 +18,6 @@ public final class UserTypeClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MyAccountActivity activity = this.activity;
     // Labels are built index by index from these keys, and the select listener gets both arrays,
     // so reorder them only together.
     String[] userTypeKeys = new String[]{"farmer", "feed_miller", "advisor", "other"};

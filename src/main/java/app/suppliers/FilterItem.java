@@ -36,7 +36,6 @@ public final class FilterItem
         if (this.disabled != other.disabled) {
             return false;
         }
-        String name = this.name;
         String otherName = other.name;
         if (name != null) {
             bl2 = name.equals(otherName);
@@ -49,7 +48,6 @@ public final class FilterItem
 
     @Override
     public int hashCode() {
-        String name = this.name;
         int nameHash = name != null ? name.hashCode() : 0;
         int selectedHash = this.selected ? 1 : 0;
         return (nameHash * 31 + selectedHash) * 31 + (this.disabled ? 1 : 0);

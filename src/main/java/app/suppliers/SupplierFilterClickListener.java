@@ -27,7 +27,6 @@ public final class SupplierFilterClickListener implements View.OnClickListener {
         SupplierAdapter supplierAdapter = this.filter;
         boolean collapse = this.collapse;
         int position = this.position;
-        Supplier supplier = this.supplier;
         // Collapsing sets the expanded row to -1. Otherwise the clicked row becomes the expanded
         // one.
         supplierAdapter.expandedPosition = collapse ? -1 : position;

@@ -13,7 +13,6 @@ public final class RecipeStatsErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UserService userService = this.userService;
         Throwable th = (Throwable) obj;
         Object[] list2 = new Object[0];
         // The failure is only logged and the statistics sync still runs, so a missing location

@@ -23,7 +23,6 @@ public final class DatasetPickerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ValidateDatabaseActivity activity = this.activity;
 
     Long feedTypeId = activity.feedType != null ? activity.feedType.getId() : null;
     activity.disposables.add(activity.apiService.listDatasets(feedTypeId)
@@ -33,7 +32,6 @@ public final class DatasetPickerClickListener implements View.OnClickListener {
   }
 
   public final void showPicker(List<String> databaseUrls) {
-    ValidateDatabaseActivity activity = this.activity;
 
     String[] urls = databaseUrls.toArray(new String[0]);
     (new AlertDialog.Builder(activity)).setTitle("Dataset").setItems(urls, (dialog, which) -> {

@@ -24,7 +24,6 @@ public final class FeedTypePickerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ValidateDatabaseActivity activity = this.activity;
 
     activity.disposables.add(activity.apiService.listFeedTypes()
         .subscribeOn(Schedulers.io())
@@ -33,7 +32,6 @@ public final class FeedTypePickerClickListener implements View.OnClickListener {
   }
 
   public final void showPicker(List<FeedType> feedTypes) {
-    ValidateDatabaseActivity activity = this.activity;
 
     String[] names = new String[feedTypes.size()];
     for (int i = 0; i < names.length; i++) {

@@ -26,7 +26,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    ValidateDatabaseActivity activity = this.activity;
 
     EditText username = new EditText(activity);
     username.setHint("User name");
@@ -43,7 +42,6 @@ public final class LoginClickListener implements View.OnClickListener {
   }
 
   public final void login(String username, String password) {
-    ValidateDatabaseActivity activity = this.activity;
 
     activity.appendLog("Logging in as " + username + "...");
     activity.disposables.add(activity.apiService.login(username, password)

@@ -17,7 +17,6 @@ public final class CalculationFailedConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object obj) {
-        ChooseIngredientsActivity activity = this.activity;
         Throwable th = (Throwable) obj;
         timber.log.Timber.e(th, "Could not finish calculation even though preliminary did not fail!", new Object[0]);
         // The value 1 is Toast.LENGTH_LONG, so the user sees the error message for the longer

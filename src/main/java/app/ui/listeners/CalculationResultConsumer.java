@@ -17,7 +17,6 @@ public final class CalculationResultConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object obj) {
-        ChooseIngredientsActivity activity = this.activity;
         Map map = (Map) obj;
         CalculationResult calculationResult = new CalculationResult();
         calculationResult.setRatioMap(map);

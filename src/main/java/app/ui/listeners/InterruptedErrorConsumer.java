@@ -15,7 +15,6 @@ public final class InterruptedErrorConsumer implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object obj) {
-        ChooseIngredientsActivity activity = this.activity;
         Throwable th = (Throwable) obj;
         // The error is logged here and not shown to the user.
         timber.log.Timber.w(th, "Calculation interrupted.", new Object[0]);

@@ -16,7 +16,6 @@ public final class MapUpdateConsumer implements io.reactivex.functions.Consumer 
 
     @Override
     public final void accept(Object obj) {
-        ChooseIngredientsActivity activity = this.activity;
         Map map = (Map) obj;
         IngredientListAdapter ingredientListAdapter = activity.adapter;
         // The map is stored before notifyDataSetChanged() is called, then calculation state 0 is set.

@@ -15,7 +15,6 @@ public final class ResultSwapConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object obj) {
-        ChooseIngredientsActivity activity = this.activity;
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         io.reactivex.disposables.Disposable disposable2 = activity.disposable;
         // A previous handle gets dispose() only when it is non-null and isDisposed() returns false.
