@@ -8,8 +8,7 @@ public final class CachedUserErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Object[] list2 = new Object[0];
         // A failed user sync is only logged here; it is not rethrown or shown.
-        timber.log.Timber.w(th, "Cannot sync current user! Luckily we already have a cached version.", list2);
+        timber.log.Timber.w(th, "Cannot sync current user! Luckily we already have a cached version.");
     }
 }

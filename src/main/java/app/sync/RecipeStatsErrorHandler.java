@@ -14,10 +14,9 @@ public final class RecipeStatsErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Object[] list2 = new Object[0];
         // The failure is only logged and the statistics sync still runs, so a missing location
         // never blocks it.
-        timber.log.Timber.w(th, "Unable to determine user location for recipe statistics.", list2);
+        timber.log.Timber.w(th, "Unable to determine user location for recipe statistics.");
         userService.syncRecipeStatistics();
     }
 }

@@ -11,10 +11,9 @@ public final class RecordSyncErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Runnable runnable = this.callback;
         Throwable th = (Throwable) obj;
         // The callback runs before the error is logged, so it runs on every failure.
-        runnable.run();
+        callback.run();
         timber.log.Timber.e(th);
     }
 }

@@ -18,9 +18,8 @@ public final class TokenSaver implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        AuthenticationService authenticationService = this.authService;
         Tokens tokens = (Tokens) obj;
-        authenticationService.storeTokens(tokens);
+        authService.storeTokens(tokens);
         return tokens;
     }
 }

@@ -8,8 +8,6 @@ public final class TopicSubscribeLogger implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         // The success result carries no value, so only a message is logged.
-        Void voidR = (Void) obj;
-        Object[] objArr = new Object[0];
-        timber.log.Timber.i("Subscribed successfully to general topic", objArr);
+        timber.log.Timber.i("Subscribed successfully to general topic");
     }
 }

@@ -8,9 +8,8 @@ public final class UnfinishedTransactionErrorHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Object[] objArr = new Object[0];
         // A failed sync of the unfinished transaction is logged and swallowed instead of being
         // passed on.
-        timber.log.Timber.w(th, "Unable to sync unfinished transaction.", objArr);
+        timber.log.Timber.w(th, "Unable to sync unfinished transaction.");
     }
 }

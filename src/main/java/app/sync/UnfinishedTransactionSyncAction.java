@@ -7,8 +7,7 @@ public final class UnfinishedTransactionSyncAction implements Action {
 
     @Override
     public final void run() {
-        Object[] objArr = new Object[0];
         // Runs on successful completion and only logs; nothing else follows from it.
-        timber.log.Timber.i("Synced unfinished transaction.", objArr);
+        timber.log.Timber.i("Synced unfinished transaction.");
     }
 }

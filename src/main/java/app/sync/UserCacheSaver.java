@@ -8,16 +8,15 @@ import nl.bribelor.torrerio.model.service.UserService;
 public final class UserCacheSaver implements Function {
     public final UserService userService;
 
-    public UserCacheSaver(UserService userService2) {
-        this.userService = userService2;
+    public UserCacheSaver(UserService userService) {
+        this.userService = userService;
     }
 
     @Override
     public final Object apply(Object obj) {
-        UserService userService2 = this.userService;
         User user = (User) obj;
         // Caches the user, then returns the same object so the chain continues with it.
-        userService2.withContractUserIds(user);
+        userService.withContractUserIds(user);
         return user;
     }
 }

@@ -8,16 +8,15 @@ import nl.bribelor.torrerio.model.service.UserService;
 public final class UserMeFunction implements Function {
     public final UserService userService;
 
-    public UserMeFunction(UserService userService2) {
-        this.userService = userService2;
+    public UserMeFunction(UserService userService) {
+        this.userService = userService;
     }
 
     @Override
     public final Object apply(Object obj) {
-        UserService userService2 = this.userService;
         Tokens tokens = (Tokens) obj;
         // The tokens are ignored; their arrival only triggers fetching the current user, whose
         // result is returned.
-        return userService2.getMe();
+        return userService.getMe();
     }
 }

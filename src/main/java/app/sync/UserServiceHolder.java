@@ -8,7 +8,7 @@ import nl.bribelor.torrerio.model.service.UserService;
 public final class UserServiceHolder {
     public final UserService userService;
 
-    public UserServiceHolder(UserService userService2) {
-        this.userService = userService2;
+    public UserServiceHolder(UserService userService) {
+        this.userService = userService;
     }
 }

@@ -10,8 +10,8 @@ import nl.bribelor.torrerio.model.service.UserService;
 public final class RecipeLocationCombiner implements BiFunction<CreatedRecipe, Location, Integer> {
     public final UserService userService;
 
-    public RecipeLocationCombiner(UserService userService2) {
-        this.userService = userService2;
+    public RecipeLocationCombiner(UserService userService) {
+        this.userService = userService;
     }
 
     /**
