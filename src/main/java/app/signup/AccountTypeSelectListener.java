@@ -2,7 +2,6 @@ package app.signup;
 
 import android.content.DialogInterface;
 
-import app.databinding.ProfileBaseBinding;
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
 /**
@@ -14,20 +13,17 @@ public final class AccountTypeSelectListener implements DialogInterface.OnClickL
     public final String[] labels;
     public final String[] userTypes;
 
-    public AccountTypeSelectListener(MyAccountActivity myAccountActivity, String[] strArr, String[] strArr2) {
+    public AccountTypeSelectListener(MyAccountActivity myAccountActivity, String[] labels, String[] userTypes) {
         this.activity = myAccountActivity;
-        this.labels = strArr;
-        this.userTypes = strArr2;
+        this.labels = labels;
+        this.userTypes = userTypes;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Index i gives both the shown text and the stored user type; an index past either array
         // throws.
-        MyAccountActivity myAccountActivity = this.activity;
-        String[] strArr = this.labels;
-        String[] strArr2 = this.userTypes;
-        ((ProfileBaseBinding) myAccountActivity.binding).userType.setText(strArr[i]);
-        myAccountActivity.accountUser.setUserType(strArr2[i]);
+        activity.binding.userType.setText(labels[i]);
+        activity.accountUser.setUserType(userTypes[i]);
     }
 }

@@ -45,11 +45,11 @@ public class CountryPickerDialog {
         }
 
         /**
-         * str is the ISO country code and str2 the display name.
+         * countryCode is the ISO country code and countryName the display name.
          */
-        public Country(String str, String str2) {
-            this.countryCode = str;
-            this.countryName = str2;
+        public Country(String countryCode, String countryName) {
+            this.countryCode = countryCode;
+            this.countryName = countryName;
         }
 
         @Override

@@ -10,24 +10,23 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final LoginActivity activity;
     public final View view;
 
-    public KeyboardVisibilityListener(LoginActivity loginActivity, View view2) {
+    public KeyboardVisibilityListener(LoginActivity loginActivity, View view) {
         this.activity = loginActivity;
-        this.view = view2;
+        this.view = view;
     }
 
     @Override
     public final void onGlobalLayout() {
         LoginActivity loginActivity = this.activity;
-        View view2 = this.view;
         Rect rect = new Rect();
-        view2.getWindowVisibleDisplayFrame(rect);
-        int height = view2.getRootView().getHeight();
+        view.getWindowVisibleDisplayFrame(rect);
+        int height = view.getRootView().getHeight();
         // This is the number of root view pixels below the visible frame. For example, a root of
         // 2000 and a frame bottom of 1200 give 800, which is over the threshold of 300.
-        double d = (double) (height - rect.bottom);
-        double d2 = (double) height;
+        double hiddenHeight = (double) (height - rect.bottom);
+        double rootHeight = (double) height;
         // The soft keyboard counts as shown when it hides more than 15% of the root view
-        if (d > d2 * 0.15d) {
+        if (hiddenHeight > rootHeight * 0.15d) {
             // This runs on every layout pass while the keyboard is up, and each pass queues a
             // scroll 200 ms later.
             loginActivity.binding.scrollView.postDelayed(new LoginScrollRunnable(loginActivity), 200);

@@ -17,21 +17,20 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
-    public LoginErrorConsumer(LoginActivity loginActivity, ProgressDialog progressDialog2) {
+    public LoginErrorConsumer(LoginActivity loginActivity, ProgressDialog progressDialog) {
         this.activity = loginActivity;
-        this.progressDialog = progressDialog2;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void accept(Object obj) {
         Toast toast;
         LoginActivity loginActivity = this.activity;
-        ProgressDialog progressDialog2 = this.progressDialog;
         Throwable th = (Throwable) obj;
         timber.log.Timber.e(th, "Error while trying to log in", new Object[0]);
         // Skipped once the activity is finishing, since its window may already be gone.
         if (!loginActivity.isFinishing()) {
-            progressDialog2.dismiss();
+            progressDialog.dismiss();
         }
         // An unknown host, socket errors and timeouts count as network trouble. Any other error,
         // including HttpException, is reported as failed authentication.

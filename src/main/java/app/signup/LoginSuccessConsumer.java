@@ -11,19 +11,18 @@ public final class LoginSuccessConsumer implements io.reactivex.functions.Consum
     public final LoginActivity activity;
     public final ProgressDialog progressDialog;
 
-    public LoginSuccessConsumer(LoginActivity loginActivity, ProgressDialog progressDialog2) {
+    public LoginSuccessConsumer(LoginActivity loginActivity, ProgressDialog progressDialog) {
         this.activity = loginActivity;
-        this.progressDialog = progressDialog2;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void accept(Object obj) {
         LoginActivity loginActivity = this.activity;
-        ProgressDialog progressDialog2 = this.progressDialog;
         // The user value is not used; only success matters here.
         User user = (User) obj;
         if (!loginActivity.isFinishing()) {
-            progressDialog2.dismiss();
+            progressDialog.dismiss();
         }
         // Login finishes itself before the dashboard opens, so pressing back does not return to
         // the login screen.

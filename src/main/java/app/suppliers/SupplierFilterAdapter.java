@@ -27,13 +27,13 @@ public class SupplierFilterAdapter
     public static DiffUtil.ItemCallback<FilterItem> diffCallback = new DiffUtil.ItemCallback<FilterItem>(){
 
         @Override
-        public boolean areContentsTheSame(FilterItem filterItem, FilterItem filterItem2) {
-            return filterItem.equals(filterItem2);
+        public boolean areContentsTheSame(FilterItem oldItem, FilterItem newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(FilterItem filterItem, FilterItem filterItem2) {
-            return filterItem.name.equals(filterItem2.name);
+        public boolean areItemsTheSame(FilterItem oldItem, FilterItem newItem) {
+            return oldItem.name.equals(newItem.name);
         }
     };
     public List<FilterItem> items = new ArrayList<>();

@@ -16,16 +16,15 @@ public final class RecipeScreenshotSaver implements Runnable {
     public final ShoppingListActivity activity;
     public final ProgressDialog progressDialog;
 
-    public RecipeScreenshotSaver(ShoppingListActivity shoppingListActivity, ProgressDialog progressDialog2) {
+    public RecipeScreenshotSaver(ShoppingListActivity shoppingListActivity, ProgressDialog progressDialog) {
         this.activity = shoppingListActivity;
-        this.progressDialog = progressDialog2;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public final void run() {
         boolean z;
         ShoppingListActivity shoppingListActivity = this.activity;
-        ProgressDialog progressDialog2 = this.progressDialog;
         View inflate = shoppingListActivity.getLayoutInflater().inflate(R.layout.view_header_screenshot_recipe, ((MainContentBindingBase) shoppingListActivity.binding).scrollView, false);
         // 1073741824 is MeasureSpec.EXACTLY, fixing the header to the scroll view's width and the
         // header height dimension.
@@ -61,7 +60,7 @@ public final class RecipeScreenshotSaver implements Runnable {
         String string2 = shoppingListActivity.getString(R.string.saved_recipe_description);
         String saveRecipeBitmap = shoppingListActivity.imageService.saveRecipeBitmap(shoppingListActivity, createBitmap, string, string2);
         // The save runs first, so the progress dialog stays visible while the image is written.
-        progressDialog2.dismiss();
+        progressDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(shoppingListActivity);
         builder.setCancelable(z);
         AlertDialog.Builder positiveButton = builder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);

@@ -300,9 +300,9 @@ public class ConstraintBuilder {
         for (Integer integer : feedRequirements.ingredientAmounts) {
             int j = 0;
 
-            for (Integer integer1 : feedRequirements.ingredientIds) {
+            for (Integer ingredientRow : feedRequirements.ingredientIds) {
                 double pointValue = pointValuePair.getPoint()[j];
-                Double rowValue = decimalFormat.parse(spreadsheet.getRows().get(integer1).getValues().get(integer)).doubleValue();
+                Double rowValue = decimalFormat.parse(spreadsheet.getRows().get(ingredientRow).getValues().get(integer)).doubleValue();
                 j++;
             }
 
@@ -499,10 +499,10 @@ public class ConstraintBuilder {
                 // Lookup failures for unknown names are swallowed because the set check below
                 // reports them.
                 try {
-                    ReferenceEntry refernece1 = references.get(extraNames.get(0));
+                    ReferenceEntry firstReference = references.get(extraNames.get(0));
                     for (String extraName : extraNames) {
-                        ReferenceEntry extraRefernece = references.get(extraName);
-                        if (!extraRefernece.type.equals(refernece1.type)) {
+                        ReferenceEntry extraReference = references.get(extraName);
+                        if (!extraReference.type.equals(firstReference.type)) {
                             result.names.add("These two reference names are not from the same type: " + extraName + " - " + extraNames.get(0));
                         }
                     }

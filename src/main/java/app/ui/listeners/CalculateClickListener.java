@@ -35,9 +35,9 @@ public final class CalculateClickListener implements View.OnClickListener {
             }
         }
         // Only Ingredient entries from otherItems are saved. Any other type there is skipped.
-        for (SelectableMarketItem next2 : this.activity.otherItems) {
-            if (next2 instanceof Ingredient) {
-                this.activity.databaseService.saveIngredient((Ingredient) next2);
+        for (SelectableMarketItem item : this.activity.otherItems) {
+            if (item instanceof Ingredient) {
+                this.activity.databaseService.saveIngredient((Ingredient) item);
             }
         }
         Sachet preferredSachet = this.activity.preferenceService.getPreferredSachet();

@@ -172,8 +172,8 @@ public class IngredientListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (viewHolder instanceof  IngredientViewHolder) {
             if (position < premixItems.size() + 1) {
                 int checkedCount = 0;
-                for (SelectableMarketItem item1 : premixItems) {
-                    if (item1.isChecked(preferenceService))
+                for (SelectableMarketItem premixItem : premixItems) {
+                    if (premixItem.isChecked(preferenceService))
                         checkedCount++;
                     // Counting stops at two, because only "more than one" matters.
                     if (checkedCount > 1) break;

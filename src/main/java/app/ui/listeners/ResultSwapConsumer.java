@@ -16,9 +16,9 @@ public final class ResultSwapConsumer implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object obj) {
         io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
-        io.reactivex.disposables.Disposable disposable2 = activity.disposable;
+        io.reactivex.disposables.Disposable previous = activity.disposable;
         // A previous handle gets dispose() only when it is non-null and isDisposed() returns false.
-        if (!(disposable2 == null || disposable2.isDisposed())) {
+        if (!(previous == null || previous.isDisposed())) {
             activity.disposable.dispose();
         }
         activity.disposable = disposable;
