@@ -174,23 +174,23 @@ object AppUtils {
 		Arrays.sort(fields, FieldNameComparator(null))
 
 		val temp = ArrayList<FeedDataset>()
-		val row0 = FeedDataset()
+		val headerRow = FeedDataset()
 		val names = FeedDataset()
 
-		row0.index = 0
+		headerRow.index = 0
 		names.index = 1
-		row0.datasetName = "_temporary"
+		headerRow.datasetName = "_temporary"
 		names.datasetName = "_temporary"
-		val rows0 = ArrayList<String>()
+		val headerValues = ArrayList<String>()
 		for (field in fields) {
 			if (colsToExclude == null || !colsToExclude.contains(field.name)) {
-				rows0.add(field.name)
+				headerValues.add(field.name)
 				if (field.name == null) {
-					rows0.add("reference name")
+					headerValues.add("reference name")
 				}
 			}
 		}
-		rows0.add("availability")
+		headerValues.add("availability")
 		val rowsNames = ArrayList<String>()
 		for (field in fields) {
 			if (colsToExclude == null || !colsToExclude.contains(field.name)) {
@@ -204,9 +204,9 @@ object AppUtils {
 		// The list always has at least the "" added above, so index 0 exists even when every field
 		// is excluded.
 		rowsNames[0] = "reference name"
-		row0.values = rows0
+		headerRow.values = headerValues
 		names.values = rowsNames
-		temp.add(row0)
+		temp.add(headerRow)
 		temp.add(names)
 		// Indexes 0 and 1 belong to the two header rows, so object rows start at 2.
 		var idxLine = 2
@@ -338,8 +338,8 @@ object AppUtils {
 		}
 	}
 
-	fun getNumberFormat(numberFormat: Locale): NumberFormat {
-		val format = NumberFormat.getInstance(numberFormat)
+	fun getNumberFormat(locale: Locale): NumberFormat {
+		val format = NumberFormat.getInstance(locale)
 		// The default limit is 3 digits; with 10, one third prints as 0.3333333333 in an English
 		// locale.
 		format.maximumFractionDigits = 10
