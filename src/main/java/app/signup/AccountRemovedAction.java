@@ -17,6 +17,6 @@ public final class AccountRemovedAction implements io.reactivex.functions.Action
         MyAccountActivity myAccountActivity = this.activity;
         // The user is signed out first, and then a long toast confirms the removal.
         myAccountActivity.signOut();
-        Toast.makeText(myAccountActivity, R.string.my_account_account_removed, 1).show();
+        Toast.makeText(myAccountActivity, R.string.my_account_account_removed, Toast.LENGTH_LONG).show();
     }
 }

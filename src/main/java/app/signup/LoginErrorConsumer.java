@@ -35,12 +35,12 @@ public final class LoginErrorConsumer implements io.reactivex.functions.Consumer
         // An unknown host, socket errors and timeouts count as network trouble. Any other error,
         // including HttpException, is reported as failed authentication.
         if ((th instanceof UnknownHostException) || (th instanceof SocketException) || (th instanceof SocketTimeoutException)) {
-            toast = Toast.makeText(loginActivity, (int) R.string.error_login_network_error, 1);
+            toast = Toast.makeText(loginActivity, R.string.error_login_network_error, Toast.LENGTH_LONG);
         } else {
             if (th instanceof retrofit2.HttpException) {
                 ((retrofit2.HttpException) th).code();
             }
-            toast = Toast.makeText(loginActivity, (int) R.string.error_login_authentication_error, 1);
+            toast = Toast.makeText(loginActivity, R.string.error_login_authentication_error, Toast.LENGTH_LONG);
         }
         toast.show();
     }

@@ -22,6 +22,6 @@ public final class MyAccountUpdateErrorCallback implements io.reactivex.function
     // again.
     progressDialog.dismiss();
     // 1 is Toast.LENGTH_LONG.
-    Toast.makeText(activity, R.string.my_account_error_updating_user, 1).show();
+    Toast.makeText(activity, R.string.my_account_error_updating_user, Toast.LENGTH_LONG).show();
   }
 }

@@ -25,7 +25,7 @@ public final class MyAccountUpdateSuccessCallback implements io.reactivex.functi
 
     // 1 is Toast.LENGTH_LONG; the toast still shows after the screen closes because it is not tied
     // to the activity.
-    Toast.makeText(activity, R.string.my_account_user_updated, 1).show();
+    Toast.makeText(activity, R.string.my_account_user_updated, Toast.LENGTH_LONG).show();
     activity.finish();
   }
 }

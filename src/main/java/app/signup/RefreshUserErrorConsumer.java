@@ -28,6 +28,6 @@ public final class RefreshUserErrorConsumer implements io.reactivex.functions.Co
             i = R.string.my_account_error_updating_user;
         }
         // Either way, a long toast reports the outcome.
-        Toast.makeText(myAccountActivity, i, 1).show();
+        Toast.makeText(myAccountActivity, i, Toast.LENGTH_LONG).show();
     }
 }

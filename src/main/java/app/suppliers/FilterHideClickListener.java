@@ -15,7 +15,7 @@ public final class FilterHideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SuppliersActivity suppliersActivity = this.activity;
         // Hides the fader and list with GONE (8), reversing what FilterToggleClickListener shows.
-        suppliersActivity.binding.filtersFader.setVisibility(8);
-        suppliersActivity.binding.listView.setVisibility(8);
+        suppliersActivity.binding.filtersFader.setVisibility(View.GONE);
+        suppliersActivity.binding.listView.setVisibility(View.GONE);
     }
 }

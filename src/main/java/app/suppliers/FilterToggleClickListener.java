@@ -19,10 +19,10 @@ public final class FilterToggleClickListener implements View.OnClickListener {
         // When getItemCount() returns 0, a long toast says there is nothing to filter. Otherwise
         // the fader and list become VISIBLE (0).
         if (suppliersActivity.binding.listView.getAdapter().getItemCount() == 0) {
-            Toast.makeText(suppliersActivity, R.string.suppliers_nothing_to_filter, 1).show();
+            Toast.makeText(suppliersActivity, R.string.suppliers_nothing_to_filter, Toast.LENGTH_LONG).show();
         } else {
-            suppliersActivity.binding.filtersFader.setVisibility(0);
-            suppliersActivity.binding.listView.setVisibility(0);
+            suppliersActivity.binding.filtersFader.setVisibility(View.VISIBLE);
+            suppliersActivity.binding.listView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 shoppingListActivity.startActivity(Intent.createChooser(intent, shoppingListActivity.getString(R.string.ratings_email_intent_title)));
             } catch (ActivityNotFoundException unused) {
                 // Without a mail app a long toast is shown and the prompt stays open.
-                Toast.makeText(shoppingListActivity, R.string.ratings_email_error, 1).show();
+                Toast.makeText(shoppingListActivity, R.string.ratings_email_error, Toast.LENGTH_LONG).show();
                 return;
             }
             shoppingListActivity.hideRatingPrompt();
@@ -63,7 +63,7 @@ public final class RatingClickListener implements View.OnClickListener {
                     shoppingListActivity.startActivity(intent3);
                 } catch (ActivityNotFoundException unused3) {
                     // If neither target opens, a long toast is shown and the prompt stays open.
-                    Toast.makeText(shoppingListActivity, R.string.ratings_url_open_error, 1).show();
+                    Toast.makeText(shoppingListActivity, R.string.ratings_url_open_error, Toast.LENGTH_LONG).show();
                     return;
                 }
             }

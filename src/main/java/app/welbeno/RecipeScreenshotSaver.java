@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import app.databinding.MainContentBindingBase;
@@ -26,9 +27,9 @@ public final class RecipeScreenshotSaver implements Runnable {
         boolean z;
         ShoppingListActivity shoppingListActivity = this.activity;
         View inflate = shoppingListActivity.getLayoutInflater().inflate(R.layout.view_header_screenshot_recipe, ((MainContentBindingBase) shoppingListActivity.binding).scrollView, false);
-        // 1073741824 is MeasureSpec.EXACTLY, fixing the header to the scroll view's width and the
+        // MeasureSpec.EXACTLY fixes the header to the scroll view's width and the
         // header height dimension.
-        inflate.measure(View.MeasureSpec.makeMeasureSpec(((MainContentBindingBase) shoppingListActivity.binding).scrollView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec((int) shoppingListActivity.getResources().getDimension(R.dimen.screenshot_header_height), 1073741824));
+        inflate.measure(View.MeasureSpec.makeMeasureSpec(((MainContentBindingBase) shoppingListActivity.binding).scrollView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec((int) shoppingListActivity.getResources().getDimension(R.dimen.screenshot_header_height), View.MeasureSpec.EXACTLY));
         // The inflated header is never attached, so it only gets a size and position from this
         // explicit layout.
         inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
@@ -43,7 +44,7 @@ public final class RecipeScreenshotSaver implements Runnable {
         Bitmap createBitmap = Bitmap.createBitmap(width, measuredHeight, Bitmap.Config.RGB_565);
         // The header, the section and the footer are drawn below each other on a white canvas.
         Canvas canvas = new Canvas(createBitmap);
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         inflate.draw(canvas);
         z = true;
         // Centers the section horizontally, e.g. (1160 - 1000) / 2 = 80 px from the left edge.

@@ -21,6 +21,6 @@ public final class CalculationFailedConsumer implements io.reactivex.functions.C
         timber.log.Timber.e(th, "Could not finish calculation even though preliminary did not fail!", new Object[0]);
         // The value 1 is Toast.LENGTH_LONG, so the user sees the error message for the longer
         // duration.
-        Toast.makeText(activity, R.string.error_calculation_failed, 1).show();
+        Toast.makeText(activity, R.string.error_calculation_failed, Toast.LENGTH_LONG).show();
     }
 }
