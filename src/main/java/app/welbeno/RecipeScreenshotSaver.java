@@ -24,7 +24,6 @@ public final class RecipeScreenshotSaver implements Runnable {
 
     @Override
     public final void run() {
-        boolean z;
         ShoppingListActivity shoppingListActivity = this.activity;
         View inflate = shoppingListActivity.getLayoutInflater().inflate(R.layout.view_header_screenshot_recipe, ((MainContentBindingBase) shoppingListActivity.binding).scrollView, false);
         // MeasureSpec.EXACTLY fixes the header to the scroll view's width and the
@@ -41,12 +40,11 @@ public final class RecipeScreenshotSaver implements Runnable {
         // footer 100 gives 1440 px in height.
         int measuredHeight = ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getMeasuredHeight() + height2 + 60;
         // RGB_565 has no alpha and takes 2 bytes per pixel, e.g. 1160 by 1440 needs about 3.3 MB.
-        Bitmap createBitmap = Bitmap.createBitmap(width, measuredHeight, Bitmap.Config.RGB_565);
+        Bitmap bitmap = Bitmap.createBitmap(width, measuredHeight, Bitmap.Config.RGB_565);
         // The header, the section and the footer are drawn below each other on a white canvas.
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         inflate.draw(canvas);
-        z = true;
         // Centers the section horizontally, e.g. (1160 - 1000) / 2 = 80 px from the left edge.
         int width2 = (canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getWidth()) / 2;
         canvas.translate((float) width2, (float) inflate.getHeight());
@@ -57,22 +55,22 @@ public final class RecipeScreenshotSaver implements Runnable {
         canvas.translate((float) ((canvas.getWidth() - ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.getWidth()) / 2), (float) (((MainContentBindingBase) shoppingListActivity.binding).sectionInclude.root.getHeight() + 40));
         ((MainContentBindingBase) shoppingListActivity.binding).footerLayout.draw(canvas);
         canvas.translate(f, 0.0f);
-        String string = shoppingListActivity.getString(R.string.saved_recipe_title);
-        String string2 = shoppingListActivity.getString(R.string.saved_recipe_description);
-        String saveRecipeBitmap = shoppingListActivity.imageService.saveRecipeBitmap(shoppingListActivity, createBitmap, string, string2);
+        String title = shoppingListActivity.getString(R.string.saved_recipe_title);
+        String description = shoppingListActivity.getString(R.string.saved_recipe_description);
+        String saveError = shoppingListActivity.imageService.saveRecipeBitmap(shoppingListActivity, bitmap, title, description);
         // The save runs first, so the progress dialog stays visible while the image is written.
         progressDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(shoppingListActivity);
-        builder.setCancelable(z);
+        builder.setCancelable(true);
         AlertDialog.Builder positiveButton = builder.setPositiveButton(R.string.ok, (DialogInterface.OnClickListener) null);
         // A non-null result is the error message of a failed save.
-        if (saveRecipeBitmap != null) {
-            String string3 = shoppingListActivity.getString(R.string.error_saving_recipe);
-            positiveButton.setMessage(saveRecipeBitmap).setTitle(string3).show();
+        if (saveError != null) {
+            String errorTitle = shoppingListActivity.getString(R.string.error_saving_recipe);
+            positiveButton.setMessage(saveError).setTitle(errorTitle).show();
             return;
         }
-        String string4 = shoppingListActivity.getString(R.string.recipe_saved_description);
-        String string5 = shoppingListActivity.getString(R.string.recipe_saved_title);
-        positiveButton.setMessage(string4).setTitle(string5).show();
+        String savedDescription = shoppingListActivity.getString(R.string.recipe_saved_description);
+        String savedTitle = shoppingListActivity.getString(R.string.recipe_saved_title);
+        positiveButton.setMessage(savedDescription).setTitle(savedTitle).show();
     }
 }
