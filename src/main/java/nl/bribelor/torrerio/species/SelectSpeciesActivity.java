@@ -8,9 +8,9 @@ import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.species.listeners.ManualClickListener;
 import app.species.listeners.SettingsClickListener;
-import app.species.listeners.SpeciesFiveClickListener;
-import app.species.listeners.SpeciesFourClickListener;
-import app.species.listeners.SpeciesSevenClickListener;
+import app.species.listeners.TilapiaSpeciesClickListener;
+import app.species.listeners.CatfishSpeciesClickListener;
+import app.species.listeners.CarpSpeciesClickListener;
 
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.feed.ChooseFeedActivity;
@@ -32,9 +32,9 @@ public class SelectSpeciesActivity extends BaseMenuActivity<ButtonsBarBinding> {
         preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
         binding.header.titleTextView.setText(R.string.select_species_title);
         binding.header.subtitleTextView.setText(R.string.select_species_subtitle);
-        binding.primaryButton.setOnClickListener(new SpeciesSevenClickListener(this));
-        binding.secondaryButton.setOnClickListener(new SpeciesFourClickListener(this));
-        binding.tertiaryButton.setOnClickListener(new SpeciesFiveClickListener(this));
+        binding.primaryButton.setOnClickListener(new CarpSpeciesClickListener(this));
+        binding.secondaryButton.setOnClickListener(new CatfishSpeciesClickListener(this));
+        binding.tertiaryButton.setOnClickListener(new TilapiaSpeciesClickListener(this));
         binding.header.helpButton.setOnClickListener(new ManualClickListener(this));
         binding.header.settingsButton.setOnClickListener(new SettingsClickListener(this));
     }

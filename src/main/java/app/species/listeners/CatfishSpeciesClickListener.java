@@ -5,17 +5,17 @@ import android.view.View;
 import nl.bribelor.torrerio.species.SelectSpeciesActivity;
 
 /**
- * Click handler that selects livestock with the fixed id 5 on the owning activity.
+ * Click handler that selects livestock with the fixed id 4 on the owning activity.
  */
-public final class SpeciesFiveClickListener implements View.OnClickListener {
+public final class CatfishSpeciesClickListener implements View.OnClickListener {
     public final SelectSpeciesActivity activity;
 
-    public SpeciesFiveClickListener(SelectSpeciesActivity activity) {
+    public CatfishSpeciesClickListener(SelectSpeciesActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        activity.selectLivestock(5L);
+        activity.selectLivestock(4L);
     }
 }

@@ -7,10 +7,10 @@ import nl.bribelor.torrerio.species.SelectSpeciesActivity;
 /**
  * Click handler that selects livestock with the fixed id 7 on the owning activity.
  */
-public final class SpeciesSevenClickListener implements View.OnClickListener {
+public final class CarpSpeciesClickListener implements View.OnClickListener {
     public final SelectSpeciesActivity activity;
 
-    public SpeciesSevenClickListener(SelectSpeciesActivity activity) {
+    public CarpSpeciesClickListener(SelectSpeciesActivity activity) {
         this.activity = activity;
     }
 
