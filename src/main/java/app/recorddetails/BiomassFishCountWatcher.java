@@ -18,7 +18,6 @@ public class BiomassFishCountWatcher extends SimpleTextWatcher
 
 	@Override public void afterTextChanged(Editable s)
 	{
-		final RecordDetailsActivity activity = this.activity;
 		final String text = s.toString();
 
 		try

@@ -17,7 +17,6 @@ public class BiomassIngredientBinder extends Observable.OnPropertyChangedCallbac
 	public void a(Observable observable, int id)
 	{
 		final int j = this.index;
-		final RecordDetailsActivity activity = this.activity;
 
 		// Row biomass is count × weight / 100, rounded; e.g. 1000 × 250 / 100 = 2500.
 		String value = activity.formatPondSize(Math.round(activity.biomassCounters[j].d() * (activity.biomassWeights[j].d() / 100.0D)));

@@ -15,7 +15,6 @@ public final class RecordItemClickListener implements View.OnClickListener
 
 	@Override final public void onClick(View view)
 	{
-		final Record record = this.record;
 		// Uses the clicked view's context, so no activity reference is kept.
 		final Intent intent = new Intent(view.getContext(), RecordDetailsActivity.class);
 		intent.putExtra("KEY_RECORD_ID", record.getId());

@@ -16,7 +16,6 @@ public final class RecordKeepingOpenDetailsClickListener implements View.OnClick
 	@Override
 	public final void onClick(View view)
 	{
-		final RecordKeepingActivity activity = this.activity;
 		// Settings is not finished, so it stays below the details screen on the back stack.
 		final Intent intent = new Intent(activity, RecordDetailsActivity.class);
 		activity.startActivity(intent);

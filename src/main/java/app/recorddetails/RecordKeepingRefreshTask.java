@@ -13,7 +13,6 @@ public final class RecordKeepingRefreshTask implements Runnable
 	@Override
 	public final void run()
 	{
-		final RecordKeepingActivity activity = this.activity;
 		final List<Record> records = activity.recordService.getRecords();
 		// Sorts the service's list in place, so that list must be modifiable.
 		Collections.sort(records, RecordCreationDateComparator.INSTANCE);

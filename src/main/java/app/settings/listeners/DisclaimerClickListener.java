@@ -16,7 +16,6 @@ public final class DisclaimerClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		final SettingsActivity activity = this.activity;
 		final Intent intent = new Intent(activity, DisclaimerActivity.class);
 		activity.startActivity(intent);
 	}

@@ -18,7 +18,6 @@ public final class FaqClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		final SettingsActivity activity = this.activity;
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setData(Uri.parse("https://www.vendor-site.example/faq"));
 

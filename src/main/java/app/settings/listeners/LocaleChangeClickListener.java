@@ -14,7 +14,6 @@ public final class LocaleChangeClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		final SettingsActivity activity = this.activity;
 		final TranslationService.UserLocale selected = activity.getSelectedLocale();
 		// Compared by reference; an unchanged selection only closes settings.
 		final boolean changed = activity.userLocale != selected;

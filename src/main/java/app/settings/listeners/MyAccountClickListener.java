@@ -16,7 +16,6 @@ public final class MyAccountClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		final SettingsActivity activity = this.activity;
 		final Intent intent = new Intent(activity, MyAccountActivity.class);
 		activity.startActivity(intent);
 	}

@@ -17,7 +17,6 @@ public final class SettingsSubActivityClickListener implements View.OnClickListe
 	@Override
 	public final void onClick(View view)
 	{
-		final SettingsActivity activity = this.activity;
 		final Intent intent = new Intent(activity, CreditsActivity.class);
 		activity.startActivity(intent);
 	}
