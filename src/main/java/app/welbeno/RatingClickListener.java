@@ -23,16 +23,16 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShoppingListActivity shoppingListActivity = this.activity;
         // Other state values match no branch and leave the prompt unchanged.
-        int i = shoppingListActivity.selectedPosition;
+        int state = shoppingListActivity.selectedPosition;
         // State 1 asks for feedback by e-mail, state 2 for a store rating; the prompt only closes once the target opened.
-        if (i == 0) {
+        if (state == 0) {
             // From state 0 this button leads to the rating question, state 2, and relabels the
             // title and buttons.
             shoppingListActivity.selectedPosition = 2;
             ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_rating_question_title));
             ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_negative_button));
             ((MainContentBindingBase) shoppingListActivity.binding).fifthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_positive_button));
-        } else if (i == 1) {
+        } else if (state == 1) {
             // SENDTO with a mailto URI limits the chooser to mail apps; the body starts empty.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@vendor.example", (String) null));
             intent.putExtra("android.intent.extra.SUBJECT", shoppingListActivity.getString(R.string.ratings_email_subject));
@@ -45,22 +45,22 @@ public final class RatingClickListener implements View.OnClickListener {
                 return;
             }
             shoppingListActivity.hideRatingPrompt();
-        } else if (i == 2) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            StringBuilder start = new StringBuilder("market://details?id=");
-            start.append(DateFormats.packageName);
+        } else if (state == 2) {
+            Intent storeIntent = new Intent("android.intent.action.VIEW");
+            StringBuilder storeUrl = new StringBuilder("market://details?id=");
+            storeUrl.append(DateFormats.packageName);
             // The market scheme opens the Play Store app on this application's ID.
-            intent2.setData(Uri.parse(start.toString()));
+            storeIntent.setData(Uri.parse(storeUrl.toString()));
             try {
-                shoppingListActivity.startActivity(intent2);
+                shoppingListActivity.startActivity(storeIntent);
             } catch (ActivityNotFoundException unused2) {
                 // Without a store app, the same page is tried in a browser over HTTPS.
-                Intent intent3 = new Intent("android.intent.action.VIEW");
-                StringBuilder start2 = new StringBuilder("https://play.google.com/store/apps/details?id=");
-                start2.append(DateFormats.packageName);
-                intent3.setData(Uri.parse(start2.toString()));
+                Intent browserIntent = new Intent("android.intent.action.VIEW");
+                StringBuilder browserUrl = new StringBuilder("https://play.google.com/store/apps/details?id=");
+                browserUrl.append(DateFormats.packageName);
+                browserIntent.setData(Uri.parse(browserUrl.toString()));
                 try {
-                    shoppingListActivity.startActivity(intent3);
+                    shoppingListActivity.startActivity(browserIntent);
                 } catch (ActivityNotFoundException unused3) {
                     // If neither target opens, a long toast is shown and the prompt stays open.
                     Toast.makeText(shoppingListActivity, R.string.ratings_url_open_error, Toast.LENGTH_LONG).show();

@@ -17,10 +17,10 @@ public final class ShoppingListRatingClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ShoppingListActivity shoppingListActivity = this.activity;
-        int i = shoppingListActivity.selectedPosition;
+        int state = shoppingListActivity.selectedPosition;
         // In state 0 this button moves the prompt to state 1, the feedback question, and relabels
         // the title and both buttons.
-        if (i == 0) {
+        if (state == 0) {
             shoppingListActivity.selectedPosition = 1;
             ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
             ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
