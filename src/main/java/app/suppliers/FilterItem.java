@@ -25,8 +25,7 @@ public final class FilterItem
      */
     @Override
     public boolean equals(Object object) {
-        boolean bl = false;
-        boolean bl2 = false;
+        boolean namesEqual = false;
         if (this == object) {
             return true;
         }
@@ -38,11 +37,11 @@ public final class FilterItem
         }
         String otherName = other.name;
         if (name != null) {
-            bl2 = name.equals(otherName);
+            namesEqual = name.equals(otherName);
         } else if (otherName == null) {
-            bl2 = true;
+            namesEqual = true;
         }
-        if (!bl2) return bl;
+        if (!namesEqual) return false;
         return true;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.base.DateFormats;
-import app.databinding.MainContentBindingBase;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 import nl.bribelor.goldenfish.R;
@@ -29,9 +28,9 @@ public final class RatingClickListener implements View.OnClickListener {
             // From state 0 this button leads to the rating question, state 2, and relabels the
             // title and buttons.
             shoppingListActivity.selectedPosition = 2;
-            ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_rating_question_title));
-            ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_negative_button));
-            ((MainContentBindingBase) shoppingListActivity.binding).fifthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_positive_button));
+            shoppingListActivity.binding.titleTextView.setText(shoppingListActivity.getString(R.string.ratings_rating_question_title));
+            shoppingListActivity.binding.fourthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_negative_button));
+            shoppingListActivity.binding.fifthButton.setText(shoppingListActivity.getString(R.string.ratings_rating_question_positive_button));
         } else if (state == 1) {
             // SENDTO with a mailto URI limits the chooser to mail apps; the body starts empty.
             Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "contact@vendor.example", (String) null));

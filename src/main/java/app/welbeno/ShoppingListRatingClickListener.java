@@ -2,8 +2,6 @@ package app.welbeno;
 
 import android.view.View;
 
-import app.databinding.MainContentBindingBase;
-
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 import nl.bribelor.goldenfish.R;
 
@@ -22,9 +20,9 @@ public final class ShoppingListRatingClickListener implements View.OnClickListen
         // the title and both buttons.
         if (state == 0) {
             shoppingListActivity.selectedPosition = 1;
-            ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
-            ((MainContentBindingBase) shoppingListActivity.binding).fourthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
-            ((MainContentBindingBase) shoppingListActivity.binding).fifthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
+            shoppingListActivity.binding.titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
+            shoppingListActivity.binding.fourthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
+            shoppingListActivity.binding.fifthButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
             return;
         }
         // In state 1 or 2 this button closes the prompt instead.
