@@ -17,13 +17,11 @@ public final class MyAccountUpdateErrorCallback implements io.reactivex.function
 
   @Override
   public final void accept(Object result) {
-    MyAccountActivity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     Throwable error = (Throwable)result;
     // Only the dialog is dismissed; the screen stays open with the edits so the user can save
     // again.
     progressDialog.dismiss();
     // 1 is Toast.LENGTH_LONG.
-    Toast.makeText(activity, R.string.my_account_error_updating_user, 1).show();
+    Toast.makeText(activity, R.string.my_account_error_updating_user, Toast.LENGTH_LONG).show();
   }
 }

@@ -19,15 +19,13 @@ public final class MyAccountUpdateSuccessCallback implements io.reactivex.functi
 
   @Override
   public final void accept(Object result) {
-    Activity activity = this.activity;
-    ProgressDialog progressDialog = this.progressDialog;
     User user = (User)result;
     // Dismiss before finishing so the progress dialog does not outlive its window.
     progressDialog.dismiss();
 
     // 1 is Toast.LENGTH_LONG; the toast still shows after the screen closes because it is not tied
     // to the activity.
-    Toast.makeText(activity, R.string.my_account_user_updated, 1).show();
+    Toast.makeText(activity, R.string.my_account_user_updated, Toast.LENGTH_LONG).show();
     activity.finish();
   }
 }

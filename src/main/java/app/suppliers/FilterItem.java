@@ -25,8 +25,7 @@ public final class FilterItem
      */
     @Override
     public boolean equals(Object object) {
-        boolean bl = false;
-        boolean bl2 = false;
+        boolean namesEqual = false;
         if (this == object) {
             return true;
         }
@@ -36,20 +35,18 @@ public final class FilterItem
         if (this.disabled != other.disabled) {
             return false;
         }
-        String name = this.name;
         String otherName = other.name;
         if (name != null) {
-            bl2 = name.equals(otherName);
+            namesEqual = name.equals(otherName);
         } else if (otherName == null) {
-            bl2 = true;
+            namesEqual = true;
         }
-        if (!bl2) return bl;
+        if (!namesEqual) return false;
         return true;
     }
 
     @Override
     public int hashCode() {
-        String name = this.name;
         int nameHash = name != null ? name.hashCode() : 0;
         int selectedHash = this.selected ? 1 : 0;
         return (nameHash * 31 + selectedHash) * 31 + (this.disabled ? 1 : 0);

@@ -27,13 +27,13 @@ public class SupplierFilterAdapter
     public static DiffUtil.ItemCallback<FilterItem> diffCallback = new DiffUtil.ItemCallback<FilterItem>(){
 
         @Override
-        public boolean areContentsTheSame(FilterItem filterItem, FilterItem filterItem2) {
-            return filterItem.equals(filterItem2);
+        public boolean areContentsTheSame(FilterItem oldItem, FilterItem newItem) {
+            return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(FilterItem filterItem, FilterItem filterItem2) {
-            return filterItem.name.equals(filterItem2.name);
+        public boolean areItemsTheSame(FilterItem oldItem, FilterItem newItem) {
+            return oldItem.name.equals(newItem.name);
         }
     };
     public List<FilterItem> items = new ArrayList<>();
@@ -111,7 +111,6 @@ public class SupplierFilterAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_supplier_filter, parent, false);
         int initMarker = CheckableChipBindingBase.NONE;
-        androidx.databinding.DataBinderMapper component = androidx.databinding.DataBindingUtil.sMapper;
         CheckableChipBindingBase binding = (CheckableChipBindingBase) ViewDataBinding.d(null, view, R.layout.list_item_supplier_filter);
         return new FilterViewHolder(binding);
     }

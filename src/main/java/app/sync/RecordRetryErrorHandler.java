@@ -2,8 +2,6 @@ package app.sync;
 
 import io.reactivex.functions.Consumer;
 
-import nl.bribelor.torrerio.model.service.RecordService;
-
 public final class RecordRetryErrorHandler implements Consumer {
     public final Runnable callback;
 
@@ -13,11 +11,9 @@ public final class RecordRetryErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Runnable runnable = this.callback;
         Throwable th = (Throwable) obj;
-        int i = RecordService.DEFAULT_VALUE;
         // The callback runs before the error is logged, so it runs on every failure.
-        runnable.run();
+        callback.run();
         timber.log.Timber.e(th);
     }
 }

@@ -2,8 +2,6 @@ package app.welbeno;
 
 import android.view.View;
 
-import app.databinding.MainContentBindingBase;
-
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 import nl.bribelor.goldenfish.R;
 
@@ -17,14 +15,14 @@ public final class ShoppingListRatingClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ShoppingListActivity shoppingListActivity = this.activity;
-        int i = shoppingListActivity.selectedPosition;
+        int state = shoppingListActivity.selectedPosition;
         // In state 0 this button moves the prompt to state 1, the feedback question, and relabels
         // the title and both buttons.
-        if (i == 0) {
+        if (state == 0) {
             shoppingListActivity.selectedPosition = 1;
-            ((MainContentBindingBase) shoppingListActivity.binding).titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
-            ((MainContentBindingBase) shoppingListActivity.binding).ratingsNegativeButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
-            ((MainContentBindingBase) shoppingListActivity.binding).ratingsPositiveButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
+            shoppingListActivity.binding.titleTextView.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_title));
+            shoppingListActivity.binding.ratingsNegativeButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_negative_button));
+            shoppingListActivity.binding.ratingsPositiveButton.setText(shoppingListActivity.getString(R.string.ratings_feedback_question_positive_button));
             return;
         }
         // In state 1 or 2 this button closes the prompt instead.

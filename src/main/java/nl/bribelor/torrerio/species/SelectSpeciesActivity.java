@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.databinding.ButtonsBarBinding;
-import app.base.BaseActivity3;
+import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.species.listeners.ManualClickListener;
 import app.species.listeners.SettingsClickListener;
-import app.species.listeners.SpeciesFiveClickListener;
-import app.species.listeners.SpeciesFourClickListener;
-import app.species.listeners.SpeciesSevenClickListener;
+import app.species.listeners.TilapiaSpeciesClickListener;
+import app.species.listeners.CatfishSpeciesClickListener;
+import app.species.listeners.CarpSpeciesClickListener;
 
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.feed.ChooseFeedActivity;
@@ -21,7 +21,7 @@ import nl.bribelor.goldenfish.R;
  * Each of the three buttons gets its own species listener bound to this activity; the header
  * buttons lead to the manual and the settings.
  */
-public class SelectSpeciesActivity extends BaseActivity3<ButtonsBarBinding> {
+public class SelectSpeciesActivity extends BaseMenuActivity<ButtonsBarBinding> {
     public PreferenceService preferenceService;
 
     @Override
@@ -32,9 +32,9 @@ public class SelectSpeciesActivity extends BaseActivity3<ButtonsBarBinding> {
         preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
         binding.header.titleTextView.setText(R.string.select_species_title);
         binding.header.subtitleTextView.setText(R.string.select_species_subtitle);
-        binding.buttonCarp.setOnClickListener(new SpeciesSevenClickListener(this));
-        binding.buttonCatfish.setOnClickListener(new SpeciesFourClickListener(this));
-        binding.buttonTilapia.setOnClickListener(new SpeciesFiveClickListener(this));
+        binding.buttonCarp.setOnClickListener(new CarpSpeciesClickListener(this));
+        binding.buttonCatfish.setOnClickListener(new CatfishSpeciesClickListener(this));
+        binding.buttonTilapia.setOnClickListener(new TilapiaSpeciesClickListener(this));
         binding.header.helpButton.setOnClickListener(new ManualClickListener(this));
         binding.header.settingsButton.setOnClickListener(new SettingsClickListener(this));
     }
