@@ -14,7 +14,6 @@ public final class DeleteRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
         Record currentRecord = activity.currentRecord;
 
         // Without a current record there is nothing to remove, so just close.

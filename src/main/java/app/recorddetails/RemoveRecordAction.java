@@ -11,7 +11,6 @@ public final class RemoveRecordAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-
         // currentRecord is non-null here because DeleteRecordClickListener checks it before
         // subscribing.
         activity.databaseService.removeRecord(activity.currentRecord.getId());

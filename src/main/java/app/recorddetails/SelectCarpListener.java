@@ -17,7 +17,6 @@ public final class SelectCarpListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-
         if (b) {
             activity.livestockName = "carp";
 

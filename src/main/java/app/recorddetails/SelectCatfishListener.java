@@ -17,7 +17,6 @@ public final class SelectCatfishListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-
         if (b) {
             activity.livestockName = "catfish";
 

@@ -13,7 +13,6 @@ public final class SelectTilapiaListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-
         // Only checking acts: it sets the name and clears the other two boxes, so at most one
         // stays checked. Unchecking keeps livestockName.
         if (b) {

@@ -16,7 +16,6 @@ public final class ShowDatePickerListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
         Calendar calendar = Calendar.getInstance();
 
         // The activity is both the context and the date-set listener. Calendar.MONTH is

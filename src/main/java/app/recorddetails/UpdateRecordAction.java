@@ -19,7 +19,6 @@ public final class UpdateRecordAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-
         // Mirror the successful update into the local database before closing.
         activity.databaseService.updateRecord(record);
 

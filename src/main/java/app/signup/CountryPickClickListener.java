@@ -13,7 +13,6 @@ public final class CountryPickClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     // Picks go to MyAccountCountryPickedListener, which also rechecks the concentrate brand for
     // the new country.
     new CountryPickerDialog(activity, activity.translationService, new MyAccountCountryPickedListener(activity)).dialog.show();

@@ -15,7 +15,6 @@ public final class GenderPickerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     // Male must stay at index 0: GenderSelectListener maps index 0 to male and any other index to
     // female.
     String[] genders = new String[]{activity.getString(R.string.gender_male), activity.getString(R.string.gender_female)};

@@ -14,7 +14,6 @@ public final class MyAccountCountryPickedListener implements CountryPickerDialog
 
   @Override
   public final void onCountrySelected(CountryPickerDialog.Country country) {
-
     // Stores the code on the user, while the field shows the readable name.
     activity.accountUser.setCountry(country.countryCode);
     ((ProfileBaseBinding)activity.binding).country.setText((CharSequence)country.countryName);

@@ -20,7 +20,6 @@ public final class MyAccountSaveClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     // The flag picks which checks apply; village, township and gender are checked only when it is
     // false.
     boolean usePhoneNumber = DateFormats.usePhoneNumber;

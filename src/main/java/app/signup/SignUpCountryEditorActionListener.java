@@ -16,7 +16,6 @@ public final class SignUpCountryEditorActionListener implements TextView.OnEdito
 
   @Override
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-
     boolean handled;
     // Next from the name field opens the country picker with true, so picking a country continues
     // on to the user type picker.

@@ -16,7 +16,6 @@ public final class SignUpEditorActionListener implements TextView.OnEditorAction
 
   @Override
   public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-
     boolean handled;
     // Only the IME next action is consumed; any other action returns false so the field keeps its
     // default behaviour.

@@ -23,7 +23,6 @@ public final class DatasetPickerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     Long feedTypeId = activity.feedType != null ? activity.feedType.getId() : null;
     activity.disposables.add(activity.apiService.listDatasets(feedTypeId)
         .subscribeOn(Schedulers.io())
@@ -32,7 +31,6 @@ public final class DatasetPickerClickListener implements View.OnClickListener {
   }
 
   public final void showPicker(List<String> databaseUrls) {
-
     String[] urls = databaseUrls.toArray(new String[0]);
     (new AlertDialog.Builder(activity)).setTitle("Dataset").setItems(urls, (dialog, which) -> {
       activity.databaseUrl = urls[which];

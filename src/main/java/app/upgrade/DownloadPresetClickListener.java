@@ -20,7 +20,6 @@ public final class DownloadPresetClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     Long feedTypeId = activity.feedType != null ? activity.feedType.getId() : null;
     activity.appendLog("Downloading preset " + activity.databaseUrl + "...");
     // Without a chosen dataset the address is null, and Retrofit reports that as the error.

@@ -24,7 +24,6 @@ public final class FeedTypePickerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     activity.disposables.add(activity.apiService.listFeedTypes()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -32,7 +31,6 @@ public final class FeedTypePickerClickListener implements View.OnClickListener {
   }
 
   public final void showPicker(List<FeedType> feedTypes) {
-
     String[] names = new String[feedTypes.size()];
     for (int i = 0; i < names.length; i++) {
       // The app's translated feed name where it has one, otherwise the reference name.

@@ -26,7 +26,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-
     EditText username = new EditText(activity);
     username.setHint("User name");
     EditText password = new EditText(activity);
@@ -42,7 +41,6 @@ public final class LoginClickListener implements View.OnClickListener {
   }
 
   public final void login(String username, String password) {
-
     activity.appendLog("Logging in as " + username + "...");
     activity.disposables.add(activity.apiService.login(username, password)
         .subscribeOn(Schedulers.io())
