@@ -2,8 +2,6 @@ package app.signup;
 
 import android.content.DialogInterface;
 
-import nl.bribelor.torrerio.user.MyAccountActivity;
-
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
   /**
    * Stateless, so one shared instance serves every dialog that needs it.
@@ -12,7 +10,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    int reserved = MyAccountActivity.LAYOUT_RESERVED_ZERO;
     dialog.cancel();
   }
 }

@@ -110,7 +110,6 @@ public class SupplierFilterAdapter
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_supplier_filter, parent, false);
-        int initMarker = CheckableChipBindingBase.NONE;
         CheckableChipBindingBase binding = (CheckableChipBindingBase) ViewDataBinding.d(null, view, R.layout.list_item_supplier_filter);
         return new FilterViewHolder(binding);
     }

@@ -22,7 +22,6 @@ public class PoundCycleDetailsHolder extends Observable.OnPropertyChangedCallbac
   @Override
   public void a(Observable observable, int propertyId) {
     PoundCycleRecordView view = this.widget;
-    int defaultValue = PoundCycleRecordView.DEFAULT_VALUE;
     double fcr = view.computeFcr();
     this.widget.binding.valuePoundCycleFcr.setText(this.widget.decimalFormat.format(fcr));
     // Without a listener only the widget's own label is updated.

@@ -30,8 +30,6 @@ import nl.bribelor.goldenfish.R;
 
 public class SplashActivity extends BaseActivity {
 
-    public static final int DEFAULT_FLAG = 0;
-
     public AppUpdateManager appUpdateManager;
     public SplashInstallStateListener installStateListener;
 

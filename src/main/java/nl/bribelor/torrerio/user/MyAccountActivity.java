@@ -27,8 +27,6 @@ import nl.bribelor.torrerio.model.service.UserService;
 import nl.bribelor.goldenfish.R;
 
 public class MyAccountActivity extends BaseMenuActivity<ProfileBaseBinding> {
-  public static final int LAYOUT_RESERVED_ZERO = 0;
-
   public User accountUser;
   public UserService userService;
   public TranslationService translationService;

@@ -35,8 +35,6 @@ import nl.bribelor.goldenfish.R;
  */
 public class PoundCycleRecordView extends FrameLayout implements DatePickerDialog.OnDateSetListener {
 
-    public static final int DEFAULT_VALUE = 0;
-
     /// The record listener.
     public PoundCycleRecordListener listener;
 

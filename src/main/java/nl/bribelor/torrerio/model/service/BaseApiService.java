@@ -14,8 +14,6 @@ import java.util.Observable;
 public abstract class BaseApiService
 extends Observable
 {
-    public static final int NO_FLAGS = 0;
-
     /**
      * Every call returns the same shared transformer.
      */

@@ -20,7 +20,6 @@ import nl.bribelor.torrerio.model.entity.Record;
  * are resent before the server list is pulled.
  */
 public class RecordService extends BaseApiService {
-	public static final int DEFAULT_VALUE = 0;
 	private final FeedingRecordApi _api;
 	private final DatabaseService _databaseService;
 
