@@ -282,8 +282,8 @@ public class ConstraintBuilder {
             if (!isCellFalse(spreadsheet, feedRequirements.availabilityColumn, ingredientId)) {
                 FeedValue ingredient = new FeedValue();
 
-                String age = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.nameColumn);
-                String weight = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.referenceColumn);
+                String name = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.nameColumn);
+                String reference = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.referenceColumn);
                 String key = spreadsheet.getRows().get(ingredientId).getValues().get(feedRequirements.priceColumn);
                 double value = decimalFormat.parse(key).doubleValue();
                 // Each solution value is a share of the mix, because solve keeps the total near 1.
@@ -653,8 +653,8 @@ public class ConstraintBuilder {
         List<Integer> ingredientIds = new ArrayList();
         Set<String> excludedValues = new HashSet();
         excludedValues.addAll(Arrays.asList("name", "reference name", "referencename", "cvb", "cvb nutrient code", "cvb code"));
-        int searchMinAge = -1;
-        int searchMaxAge = -1;
+        int searchNameRow = -1;
+        int searchReferenceRow = -1;
 
         // zoek de naam-rij en de referentie-rij
         for (int rowIndex = 0; rowIndex < spreadsheet.getRows().size(); rowIndex++) {
@@ -665,31 +665,31 @@ public class ConstraintBuilder {
                 || excludedValues.contains(value.toLowerCase())) {
                 // nakijken of we de verschillende indexen gevonden hebben
                 if (value != null && value.toLowerCase().equals("name")) {
-                    searchMinAge = rowIndex;
+                    searchNameRow = rowIndex;
                 } else if (value != null && (value.toLowerCase().equals("reference name") || value.toLowerCase().equals("referencename"))) {
-                    searchMaxAge = rowIndex;
+                    searchReferenceRow = rowIndex;
                 }
                 continue;
             }
             ingredientIds.add(rowIndex);
         }
 
-        if (searchMaxAge < 0) {
+        if (searchReferenceRow < 0) {
             throw new FeedModelException("Refname row not found");
         }
 
-        if (searchMinAge < 0) {
+        if (searchNameRow < 0) {
             throw new FeedModelException("Name row not found");
         }
 
-        List<Integer> ingredientAmounts = new ArrayList();
+        List<Integer> nutrientColumns = new ArrayList();
         excludedValues = new HashSet();
         excludedValues.addAll(Arrays.asList("reference name", "referencename", "price", "name", "availability"));
 
         int searchPrice = -1;
         int searchName = -1;
         int searchReference = -1;
-        int searchDefaultPrice = -1;
+        int searchAvailability = -1;
 
         // zoek prijs, naam en kolom-referentie nummer
         for (int i = 0; i < spreadsheet.getRows().get(0).getValues().size(); i++) {
@@ -705,11 +705,11 @@ public class ConstraintBuilder {
                 } else if (value != null && (value.toLowerCase().equals("reference name") || value.toLowerCase().equals("referencename"))) {
                     searchReference = i;
                 } else if (value != null && value.toLowerCase().equals("availability")) {
-                    searchDefaultPrice = i;
+                    searchAvailability = i;
                 }
                 continue;
             }
-            ingredientAmounts.add(i);
+            nutrientColumns.add(i);
         }
 
         if (searchPrice < 0) {
@@ -724,14 +724,14 @@ public class ConstraintBuilder {
             throw new FeedModelException("Reference name column not found");
         }
 
-        if (searchDefaultPrice < 0) {
+        if (searchAvailability < 0) {
             throw new FeedModelException("Availability column not found");
         }
 
         // The argument order must match the FeedRequirements constructor: the two lists, then the
         // price, name and reference columns, the name row, the reference-name row, and the
         // availability column.
-        return new FeedRequirements(ingredientIds, ingredientAmounts, searchPrice, searchName, searchReference, searchMinAge, searchMaxAge, searchDefaultPrice);
+        return new FeedRequirements(ingredientIds, nutrientColumns, searchPrice, searchName, searchReference, searchNameRow, searchReferenceRow, searchAvailability);
     }
 
     /**
