@@ -10,7 +10,7 @@ public class CipherDatabaseHelper extends d.e.a.a.g.b {
      */
     public static final String DECODED_STRING = AppUtils.decodeString("293Eubut2MXZwMzFmLrcxM+en8qWpcyYm9m7xpjcxq8=\n");
 
-    public CipherDatabaseHelper(DatabaseDefinition renderConfig, d.e.a.a.h.k.f_2 renderSource) {
-        super(renderConfig, renderSource);
+    public CipherDatabaseHelper(DatabaseDefinition databaseDefinition, d.e.a.a.h.k.f_2 helperListener) {
+        super(databaseDefinition, helperListener);
     }
 }
