@@ -42,7 +42,7 @@ public class CreditsActivity extends BillingBaseActivity<CreditsBinding> {
 
         // The transaction service must be set before onResume, which syncs unfinished
         // transactions.
-        AppComponent component = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent component = ((TorreRioApplication) getApplicationContext()).appComponent;
         userService = component.provideUserService();
         transactionService = component.provideTransactionService();
 

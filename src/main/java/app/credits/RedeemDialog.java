@@ -42,7 +42,7 @@ public class RedeemDialog extends BaseBindingDialog<ActivationDialogBinding> {
      */
     public RedeemDialog(Context context, String voucherCode) {
         super(context);
-        AppComponent component = (AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent;
+        AppComponent component = ((TorreRioApplication) context.getApplicationContext()).appComponent;
         this.userService = component.provideUserService();
         this.databaseService = component.provideDatabaseService();
         this.translationService = component.provideTranslationService();

@@ -3,7 +3,6 @@ package app.signup;
 import android.content.Context;
 
 import app.base.BaseBindingDialog;
-import app.di.AppComponent;
 import app.databinding.PasswordChangeBaseBinding;
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.model.service.UserService;
@@ -23,7 +22,7 @@ public class ChangePasswordDialog extends BaseBindingDialog<PasswordChangeBaseBi
 
     public ChangePasswordDialog(Context context) {
         super(context);
-        this.userService = ((AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent).provideUserService();
+        this.userService = ((TorreRioApplication) context.getApplicationContext()).appComponent.provideUserService();
         // Size fractions are 0.9 and 0.6; ForgotPasswordDialog uses 0.9 and 0.5.
         setSizeFraction(0.9f, 0.6f);
         ((PasswordChangeBaseBinding) this.binding).change.setOnClickListener(new ChangePasswordSubmitClickListener(this));

@@ -3,7 +3,6 @@ package app.signup;
 import android.content.Context;
 
 import app.base.BaseBindingDialog;
-import app.di.AppComponent;
 import app.databinding.RecoverPasswordBaseBinding;
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.model.service.UserService;
@@ -23,7 +22,7 @@ public class ForgotPasswordDialog extends BaseBindingDialog<RecoverPasswordBaseB
      */
     public ForgotPasswordDialog(Context context) {
         super(context);
-        this.userService = ((AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent).provideUserService();
+        this.userService = ((TorreRioApplication) context.getApplicationContext()).appComponent.provideUserService();
         ((RecoverPasswordBaseBinding) this.binding).btnRecoverPassword.setOnClickListener(new ForgotPasswordSubmitClickListener(this));
         ((RecoverPasswordBaseBinding) this.binding).backButton.setOnClickListener(new ForgotPasswordDismissClickListener(this));
         // Size fractions are 0.9 and 0.5; the change password dialog uses 0.6 for the second.

@@ -33,7 +33,7 @@ public class PremixIngredientDialog extends BaseBindingDialog<IngredientEditBind
         setSizeFraction(0.98F, 0.9F);
         ((IngredientEditBinding)binding).saveChangesButton.setOnClickListener(new PremixDialogDismissListener(this));
         // The context must belong to the TorreRioApplication, or this cast fails.
-        AppComponent appComponent = (AppComponent)((TorreRioApplication)context.getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication)context.getApplicationContext()).appComponent;
         databaseService = appComponent.provideDatabaseService();
         ((IngredientEditBinding)binding).percentageEditText.addTextChangedListener(new TextWatcher() {
             @Override

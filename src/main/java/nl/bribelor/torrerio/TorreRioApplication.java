@@ -17,7 +17,6 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 
 import app.main.base.AppDatabase;
 import app.base.DatabaseHelperCreator;
-import app.di.AppGraph;
 import app.di.AppModule;
 import app.di.AppComponent;
 import app.di.RetrofitModule;
@@ -37,7 +36,7 @@ import timber.log.Timber;
  */
 public class TorreRioApplication extends MultiDexApplication implements LifecycleObserver {
 
-    public AppGraph appComponent;
+    public AppComponent appComponent;
 
     public RatingPreferenceService ratingPreferenceService;
     public UserService userService;

@@ -46,7 +46,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.reactivex.observers.TestObserver;
 
-import app.di.AppComponent;
 import app.widget.ForwardingLogTree;
 import backend.BackendServer;
 import nl.bribelor.goldenfish.R;
@@ -114,7 +113,7 @@ public class StartJobsTest {
     public void processStartOpensTheDatabaseSubscribesTheGeneralTopicAndCountsEachForegroundStart() {
         TorreRioApplication app = app();
         assertTrue(Timber.forest().stream().anyMatch(tree -> tree instanceof ForwardingLogTree));
-        assertNotNull(((AppComponent) app.appComponent).provideDatabaseService().queryLivestock(4));
+        assertNotNull(app.appComponent.provideDatabaseService().queryLivestock(4));
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("general"));
 
         // The host's part: Android creates the manifest's providers as the process starts,
@@ -187,7 +186,7 @@ public class StartJobsTest {
     @Test
     public void unsentRecipesScheduleTheJobWhichSendsThemToTheBackendAndClearsThem() throws Exception {
         login();
-        DatabaseService database = ((AppComponent) app().appComponent).provideDatabaseService();
+        DatabaseService database = app().appComponent.provideDatabaseService();
         database.saveCreatedRecipe(new CreatedRecipe(app().userService.getCurrentUser().getId(),
                 database.queryLivestock(4).getReferenceName(), database.queryFeedType(52).getReferenceName(),
                 200L, 4, 8, 1.0, 2.0, 0));
@@ -228,7 +227,7 @@ public class StartJobsTest {
             device.simulateLocation(fix);
         }
 
-        LocationService service = ((AppComponent) app().appComponent).provideLocationService();
+        LocationService service = app().appComponent.provideLocationService();
         TestObserver<Location> location = service.getLocation().doOnSubscribe(ignored -> service.onStart()).test();
         // connected and, without a last location, the settings checked and one update asked for
         shadowOf(Looper.getMainLooper()).idle();

@@ -52,7 +52,7 @@ public final class TestBackend {
 
     /** The app's AppComponent, from the Application Robolectric created. */
     public static AppComponent graph() {
-        return (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
+        return ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
     }
 
     /** Idles the main looper until the condition holds; fails after 15 s. */

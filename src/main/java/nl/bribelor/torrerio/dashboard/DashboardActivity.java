@@ -21,7 +21,7 @@ public class DashboardActivity extends DashboardBaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         // This cast requires the application to be TorreRioApplication holding an AppComponent.
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
         appComponent.providePreferenceService();
         appComponent.provideDatabaseService();
         userService = appComponent.provideUserService();

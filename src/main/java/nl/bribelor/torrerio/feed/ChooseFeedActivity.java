@@ -35,7 +35,7 @@ public class ChooseFeedActivity extends BaseMenuActivity<ListBinding> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
         preferenceService = appComponent.providePreferenceService();
         translationService = appComponent.provideTranslationService();
         imageService = appComponent.provideImageService();

@@ -97,7 +97,7 @@ public class FeedQuantityOverviewActivity extends BaseMenuActivity<FeedQuantityB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
         translationService = appComponent.provideTranslationService();
         preferenceService = appComponent.providePreferenceService();
         databaseService = appComponent.provideDatabaseService();

@@ -45,7 +45,7 @@ public class SetupFeedActivity extends BaseMenuActivity<FeedEntryBindingBase> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppComponent component = (AppComponent) ((TorreRioApplication)getApplicationContext()).appComponent;
+        AppComponent component = ((TorreRioApplication)getApplicationContext()).appComponent;
         preferenceService = component.providePreferenceService();
         translationService = component.provideTranslationService();
         component.provideUserService();

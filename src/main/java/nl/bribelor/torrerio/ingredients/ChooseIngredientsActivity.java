@@ -96,7 +96,7 @@ public class ChooseIngredientsActivity extends BaseMenuActivity<IngredientsBindi
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final AppComponent component = (AppComponent) ((TorreRioApplication)getApplicationContext()).appComponent;
+        final AppComponent component = ((TorreRioApplication)getApplicationContext()).appComponent;
         databaseService = component.provideDatabaseService();
         preferenceService = component.providePreferenceService();
         calculatorService = component.provideCalculatorService();

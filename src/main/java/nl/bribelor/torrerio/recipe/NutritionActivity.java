@@ -50,7 +50,7 @@ public class NutritionActivity extends FeedMixBaseActivity<OverviewBaseBinding> 
     public void onCreate(Bundle savedInstanceState) {
         // The services are assigned before super.onCreate, so the getters below already return
         // them if the base class calls them during its own onCreate.
-        AppComponent component = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent component = ((TorreRioApplication) getApplicationContext()).appComponent;
         calculatorService = component.provideCalculatorService();
         databaseService = component.provideDatabaseService();
         imageService = component.provideImageService();

@@ -241,7 +241,7 @@ public class ShoppingListActivity extends FeedMixBaseActivity<MainContentBinding
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        AppComponent applicationComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent applicationComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
         calculatorService = applicationComponent.provideCalculatorService();
         databaseService = applicationComponent.provideDatabaseService();
         imageService = applicationComponent.provideImageService();

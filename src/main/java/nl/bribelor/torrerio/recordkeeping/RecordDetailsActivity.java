@@ -112,7 +112,7 @@ public class RecordDetailsActivity extends BaseMenuActivity<RecordDetailBaseBind
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppComponent app = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+		AppComponent app = ((TorreRioApplication) getApplicationContext()).appComponent;
 
 		databaseService = app.provideDatabaseService();
 		preferenceService = app.providePreferenceService();

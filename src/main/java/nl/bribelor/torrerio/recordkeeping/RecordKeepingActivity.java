@@ -34,7 +34,7 @@ public class RecordKeepingActivity extends BaseMenuActivity<RecordsBinding> {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		AppComponent app = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+		AppComponent app = ((TorreRioApplication) getApplicationContext()).appComponent;
 
 		recordService = app.provideRecordService();
 

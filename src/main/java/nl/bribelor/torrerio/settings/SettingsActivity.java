@@ -51,7 +51,7 @@ public class SettingsActivity extends BaseMenuActivity<FormBinding> {
 
         // This cast assumes the application context is a TorreRioApplication whose appComponent is
         // an AppComponent; otherwise it throws ClassCastException.
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
 
         translationService = appComponent.provideTranslationService();
         userService = appComponent.provideUserService();

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import app.databinding.ButtonsBarBinding;
 import app.base.BaseMenuActivity;
-import app.di.AppComponent;
 import app.species.listeners.ManualClickListener;
 import app.species.listeners.SettingsClickListener;
 import app.species.listeners.TilapiaSpeciesClickListener;
@@ -29,7 +28,7 @@ public class SelectSpeciesActivity extends BaseMenuActivity<ButtonsBarBinding> {
         super.onCreate(savedInstanceState);
         // The binding is touched only after super.onCreate returns, and the service is resolved
         // before any listener is attached.
-        preferenceService = ((AppComponent) ((TorreRioApplication) getApplication()).appComponent).providePreferenceService();
+        preferenceService = ((TorreRioApplication) getApplication()).appComponent.providePreferenceService();
         binding.header.titleTextView.setText(R.string.select_species_title);
         binding.header.subtitleTextView.setText(R.string.select_species_subtitle);
         binding.buttonCarp.setOnClickListener(new CarpSpeciesClickListener(this));

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The services are pulled from the component before super.onCreate runs. Only the record
         // and user services are kept.
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
 
         recordService = appComponent.provideRecordService();
         appComponent.provideTranslationService();

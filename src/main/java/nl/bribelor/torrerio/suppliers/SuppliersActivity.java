@@ -61,7 +61,7 @@ public class SuppliersActivity extends BaseMenuActivity<MapSearchBinding> implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
+        AppComponent appComponent = ((TorreRioApplication) getApplicationContext()).appComponent;
         // The shared supplier service is created once, on first use.
         supplierService = appComponent.provideSupplierService();
         binding.headerView.helpButton.setOnClickListener(new SuppliersSecondaryClickListener(this));

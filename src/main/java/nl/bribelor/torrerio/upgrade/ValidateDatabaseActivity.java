@@ -59,7 +59,7 @@ public class ValidateDatabaseActivity extends BaseMenuActivity<ConnectBaseBindin
 
         // Load services
         TorreRioApplication application = (TorreRioApplication) getApplicationContext();
-        AppComponent component = (AppComponent) application.appComponent;
+        AppComponent component = application.appComponent;
         translationService = component.provideTranslationService();
         preferenceService = component.providePreferenceService();
 

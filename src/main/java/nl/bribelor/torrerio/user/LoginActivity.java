@@ -11,7 +11,6 @@ import android.view.View;
 import app.databinding.LoginBinding;
 import app.base.BaseMenuActivity;
 import app.base.DateFormats;
-import app.di.AppComponent;
 import app.signup.ContactSupportClickListener;
 import app.signup.KeyboardVisibilityListener;
 import app.signup.LoginErrorConsumer;
@@ -41,7 +40,7 @@ public class LoginActivity extends BaseMenuActivity<LoginBinding> {
         binding.cancelButton.setOnClickListener(new LoginRefreshClickListener(this));
 
         TorreRioApplication application = (TorreRioApplication) getApplicationContext();
-        userService = ((AppComponent) application.appComponent).provideUserService();
+        userService = application.appComponent.provideUserService();
         if (userService.isLoggedIn()) {
             finish();
             startActivity(new Intent(this, DashboardActivity.class));

@@ -73,7 +73,7 @@ public class MyAccountActivity extends BaseMenuActivity<ProfileBaseBinding> {
 
     // Load services
     TorreRioApplication application = (TorreRioApplication) getApplicationContext();
-    AppComponent component = (AppComponent) application.appComponent;
+    AppComponent component = application.appComponent;
     userService = component.provideUserService();
     translationService = component.provideTranslationService();
     databaseService = component.provideDatabaseService();

@@ -77,7 +77,7 @@ public class SignUpActivity extends BaseMenuActivity<SignupFormBindingBase> {
         binding.header.settingsButton.setVisibility(View.GONE);
 
         TorreRioApplication application = (TorreRioApplication) getApplicationContext();
-        AppComponent component = (AppComponent) application.appComponent;
+        AppComponent component = application.appComponent;
         userService = component.provideUserService();
         translationService = component.provideTranslationService();
 

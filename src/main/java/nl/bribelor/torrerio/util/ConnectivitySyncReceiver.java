@@ -37,7 +37,7 @@ public class ConnectivitySyncReceiver extends BroadcastReceiver {
     public synchronized void onReceive(final Context context, final Intent intent) {
         // The application context must be a TorreRioApplication, or this cast throws; the user
         // service is fetched again on every broadcast.
-        AppComponent applicationComponent = (AppComponent) ((TorreRioApplication) context.getApplicationContext()).appComponent;
+        AppComponent applicationComponent = ((TorreRioApplication) context.getApplicationContext()).appComponent;
         userService = applicationComponent.provideUserService();
 
         // Other actions are ignored. The intent must carry a non-null action, because equals is

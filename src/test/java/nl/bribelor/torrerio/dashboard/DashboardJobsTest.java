@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import app.di.AppComponent;
 import nl.bribelor.torrerio.TestBackend;
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.browser.BrowserActivity;
@@ -39,7 +38,7 @@ public class DashboardJobsTest {
     /** Logs the seed farmer in through UserService and waits (bounded) for the answer. */
     static UserService logIn() throws InterruptedException {
         TorreRioApplication app = (TorreRioApplication) RuntimeEnvironment.getApplication();
-        UserService users = ((AppComponent) app.appComponent).provideUserService();
+        UserService users = app.appComponent.provideUserService();
         AtomicReference<Object> done = new AtomicReference<>();
         users.login("farmer@example.com", "pond-farmer-42").subscribe(done::set, done::set);
         for (int i = 0; i < 200 && done.get() == null; i++) {

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import app.di.AppComponent;
 import nl.bribelor.torrerio.TorreRioApplication;
 import nl.bribelor.torrerio.model.entity.Record;
 import nl.bribelor.torrerio.model.entity.RecordPoundCycle;
@@ -44,7 +43,7 @@ public class DatabaseTest {
 
     @Before
     public void database() {
-        db = ((AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent).provideDatabaseService();
+        db = ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent.provideDatabaseService();
     }
 
     private static List<String> names(List<Ingredient> ingredients) {

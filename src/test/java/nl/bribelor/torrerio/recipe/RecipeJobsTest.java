@@ -75,7 +75,7 @@ public class RecipeJobsTest {
     @Before
     public void setUp() {
         TorreRioApplication app = (TorreRioApplication) RuntimeEnvironment.getApplication();
-        graph = (AppComponent) app.appComponent;
+        graph = app.appComponent;
         users = graph.provideUserService();
         prefs = graph.providePreferenceService();
         users.addObserver((o, code) -> syncResult = (Integer) code);

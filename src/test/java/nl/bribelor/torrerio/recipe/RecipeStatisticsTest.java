@@ -49,7 +49,7 @@ public class RecipeStatisticsTest {
 
     @Before
     public void setUp() throws Exception {
-        AppComponent graph = (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
+        AppComponent graph = ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
         users = graph.provideUserService();
         database = graph.provideDatabaseService();
         users.addObserver((o, code) -> syncResult = (Integer) code);

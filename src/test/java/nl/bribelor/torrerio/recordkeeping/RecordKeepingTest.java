@@ -90,7 +90,7 @@ public class RecordKeepingTest {
     @Before
     public void logIn() throws Exception {
         online();
-        graph = (AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
+        graph = ((TorreRioApplication) RuntimeEnvironment.getApplication()).appComponent;
         Record standIn = new Record();
         standIn.setPoundCycleRecords(new ArrayList<>());
         graph.provideDatabaseService().saveRecord(standIn);

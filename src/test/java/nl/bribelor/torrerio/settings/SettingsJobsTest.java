@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.di.AppComponent;
 import app.util.AppUtils;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
@@ -103,8 +102,8 @@ public class SettingsJobsTest {
 
     @Test
     public void withUserMyAccountOpens() throws Exception {
-        UserService users = ((AppComponent) ((TorreRioApplication) RuntimeEnvironment.getApplication())
-                .appComponent).provideUserService();
+        UserService users = ((TorreRioApplication) RuntimeEnvironment.getApplication())
+                .appComponent.provideUserService();
         AtomicReference<Object> done = new AtomicReference<>();
         users.login("farmer@example.com", "pond-farmer-42").subscribe(done::set, done::set);
         for (int i = 0; i < 200 && done.get() == null; i++) {

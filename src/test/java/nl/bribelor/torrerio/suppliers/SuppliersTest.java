@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.di.AppComponent;
 import app.suppliers.SupplierFilterAdapter;
 import nl.bribelor.goldenfish.R;
 import nl.bribelor.torrerio.TestBackend;
@@ -78,7 +77,7 @@ public class SuppliersTest {
     public void logIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
-        UserService users = ((AppComponent) ((TorreRioApplication) app).appComponent).provideUserService();
+        UserService users = ((TorreRioApplication) app).appComponent.provideUserService();
         users.login("farmer@example.com", "pond-farmer-42").subscribe();
         await(users::isLoggedIn);
         assertTrue(users.isLoggedIn());

@@ -4,8 +4,6 @@ import android.annotation.TargetApi;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-import app.di.AppComponent;
-
 import java.util.Observable;
 import java.util.Observer;
 
@@ -35,7 +33,7 @@ implements Observer
         // application component.
         BackgroundJobService_MembersInjector
         .inject_userService(this,
-                            ((AppComponent)((TorreRioApplication) getApplicationContext()).appComponent).provideUserService());
+                            ((TorreRioApplication) getApplicationContext()).appComponent.provideUserService());
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import app.di.AppComponent;
-
 import java.util.Observable;
 import java.util.Observer;
 
@@ -30,7 +28,7 @@ implements Observer
         // application component.
         BackgroundSyncService_MembersInjector
         .inject_userService(this,
-                            ((AppComponent)((TorreRioApplication) getApplicationContext()).appComponent).provideUserService());
+                            ((TorreRioApplication) getApplicationContext()).appComponent.provideUserService());
     }
 
     @Override
