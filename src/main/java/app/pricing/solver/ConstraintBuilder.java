@@ -1,7 +1,7 @@
 package app.pricing.solver;
 
 import feed.model.FeedDataset;
-import feed.model.FeedNameList;
+import feed.model.ValidationResult;
 import feed.model.FeedPlaceholder;
 import feed.model.FeedRequirements;
 import feed.model.FeedResultHolder;
@@ -429,22 +429,22 @@ public class ConstraintBuilder {
      * @param spreadsheet
      * @return
      */
-    public static FeedNameList validate(RecipeSpec spreadsheet) {
+    public static ValidationResult validate(RecipeSpec spreadsheet) {
         // Collects every problem as a message instead of stopping at the first. Returns null when
         // there are none, so callers treat null as valid.
-        FeedNameList result = new FeedNameList();
+        ValidationResult result = new ValidationResult();
         Map<String, ReferenceEntry> references = new HashMap();
 
         try {
             references.putAll(rowReferences(spreadsheet));
         } catch (FeedModelException ex) {
-            result.names.add("Reference name column is missing!");
+            result.errors.add("Reference name column is missing!");
         }
 
         try {
             references.putAll(columnReferences(spreadsheet));
         } catch (FeedModelException ex) {
-            result.names.add("Reference name row is missing!");
+            result.errors.add("Reference name row is missing!");
         }
 
         List<String> names = new ArrayList();
@@ -472,7 +472,7 @@ public class ConstraintBuilder {
 
             // A rule must go on to its value after the operator, a ratio to its second bound.
             if (parts.length < i + 2 || "/".equals(parts[i]) && parts.length < i + 6) {
-                result.names.add("Incomplete rule: " + tweakedRule);
+                result.errors.add("Incomplete rule: " + tweakedRule);
                 continue;
             }
 
@@ -481,7 +481,7 @@ public class ConstraintBuilder {
             String operator = parts[i];
 
             if (!operators.contains(operator)) {
-                result.names.add("Unknown keyword: " + operator);
+                result.errors.add("Unknown keyword: " + operator);
             }
 
             // A ratio's second name is checked like a name after "and".
@@ -503,7 +503,7 @@ public class ConstraintBuilder {
                     for (String extraName : extraNames) {
                         ReferenceEntry extraReference = references.get(extraName);
                         if (!extraReference.type.equals(firstReference.type)) {
-                            result.names.add("These two reference names are not from the same type: " + extraName + " - " + extraNames.get(0));
+                            result.errors.add("These two reference names are not from the same type: " + extraName + " - " + extraNames.get(0));
                         }
                     }
                 } catch (Exception ex) {
@@ -517,26 +517,26 @@ public class ConstraintBuilder {
 
                 // is it a valid number?
                 if (!AppUtils.isNumeric(parts[i + 3])) {
-                    result.names.add("Not a valid number: " + parts[i + 3]);
+                    result.errors.add("Not a valid number: " + parts[i + 3]);
                 }
 
                 if (!AppUtils.isNumeric(parts[i + 5])) {
-                    result.names.add("Not a valid number: " + parts[i + 5]);
+                    result.errors.add("Not a valid number: " + parts[i + 5]);
                 }
 
                 if (!"btw".equals(parts[i + 2]) && !"between".equals(parts[i + 2])) {
-                    result.names.add("Correct syntax is: X / Y between 1 and 2");
+                    result.errors.add("Correct syntax is: X / Y between 1 and 2");
                 }
 
                 if (!"and".equals(parts[i + 4])) {
-                    result.names.add("Correct syntax is: X / Y between 1 and 2");
+                    result.errors.add("Correct syntax is: X / Y between 1 and 2");
                 }
 
             } else {
 
                 // is it a valid number?
                 if (!AppUtils.isNumeric(parts[i + 1])) {
-                    result.names.add("Not a valid number: " + parts[i + 1]);
+                    result.errors.add("Not a valid number: " + parts[i + 1]);
                 }
 
                 // After the value, an lt or gt rule followed by anything but "and" gets a hint
@@ -544,9 +544,9 @@ public class ConstraintBuilder {
                 // reported.
                 if (parts.length > i + 2) {
                     if (!"and".equals(parts[i + 2]) && !"between".equals(parts[i]) && !"btw".equals(parts[i])) {
-                        result.names.add("Too much data, did you mean between X and ...? " + parts[i] + " " + parts[i + 1] + " " + parts[i + 2]);
+                        result.errors.add("Too much data, did you mean between X and ...? " + parts[i] + " " + parts[i + 1] + " " + parts[i + 2]);
                     } else if (parts.length > i + 4) {
-                        result.names.add("Too much data: " + parts[i + 3]);
+                        result.errors.add("Too much data: " + parts[i + 3]);
                     }
                 }
 
@@ -555,11 +555,11 @@ public class ConstraintBuilder {
 
                     // A between rule must end exactly at the second number: operator, X, and, Y.
                     if (parts.length != i + 4) {
-                        result.names.add("Syntax should be 'between X and Y': " + tweakedRule);
+                        result.errors.add("Syntax should be 'between X and Y': " + tweakedRule);
                     } else if (!AppUtils.isNumeric(parts[i + 1]) || !AppUtils.isNumeric(parts[i + 3])) {
-                        result.names.add("Syntax should be 'between X and Y' where X and Y are numbers: " + tweakedRule);
+                        result.errors.add("Syntax should be 'between X and Y' where X and Y are numbers: " + tweakedRule);
                     } else if (!"and".equals(parts[i + 2])) {
-                        result.names.add("Syntax should be 'between X and Y', but no 'and' found: " + tweakedRule);
+                        result.errors.add("Syntax should be 'between X and Y', but no 'and' found: " + tweakedRule);
                     }
                 }
 
@@ -575,7 +575,7 @@ public class ConstraintBuilder {
         usedReferenceNames.removeAll(referenceNames);
 
         if (usedReferenceNames.size() > 0) {
-            result.names.add("The following names are invalid: " + usedReferenceNames.toString());
+            result.errors.add("The following names are invalid: " + usedReferenceNames.toString());
         }
 
         // validate grid cell data
@@ -587,15 +587,15 @@ public class ConstraintBuilder {
                 for (int column : feedRequirements.nutrientColumns) {
                     String value = spreadsheet.getRows().get(row).getValues().get(column);
                     if (!AppUtils.isNumeric(value)) {
-                        result.names.add("The value in row " + row + " and column " + column + " doesn't appear to be a valid number: " + value);
+                        result.errors.add("The value in row " + row + " and column " + column + " doesn't appear to be a valid number: " + value);
                     }
                 }
             }
         } catch (FeedModelException ex) {
-            result.names.add(ex.getMessage());
+            result.errors.add(ex.getMessage());
         }
 
-        if (result.names.size() == 0) {
+        if (result.errors.size() == 0) {
             // everything is fine
             return null;
         }

@@ -63,7 +63,7 @@ public class SolverRulesTest {
     public void validateAcceptsGoodRulesAndNamesEachFault() throws Exception {
         assertNull(ConstraintBuilder.validate(table("cp between 200 and 300", "a and b gt 0.1", "a / b between 1 and 2")));
         List<String> faults = ConstraintBuilder.validate(table(
-                "cp about 5", "cp lt x", "zz gt 1", "a / b within 1 and 2", "cp between 1 and 2 and 3")).names;
+                "cp about 5", "cp lt x", "zz gt 1", "a / b within 1 and 2", "cp between 1 and 2 and 3")).errors;
         assertEquals(Arrays.asList(
                 "Unknown keyword: about",
                 "Not a valid number: x",
@@ -76,11 +76,11 @@ public class SolverRulesTest {
                 "These two reference names are not from the same type: cp - a",
                 "Incomplete rule: cp", "Incomplete rule: cp lt", "Incomplete rule: a / b between 1 and",
                 "The following names are invalid: [bb]"),
-                ConstraintBuilder.validate(table("a / bb between 1 and 2", "a and cp lt 1", "cp", "cp lt", "a / b between 1 and")).names);
+                ConstraintBuilder.validate(table("a / bb between 1 and 2", "a and cp lt 1", "cp", "cp lt", "a / b between 1 and")).errors);
         // a blank header cell before the reference-name column and above the reference-name row
         RecipeSpec blank = table();
         blank.getRows().get(0).getValues().set(0, null);
-        assertEquals(Arrays.asList("Name row not found"), ConstraintBuilder.validate(blank).names);
+        assertEquals(Arrays.asList("Name row not found"), ConstraintBuilder.validate(blank).errors);
     }
 
     @Test

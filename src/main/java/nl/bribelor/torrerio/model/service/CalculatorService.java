@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import feed.model.FeedNameList;
+import feed.model.ValidationResult;
 import feed.model.FeedResultHolder;
 import feed.model.FeedValue;
 import feed.model.RecipeSpec;
@@ -158,9 +158,9 @@ public class CalculatorService {
             removeConcentrateRules(allIngredients, availabilities, rules);
             recipe.setRules(rules);
             //Start the calculation!
-            FeedNameList runErrors = ConstraintBuilder.validate(recipe);
+            ValidationResult runErrors = ConstraintBuilder.validate(recipe);
             if (runErrors != null) {
-                for ( String error : runErrors.names ) {
+                for ( String error : runErrors.errors ) {
                     Timber.e("Error found in dataset: %s", error );
                 }
                 throw new Exception("Calculator failed to validate dataset.");
