@@ -22,12 +22,12 @@ import app.welbeno.OpenHintScreenClickListener;
 import app.welbeno.OpenNutritionClickListener;
 import app.welbeno.RatingClickListener;
 import app.welbeno.RecipeScreenshotSaver;
-import app.welbeno.SearchFieldFocusListener;
+import app.welbeno.WeightFieldFocusListener;
 import app.welbeno.ShoppingListFirstClickListener;
 import app.welbeno.ShoppingListRatingClickListener;
 import app.welbeno.ShoppingListSecondClickListener;
 import app.welbeno.StoragePermissionClickListener;
-import app.welbeno.TitleFieldFocusListener;
+import app.welbeno.PriceFieldFocusListener;
 import app.di.AppComponent;
 import app.widget.AmountFormats;
 import app.widget.DecimalTextWatcher;
@@ -434,7 +434,7 @@ public class ShoppingListActivity extends FeedMixBaseActivity<MainContentBinding
                 }
             };
             binding.weightEditText.addTextChangedListener(weightWatcher);
-            binding.weightEditText.setOnEditorActionListener(new SearchFieldFocusListener(this));
+            binding.weightEditText.setOnEditorActionListener(new WeightFieldFocusListener(this));
 
             // Added before priceWatcher, so it handles each edit first; setNewPrice re-adds only
             // priceWatcher, which keeps that order.
@@ -465,7 +465,7 @@ public class ShoppingListActivity extends FeedMixBaseActivity<MainContentBinding
                 }
             };
             binding.priceEditText.addTextChangedListener(priceWatcher);
-            binding.priceEditText.setOnEditorActionListener(new TitleFieldFocusListener(this));
+            binding.priceEditText.setOnEditorActionListener(new PriceFieldFocusListener(this));
         }
 
         void setNewWeight(String newWeight) {

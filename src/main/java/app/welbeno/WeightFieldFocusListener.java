@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 
-public final class TitleFieldFocusListener implements TextView.OnEditorActionListener {
+public final class WeightFieldFocusListener implements TextView.OnEditorActionListener {
     public final ShoppingListActivity.TotalRowHolder owner;
 
-    public TitleFieldFocusListener(ShoppingListActivity.TotalRowHolder totalRowHolder) {
+    public WeightFieldFocusListener(ShoppingListActivity.TotalRowHolder totalRowHolder) {
         this.owner = totalRowHolder;
     }
 
@@ -19,7 +19,7 @@ public final class TitleFieldFocusListener implements TextView.OnEditorActionLis
         if (i != 6) {
             return false;
         }
-        totalRowHolder.binding.priceEditText.clearFocus();
+        totalRowHolder.binding.weightEditText.clearFocus();
         // Returning false leaves the event unconsumed, so the default Done handling still runs.
         return false;
     }

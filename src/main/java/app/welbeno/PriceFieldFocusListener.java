@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 
-public final class SearchFieldFocusListener implements TextView.OnEditorActionListener {
+public final class PriceFieldFocusListener implements TextView.OnEditorActionListener {
     public final ShoppingListActivity.TotalRowHolder owner;
 
-    public SearchFieldFocusListener(ShoppingListActivity.TotalRowHolder totalRowHolder) {
+    public PriceFieldFocusListener(ShoppingListActivity.TotalRowHolder totalRowHolder) {
         this.owner = totalRowHolder;
     }
 
@@ -19,7 +19,7 @@ public final class SearchFieldFocusListener implements TextView.OnEditorActionLi
         if (i != 6) {
             return false;
         }
-        totalRowHolder.binding.weightEditText.clearFocus();
+        totalRowHolder.binding.priceEditText.clearFocus();
         // Returning false leaves the event unconsumed, so the default Done handling still runs.
         return false;
     }
