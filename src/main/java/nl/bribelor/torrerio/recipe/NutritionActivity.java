@@ -17,8 +17,8 @@ import app.databinding.OverviewBaseBinding;
 import app.databinding.ValueItemBaseBinding;
 import app.di.AppComponent;
 import app.welbeno.FeedMixBaseActivity;
-import app.welbeno.NutritionFirstClickListener;
-import app.welbeno.NutritionSecondClickListener;
+import app.welbeno.NutritionBackClickListener;
+import app.welbeno.NutritionHelpClickListener;
 
 import support.shared.common.util.Util;
 
@@ -65,8 +65,8 @@ public class NutritionActivity extends FeedMixBaseActivity<OverviewBaseBinding> 
 
         binding.headerBinding.titleTextView.setText(R.string.activity_nutrition_title);
         binding.headerBinding.subtitleTextView.setText(R.string.activity_nutrition_subtitle);
-        binding.headerBinding.helpButton.setOnClickListener(new NutritionSecondClickListener(this));
-        binding.headerBinding.settingsButton.setOnClickListener(new NutritionFirstClickListener(this));
+        binding.headerBinding.helpButton.setOnClickListener(new NutritionHelpClickListener(this));
+        binding.headerBinding.settingsButton.setOnClickListener(new NutritionBackClickListener(this));
 
         refreshFeedSummary();
 

@@ -23,9 +23,9 @@ import app.welbeno.OpenNutritionClickListener;
 import app.welbeno.RatingClickListener;
 import app.welbeno.RecipeScreenshotSaver;
 import app.welbeno.WeightFieldFocusListener;
-import app.welbeno.ShoppingListFirstClickListener;
+import app.welbeno.ShoppingListBackClickListener;
 import app.welbeno.ShoppingListRatingClickListener;
-import app.welbeno.ShoppingListSecondClickListener;
+import app.welbeno.ShoppingListHelpClickListener;
 import app.welbeno.StoragePermissionClickListener;
 import app.welbeno.PriceFieldFocusListener;
 import app.di.AppComponent;
@@ -260,8 +260,8 @@ public class ShoppingListActivity extends FeedMixBaseActivity<MainContentBinding
 
         binding.headerInclude.titleTextView.setText(R.string.title_shopping_list);
         binding.headerInclude.subtitleTextView.setText(R.string.subtitle_shopping_list);
-        binding.headerInclude.settingsButton.setOnClickListener(new ShoppingListFirstClickListener(this));
-        binding.headerInclude.helpButton.setOnClickListener(new ShoppingListSecondClickListener(this));
+        binding.headerInclude.settingsButton.setOnClickListener(new ShoppingListBackClickListener(this));
+        binding.headerInclude.helpButton.setOnClickListener(new ShoppingListHelpClickListener(this));
 
         // This must run after setupViews, because it adds rows to the footer layout.
         updateTotals(true, true);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 
-public final class ShoppingListFirstClickListener implements View.OnClickListener {
+public final class ShoppingListBackClickListener implements View.OnClickListener {
     public final ShoppingListActivity activity;
 
-    public ShoppingListFirstClickListener(ShoppingListActivity shoppingListActivity) {
+    public ShoppingListBackClickListener(ShoppingListActivity shoppingListActivity) {
         this.activity = shoppingListActivity;
     }
 

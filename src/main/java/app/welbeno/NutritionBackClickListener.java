@@ -4,16 +4,16 @@ import android.view.View;
 
 import nl.bribelor.torrerio.recipe.NutritionActivity;
 
-public final class NutritionSecondClickListener implements View.OnClickListener {
+public final class NutritionBackClickListener implements View.OnClickListener {
     public final NutritionActivity activity;
 
-    public NutritionSecondClickListener(NutritionActivity nutritionActivity) {
+    public NutritionBackClickListener(NutritionActivity nutritionActivity) {
         this.activity = nutritionActivity;
     }
 
     @Override
     public final void onClick(View view) {
         // The click is forwarded to the activity; the clicked view is not used.
-        this.activity.onHelpClicked();
+        this.activity.onBackClicked();
     }
 }

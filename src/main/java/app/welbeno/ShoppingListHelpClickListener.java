@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
 
-public final class ShoppingListSecondClickListener implements View.OnClickListener {
+public final class ShoppingListHelpClickListener implements View.OnClickListener {
     public final ShoppingListActivity activity;
 
-    public ShoppingListSecondClickListener(ShoppingListActivity shoppingListActivity) {
+    public ShoppingListHelpClickListener(ShoppingListActivity shoppingListActivity) {
         this.activity = shoppingListActivity;
     }
 
