@@ -33,9 +33,9 @@ import app.suppliers.SupplierFilterAdapter;
 import app.suppliers.SuppliersCallbackHolder;
 import app.suppliers.SuppliersLoadConsumer;
 import app.suppliers.SuppliersLocationCallback;
-import app.suppliers.SuppliersPrimaryClickListener;
+import app.suppliers.SuppliersSettingsClickListener;
 import app.suppliers.SuppliersSearchActionListener;
-import app.suppliers.SuppliersSecondaryClickListener;
+import app.suppliers.SuppliersHelpClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,8 +64,8 @@ public class SuppliersActivity extends BaseMenuActivity<MapSearchBinding> implem
         AppComponent appComponent = (AppComponent) ((TorreRioApplication) getApplicationContext()).appComponent;
         // The shared supplier service is created once, on first use.
         supplierService = appComponent.provideSupplierService();
-        binding.headerView.helpButton.setOnClickListener(new SuppliersSecondaryClickListener(this));
-        binding.headerView.settingsButton.setOnClickListener(new SuppliersPrimaryClickListener(this));
+        binding.headerView.helpButton.setOnClickListener(new SuppliersHelpClickListener(this));
+        binding.headerView.settingsButton.setOnClickListener(new SuppliersSettingsClickListener(this));
         binding.headerView.titleTextView.setText(R.string.activity_suppliers_title);
         binding.headerView.subtitleTextView.setText(R.string.activity_suppliers_subtitle);
 

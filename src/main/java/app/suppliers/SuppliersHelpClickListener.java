@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
-public final class SuppliersSecondaryClickListener implements View.OnClickListener {
+public final class SuppliersHelpClickListener implements View.OnClickListener {
     public final SuppliersActivity activity;
 
-    public SuppliersSecondaryClickListener(SuppliersActivity suppliersActivity) {
+    public SuppliersHelpClickListener(SuppliersActivity suppliersActivity) {
         this.activity = suppliersActivity;
     }
 

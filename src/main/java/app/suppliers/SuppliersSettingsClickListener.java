@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
-public final class SuppliersPrimaryClickListener implements View.OnClickListener {
+public final class SuppliersSettingsClickListener implements View.OnClickListener {
     public final SuppliersActivity activity;
 
-    public SuppliersPrimaryClickListener(SuppliersActivity activity) {
+    public SuppliersSettingsClickListener(SuppliersActivity activity) {
         this.activity = activity;
     }
 
