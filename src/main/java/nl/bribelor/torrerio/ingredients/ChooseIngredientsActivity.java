@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.IngredientsBinding;
 import app.base.BaseMenuActivity;
 import app.di.AppComponent;
-import app.ui.listeners.ActivityClickListener;
+import app.ui.listeners.ActivitySettingsClickListener;
 import app.ui.listeners.ActivityHelpClickListener;
 import app.ui.listeners.CalculateClickListener;
 import app.ui.listeners.IngredientListAdapter;
@@ -107,7 +107,7 @@ public class ChooseIngredientsActivity extends BaseMenuActivity<IngredientsBindi
         binding.headerView.titleTextView.setText(R.string.title_ingredients);
         binding.headerView.subtitleTextView.setText(R.string.subtitle_ingredients);
         binding.headerView.helpButton.setOnClickListener(new ActivityHelpClickListener(this));
-        binding.headerView.settingsButton.setOnClickListener(new ActivityClickListener(this));
+        binding.headerView.settingsButton.setOnClickListener(new ActivitySettingsClickListener(this));
         binding.continueButton.setOnClickListener(new CalculateClickListener(this));
 
         // List of ingredients from database

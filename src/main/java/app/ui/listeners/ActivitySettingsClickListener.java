@@ -8,10 +8,10 @@ import nl.bribelor.torrerio.ingredients.ChooseIngredientsActivity;
  * Holds only the activity reference and forwards each click to onActionButtonClicked without
  * checks of its own.
  */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class ActivitySettingsClickListener implements View.OnClickListener {
     public final ChooseIngredientsActivity activity;
 
-    public ActivityClickListener(ChooseIngredientsActivity activity) {
+    public ActivitySettingsClickListener(ChooseIngredientsActivity activity) {
         this.activity = activity;
     }
 
