@@ -9,12 +9,12 @@ import app.base.BaseMenuActivity;
 import app.di.AppComponent;
 import app.signup.CountryPickClickListener;
 import app.signup.GenderPickerClickListener;
-import app.signup.MyAccountButtonClickListener;
+import app.signup.MyAccountLogoutClickListener;
 import app.signup.MyAccountSaveClickListener;
 import app.signup.MyAccountSubscribeConsumer;
 import app.signup.RefreshUserErrorConsumer;
 import app.signup.RemoveAccountClickListener;
-import app.signup.ShowPickerClickListener;
+import app.signup.ChangePasswordClickListener;
 import app.signup.UserTypeClickListener;
 
 import java.util.Locale;
@@ -48,8 +48,8 @@ public class MyAccountActivity extends BaseMenuActivity<ProfileBaseBinding> {
     binding.gender.setOnClickListener(new GenderPickerClickListener(this));
     binding.saveChangesButton.setOnClickListener(new MyAccountSaveClickListener(this));
     binding.removeAccountButton.setOnClickListener(new RemoveAccountClickListener(this));
-    binding.logout.setOnClickListener(new MyAccountButtonClickListener(this));
-    binding.changePassword.setOnClickListener(new ShowPickerClickListener(this));
+    binding.logout.setOnClickListener(new MyAccountLogoutClickListener(this));
+    binding.changePassword.setOnClickListener(new ChangePasswordClickListener(this));
 
     // Make fields visible
     binding.villageLabel.setVisibility(View.VISIBLE);

@@ -16,8 +16,8 @@ import app.signup.SignUpCountryClickListener;
 import app.signup.SignUpCountryEditorActionListener;
 import app.signup.SignUpEditorActionListener;
 import app.signup.SignUpGenderSelectListener;
-import app.signup.SignUpNextClickListener;
-import app.signup.SignUpSubmitClickListener;
+import app.signup.SignUpGenderClickListener;
+import app.signup.SignUpUserTypeClickListener;
 import app.signup.SignUpSubmitListener;
 
 import java.io.IOException;
@@ -107,8 +107,8 @@ public class SignUpActivity extends BaseMenuActivity<SignupFormBindingBase> {
         binding.signupButton.setOnClickListener(new SignUpSubmitListener(this));
 
 
-        binding.userTypeField.setOnClickListener(new SignUpSubmitClickListener(this));
-        binding.genderField.setOnClickListener(new SignUpNextClickListener(this));
+        binding.userTypeField.setOnClickListener(new SignUpUserTypeClickListener(this));
+        binding.genderField.setOnClickListener(new SignUpGenderClickListener(this));
 
 
         binding.phoneNumberLabel.setVisibility(View.GONE);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.user.SignUpActivity;
 
-public final class SignUpSubmitClickListener implements View.OnClickListener {
+public final class SignUpUserTypeClickListener implements View.OnClickListener {
   public final SignUpActivity activity;
 
-  public SignUpSubmitClickListener(SignUpActivity activity) {
+  public SignUpUserTypeClickListener(SignUpActivity activity) {
     this.activity = activity;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.user.SignUpActivity;
 
-public final class SignUpNextClickListener implements View.OnClickListener {
+public final class SignUpGenderClickListener implements View.OnClickListener {
   public final SignUpActivity activity;
 
-  public SignUpNextClickListener(SignUpActivity activity) {
+  public SignUpGenderClickListener(SignUpActivity activity) {
     this.activity = activity;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
-public final class ShowPickerClickListener implements View.OnClickListener {
+public final class ChangePasswordClickListener implements View.OnClickListener {
   public final MyAccountActivity activity;
 
-  public ShowPickerClickListener(MyAccountActivity activity) {
+  public ChangePasswordClickListener(MyAccountActivity activity) {
     this.activity = activity;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import nl.bribelor.torrerio.user.MyAccountActivity;
 
-public final class MyAccountButtonClickListener implements View.OnClickListener {
+public final class MyAccountLogoutClickListener implements View.OnClickListener {
   public final MyAccountActivity activity;
 
-  public MyAccountButtonClickListener(MyAccountActivity activity) {
+  public MyAccountLogoutClickListener(MyAccountActivity activity) {
     this.activity = activity;
   }
 
