@@ -15,7 +15,7 @@ import app.settings.listeners.FaqClickListener;
 import app.settings.listeners.LocaleChangeClickListener;
 import app.settings.listeners.ManualClickListener;
 import app.settings.listeners.MyAccountClickListener;
-import app.settings.listeners.SettingsSubActivityClickListener;
+import app.settings.listeners.CreditsClickListener;
 import app.settings.listeners.ValidateDatabaseClickListener;
 
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public class SettingsActivity extends BaseMenuActivity<FormBinding> {
         binding.settingsFaq.setOnClickListener(new FaqClickListener(this));
         binding.settingsDisclaimer.setOnClickListener(new DisclaimerClickListener(this));
         binding.settingsUpgrade.setOnClickListener(new ValidateDatabaseClickListener(this));
-        binding.settingsCredits.setOnClickListener(new SettingsSubActivityClickListener(this));
+        binding.settingsCredits.setOnClickListener(new CreditsClickListener(this));
         binding.saveChangesButton.setOnClickListener(new LocaleChangeClickListener(this));
 
         //Note: the manual and FAQ rows are hidden whatever the flag says.

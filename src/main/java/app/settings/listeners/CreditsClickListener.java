@@ -10,7 +10,7 @@ import nl.bribelor.torrerio.settings.SettingsActivity;
 /**
  * Opens the credits screen. Settings is not finished, so it stays on the back stack beneath.
  */
-public final class SettingsSubActivityClickListener implements View.OnClickListener
+public final class CreditsClickListener implements View.OnClickListener
 {
 	public final SettingsActivity activity;
 
@@ -21,7 +21,7 @@ public final class SettingsSubActivityClickListener implements View.OnClickListe
 		activity.startActivity(intent);
 	}
 
-	public SettingsSubActivityClickListener(SettingsActivity activity)
+	public CreditsClickListener(SettingsActivity activity)
 	{
 		this.activity = activity;
 	}
