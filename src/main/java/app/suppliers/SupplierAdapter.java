@@ -139,7 +139,7 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.Suppli
         if (expanded) {
             selectedPosition = position;
         }
-        holder.itemView.setOnClickListener(new SupplierFilterClickListener(this, expanded, position, supplier));
+        holder.itemView.setOnClickListener(new SupplierItemClickListener(this, expanded, position, supplier));
     }
 
     public static class SupplierViewHolder extends RecyclerView.ViewHolder {
@@ -152,7 +152,7 @@ public class SupplierAdapter extends RecyclerView.Adapter<SupplierAdapter.Suppli
     }
 
     /**
-     * The listener of the rows: SupplierFilterClickListener reaches the map markers through it.
+     * The listener of the rows: SupplierItemClickListener reaches the map markers through it.
      */
     public interface ItemListener {
     }

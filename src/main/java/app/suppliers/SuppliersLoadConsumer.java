@@ -57,7 +57,7 @@ public final class SuppliersLoadConsumer implements Consumer {
             supplierAdapter.filterText = "";
         }
         supplierAdapter.filter.filter(supplierAdapter.filterText);
-        // Each supplier gets a marker on the map. SupplierFilterClickListener looks the marker up in
+        // Each supplier gets a marker on the map. SupplierItemClickListener looks the marker up in
         // markerSuppliers to show its info window when the supplier's row is expanded.
         for (Supplier supplier : suppliers) {
             Marker marker = suppliersActivity.googleMap.addMarker(new MarkerOptions()

@@ -9,13 +9,13 @@ import java.util.Iterator;
 import nl.bribelor.torrerio.model.entity.supplier.Supplier;
 import nl.bribelor.torrerio.suppliers.SuppliersActivity;
 
-public final class SupplierFilterClickListener implements View.OnClickListener {
+public final class SupplierItemClickListener implements View.OnClickListener {
     public final SupplierAdapter filter;
     public final boolean collapse;
     public final int position;
     public final Supplier supplier;
 
-    public SupplierFilterClickListener(SupplierAdapter supplierAdapter, boolean collapse, int position, Supplier supplier) {
+    public SupplierItemClickListener(SupplierAdapter supplierAdapter, boolean collapse, int position, Supplier supplier) {
         this.filter = supplierAdapter;
         this.collapse = collapse;
         this.position = position;
