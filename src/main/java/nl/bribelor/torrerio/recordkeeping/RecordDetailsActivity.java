@@ -25,7 +25,7 @@ import app.recorddetails.BiomassDCountWatcher;
 import app.recorddetails.BiomassDWeightWatcher;
 import app.recorddetails.BiomassECountWatcher;
 import app.recorddetails.BiomassEWeightWatcher;
-import app.recorddetails.BiomassFishCountWatcher;
+import app.recorddetails.BiomassACountWatcher;
 import app.recorddetails.BiomassIngredientBinder;
 import app.recorddetails.CarpClickListener;
 import app.recorddetails.CatfishClickListener;
@@ -155,7 +155,7 @@ public class RecordDetailsActivity extends BaseMenuActivity<RecordDetailBaseBind
 			biomassWeights[i].a(new BiomassIngredientBinder(this, i));
 		}
 
-		binding.fishInPondA.addTextChangedListener(new BiomassFishCountWatcher(this));
+		binding.fishInPondA.addTextChangedListener(new BiomassACountWatcher(this));
 		binding.avgWeightA.addTextChangedListener(new BiomassAWeightWatcher(this));
 
 		binding.fishInPondB.addTextChangedListener(new BiomassBCountWatcher(this));

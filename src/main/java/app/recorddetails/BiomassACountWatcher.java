@@ -12,7 +12,7 @@ import nl.bribelor.torrerio.recordkeeping.RecordDetailsActivity;
 /**
  * Feeds the A fish count field into biomass counter slot 0.
  */
-public class BiomassFishCountWatcher extends SimpleTextWatcher
+public class BiomassACountWatcher extends SimpleTextWatcher
 {
 	public final RecordDetailsActivity activity;
 
@@ -33,7 +33,7 @@ public class BiomassFishCountWatcher extends SimpleTextWatcher
 		}
 	}
 
-	public BiomassFishCountWatcher(RecordDetailsActivity activity)
+	public BiomassACountWatcher(RecordDetailsActivity activity)
 	{
 		this.activity = activity;
 	}
