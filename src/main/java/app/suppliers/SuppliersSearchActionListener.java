@@ -1,6 +1,7 @@
 package app.suppliers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.util.AppUtils;
@@ -17,9 +18,9 @@ public final class SuppliersSearchActionListener implements TextView.OnEditorAct
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        // Only action id 3, IME_ACTION_SEARCH, is consumed. Returning false leaves other actions
+        // Only the search action is consumed. Returning false leaves other actions
         // to the default handling.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             AppUtils.hideKeyboard(this.activity.binding.searchEditText);
             handled = true;
         }

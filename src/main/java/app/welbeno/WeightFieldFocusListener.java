@@ -1,6 +1,7 @@
 package app.welbeno;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import nl.bribelor.torrerio.recipe.ShoppingListActivity;
@@ -15,8 +16,8 @@ public final class WeightFieldFocusListener implements TextView.OnEditorActionLi
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         ShoppingListActivity.TotalRowHolder totalRowHolder = this.owner;
-        // Action ID 6 is IME_ACTION_DONE; only then is focus cleared.
-        if (i != 6) {
+        // Only the Done action clears the focus.
+        if (i != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         totalRowHolder.binding.weightEditText.clearFocus();
